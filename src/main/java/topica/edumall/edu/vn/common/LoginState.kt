@@ -1,0 +1,9 @@
+package topica.edumall.edu.vn.common
+
+/**
+ * The only two login modes.
+ */
+enum class LoginState {
+    PHONE,
+    EMAIL
+}

@@ -1,0 +1,3 @@
+package topica.edumall.edu.vn.common
+
+const val TOP_SUGGESTED_COUNT = 3

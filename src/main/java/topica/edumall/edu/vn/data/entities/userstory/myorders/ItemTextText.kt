@@ -1,0 +1,12 @@
+package topica.edumall.edu.vn.data.entities.userstory.myorders
+
+/**
+ * Has the same fields as ItemTextTextBold; only the default viewType tells the two apart.
+ */
+class ItemTextText(
+    var firstText: String,
+    var secondText: String,
+    override val viewType: MyOrderDetailViewType = MyOrderDetailViewType.ROW_TEXT_TEXT
+) : MyOrderDetailCommonView {
+
+}
