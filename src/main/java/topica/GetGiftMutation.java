@@ -133,6 +133,12 @@ public final class GetGiftMutation implements Mutation<GetGiftMutation.Data, Get
   }
 
   @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
   public GetGiftMutation.Data wrapData(GetGiftMutation.Data data) {
     return data;
   }

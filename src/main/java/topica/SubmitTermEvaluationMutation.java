@@ -202,6 +202,12 @@ public final class SubmitTermEvaluationMutation implements Mutation<SubmitTermEv
     }
 
     @Override
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+        ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
     public String operationId() {
         return OPERATION_ID;
     }
