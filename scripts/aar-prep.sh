@@ -44,6 +44,9 @@ for d in "$AARS"/*/*/; do
     [ -n "$pkg" ] && PKGS+=("$pkg")
   fi
 done
+# the app's own code also reads R through its ui and data packages, and through the R classes of
+# two stood-in SDKs (zoom, moengage) whose ids the committed binding classes name
+PKGS+=("$APP_PKG.ui" "$APP_PKG.data" us.zoom.videomeetings com.moengage)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$B/src/main/AndroidManifest.xml" "${SARGS[@]}" -I "$FW" \
