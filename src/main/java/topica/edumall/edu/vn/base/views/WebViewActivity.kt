@@ -12,6 +12,7 @@ import android.webkit.WebViewClient
 import androidx.lifecycle.Lifecycle
 
 import kotlinx.android.synthetic.main.activity_webview.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 
 import topica.edumall.edu.vn.R
 import topica.edumall.edu.vn.base.abstracts.BaseActivity

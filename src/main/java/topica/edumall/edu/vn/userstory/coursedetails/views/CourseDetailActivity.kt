@@ -34,6 +34,7 @@ import java.io.Serializable
 import kotlin.math.roundToInt
 
 import kotlinx.android.synthetic.main.activity_course_detail.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 
 import org.koin.android.ext.android.inject
 

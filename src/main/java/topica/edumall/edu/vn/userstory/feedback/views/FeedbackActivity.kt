@@ -11,6 +11,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.android.synthetic.main.activity_feedback.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import topica.edumall.edu.vn.R

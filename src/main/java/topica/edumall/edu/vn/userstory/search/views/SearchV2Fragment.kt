@@ -15,6 +15,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import kotlinx.android.synthetic.main.fragment_search2.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 import org.koin.android.ext.android.inject
 import topica.edumall.edu.vn.R
 import topica.edumall.edu.vn.base.abstracts.BaseFragment

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.android.synthetic.main.activity_teacher_profile.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 import org.koin.android.ext.android.inject
 import timber.log.Timber
 import topica.edumall.edu.vn.R

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 
 import kotlinx.android.synthetic.main.activity_live_class_experience.*
+import kotlinx.android.synthetic.main.custom_toolbar.*
 
 import org.koin.android.ext.android.inject
 
