@@ -36,7 +36,7 @@ class ZoomSDK private constructor() {
         internal const val ERROR_SUCCESS = 0
         internal const val ERROR_INVALID_ARGUMENTS = 1
         internal fun post(block: () -> Unit) = Handler(Looper.getMainLooper()).post(block)
-        private val instance by lazy { ZoomSDK() }
+        private val instance = ZoomSDK()
 
         @JvmStatic
         fun getInstance() = instance

@@ -122,7 +122,7 @@ class FirebaseAuth private constructor() {
 
     companion object {
         private val EMAIL = Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")
-        private val instance by lazy { FirebaseAuth() }
+        private val instance = FirebaseAuth()
 
         @JvmStatic
         fun getInstance(): FirebaseAuth = instance

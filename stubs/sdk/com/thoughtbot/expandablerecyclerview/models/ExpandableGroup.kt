@@ -10,7 +10,7 @@ open class ExpandableGroup<T : Parcelable>(val title: String?, val items: List<T
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(title)
-        dest.writeList(items)
+        dest.writeParcelableArray(items.toTypedArray<Parcelable>(), flags)
     }
 
     override fun toString() = "ExpandableGroup{title='$title', items=$items}"
@@ -20,9 +20,8 @@ open class ExpandableGroup<T : Parcelable>(val title: String?, val items: List<T
         val CREATOR = object : Parcelable.Creator<ExpandableGroup<Parcelable>> {
             override fun createFromParcel(source: Parcel): ExpandableGroup<Parcelable> {
                 val title = source.readString()
-                val items = ArrayList<Parcelable>()
-                source.readList(items, ExpandableGroup::class.java.classLoader)
-                return ExpandableGroup(title, items)
+                val items = source.readParcelableArray(ExpandableGroup::class.java.classLoader).orEmpty()
+                return ExpandableGroup(title, items.filterNotNull())
             }
 
             override fun newArray(size: Int) = arrayOfNulls<ExpandableGroup<Parcelable>>(size)
