@@ -1,10 +1,16 @@
 package topica.edumall.edu.vn.di
 
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidApplication
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import topica.edumall.edu.vn.base.utils.PropertyAnalytics
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.binds
 import org.koin.dsl.module
-import topica.edumall.edu.vn.BuildConfig
 import topica.edumall.edu.vn.common.GlobalPref
 import topica.edumall.edu.vn.data.network.ApiManager
 import topica.edumall.edu.vn.data.network.ApolloClient
@@ -85,110 +91,136 @@ import topica.edumall.edu.vn.data.repositories.userstory.myorders.MyOrderReposit
  * dependent instance is first requested, not when the module loads.
  */
 val repoModule = module {
-    single {
-        // androidContext() needs Koin to have been started with an Android context, otherwise
-        // creating this client throws. Logging follows BuildConfig.DEBUG, so release builds get a
-        // client with logging disabled.
-        ApiManager().provideOkHttpClient(
-            isLoggingEnabled = BuildConfig.DEBUG,
-            context = androidContext()
-        )
-    }
+    single { provideOkHttpClient() }
     // Built with no custom adapters. Any type needing one must get it registered here, because
     // every consumer shares this single instance.
     single {
         Moshi.Builder()
             .build()
     }
-    // Each get() here is resolved by the parameter type of provideRetrofit, so the OkHttpClient
-    // and Moshi singles above are shared with everything else. A fresh ApiManager is built just
-    // for this call rather than taking the one registered below.
-    single { ApiManager().provideRetrofit(get(), get()) }
-    // This instance is separate from the ApiManager objects used to build the client and Retrofit
-    // above. State kept on it is not seen by them.
-    single { ApiManager() }
-    // Also depends on androidContext(), so it cannot be created before Koin has the application
-    // context.
-    single { ApolloClient(androidContext(), get()) }
+    // Each get() here is resolved by the parameter type of provideRetrofitClient, so the
+    // OkHttpClient and Moshi singles above are shared with everything else.
+    single { provideRetrofitClient(get(), get()) }
+    single { ApiManager(get()) }
+    // Reads the session from GlobalPref once, when first requested.
+    single { provideApolloClient(get()) }
     // binds adds the interface as a second lookup key for the same instance. Callers may inject
     // either ProfileRepository or ProfileRepositoryInterface and receive one shared object.
     single { ProfileRepository(get()) } binds arrayOf(ProfileRepositoryInterface::class)
 
     // Search
-    single { SearchRepository(get(), get()) } binds arrayOf(SearchRepositoryInterface::class)
-    single { CourseDetailRepository(get(), get()) } binds arrayOf(ICourseDetailRepository::class)
+    single { SearchRepository(get()) } binds arrayOf(SearchRepositoryInterface::class)
+    single { CourseDetailRepository(get()) } binds arrayOf(ICourseDetailRepository::class)
 
     //Discussion
-    single { DiscussionsRepository(get(), get()) } binds arrayOf(IDiscussionsRepository::class)
-    single { MaterialRepository(get(), get()) } binds arrayOf(IMaterialRepository::class)
+    single { DiscussionsRepository(get()) } binds arrayOf(IDiscussionsRepository::class)
+    single { MaterialRepository(get()) } binds arrayOf(IMaterialRepository::class)
 
     //Gift repository
-    single { GiftRepo(get(), get()) } binds arrayOf(GiftRepo::class)
+    single { GiftRepo(get()) } binds arrayOf(GiftRepo::class)
 
     // Menu repos
     single { MenuRepoCoroutine(get()) } binds arrayOf(MenuRepoCoroutine::class)
-    single { OnBoardingRepoCoroutine(get(), get()) } binds arrayOf(OnBoardingRepoCoroutine::class)
-    single { MyCourseSortedRepoCoroutine(get(), get()) } binds arrayOf(MyCourseSortedRepoCoroutine::class)
+    single { OnBoardingRepoCoroutine(get()) } binds arrayOf(OnBoardingRepoCoroutine::class)
+    single { MyCourseSortedRepoCoroutine(get()) } binds arrayOf(MyCourseSortedRepoCoroutine::class)
 
     // Interest
-    single { InterestsRepositoryImpl(get(), get()) } binds arrayOf(InterestsRepository::class)
-    single { QuizRepositoryImpl(get(), get(), get()) } binds arrayOf(QuizRepository::class)
+    single { InterestsRepositoryImpl(get()) } binds arrayOf(InterestsRepository::class)
+    single { QuizRepositoryImpl(get()) } binds arrayOf(QuizRepository::class)
 
     // Course detail repos
     single { CourseDetailRepoCoroutine(get()) } binds arrayOf(topica.edumall.edu.vn.data.repositories.coroutines.ICourseDetailRepository::class)
 
     // Program
-    single { ProgramDetailRepositoryImpl(get(), get()) } binds arrayOf(ProgramDetailRepository::class)
-    single { ProgramRepositoryImpl(get(), get()) } binds arrayOf(ProgramRepository::class)
+    single { ProgramDetailRepositoryImpl(get()) } binds arrayOf(ProgramDetailRepository::class)
+    single { ProgramRepositoryImpl(get()) } binds arrayOf(ProgramRepository::class)
     single { EnrollmentRepositoryImpl(get()) } binds arrayOf(EnrollmentRepository::class)
-    single { MediaUploadRepositoryImpl(get()) } binds arrayOf(MediaUploadRepository::class)
-    single { ReactionRepositoryImpl(get(), get(), get()) } binds arrayOf(ReactionRepository::class)
+    single { MediaUploadRepositoryImpl(get(), get()) } binds arrayOf(MediaUploadRepository::class)
+    single { ReactionRepositoryImpl(get()) } binds arrayOf(ReactionRepository::class)
     // Declared here among repositories, but any definition may inject it. It is created once with
     // the application context, so it must not hold an Activity.
     single { GlobalPref(androidContext()) } binds arrayOf(GlobalPref::class)
-    single { CourseListRepo(get(), get()) } binds arrayOf(ICourseListRepo::class)
+    single { CourseListRepo(get()) } binds arrayOf(ICourseListRepo::class)
 
     // Teacher
-    single { TeacherRepositoryImpl(get(), get()) } binds arrayOf(TeacherRepository::class)
+    single { TeacherRepositoryImpl(get()) } binds arrayOf(TeacherRepository::class)
 
     // Review
-    single { ReviewRepositoryImpl(get(), get()) } binds arrayOf(ReviewRepository::class)
+    single { ReviewRepositoryImpl(get()) } binds arrayOf(ReviewRepository::class)
     single { ChangePasswordRepositoryImpl(get()) } binds arrayOf(ChangePasswordRepository::class)
 
     // Vouchers
-    single { VoucherRepositoryImpl(get(), get()) } binds arrayOf(VoucherRepository::class)
+    single { VoucherRepositoryImpl(get()) } binds arrayOf(VoucherRepository::class)
 
     // Profile linking
-    single { ProfileLinkingRepo(get(), get()) } binds arrayOf(IProfileLinkingRepo::class)
+    single { ProfileLinkingRepo(get()) } binds arrayOf(IProfileLinkingRepo::class)
 
     // Payment
-    single { PaymentRepositoryImpl(get(), get()) } binds arrayOf(PaymentRepository::class)
+    single { PaymentRepositoryImpl(get()) } binds arrayOf(PaymentRepository::class)
 
     // Link account
-    single { LinkAccountRepositoryImpl(get(), get()) } binds arrayOf(LinkAccountRepository::class)
+    single { LinkAccountRepositoryImpl(get()) } binds arrayOf(LinkAccountRepository::class)
 
     //MyOrder
-    single { MyOrderRepository(get(), get()) } binds arrayOf(IMyOrderRepository::class)
+    single { MyOrderRepository(get()) } binds arrayOf(IMyOrderRepository::class)
 
     // Both sign-in and sign-up resolve their network dependencies from the singles at the top.
     // They therefore share the same client and its configuration.
-    single { SignInRepository(get(), get()) } binds arrayOf(SignInRepositoryInterface::class)
+    single { SignInRepository(get()) } binds arrayOf(SignInRepositoryInterface::class)
     single { SignUpRepository(get()) } binds arrayOf(SignUpRepositoryInterface::class)
-    single { ActivateCoursesRepo(get(), get()) } binds arrayOf(IActivateCoursesRepo::class)
-    single { MyActivityRepository(get(), get(), get()) } binds arrayOf(MyActivityRepositoryInterface::class)
+    single { ActivateCoursesRepo(get()) } binds arrayOf(IActivateCoursesRepo::class)
+    single { MyActivityRepository(get()) } binds arrayOf(MyActivityRepositoryInterface::class)
 
     //Live class repository
-    single { LiveClassRepositoryImpl(get(), get()) } binds arrayOf(LiveClassRepository::class)
+    single { LiveClassRepositoryImpl(get()) } binds arrayOf(LiveClassRepository::class)
 
     // Leads
     single { UserLeadsRepositoryImpl(get()) } binds arrayOf(UserLeadsRepository::class)
 
     // Filter
-    single { FilterRepositoryImpl(get(), get(), get()) } binds arrayOf(FilterRepositoryInterface::class)
-    single { CategoriesRepositoryImpl(get(), get()) } binds arrayOf(CategoriesRepositoryInterface::class)
-    single { GetInstructorsRepositoryImpl(get(), get()) } binds arrayOf(GetInstructorsRepositoryInterface::class)
-    single { SearchCourseRepoImpl(get(), get()) } binds arrayOf(SearchCourseRepositoryInterface::class)
+    single { FilterRepositoryImpl(get()) } binds arrayOf(FilterRepositoryInterface::class)
+    single { CategoriesRepositoryImpl(get()) } binds arrayOf(CategoriesRepositoryInterface::class)
+    single { GetInstructorsRepositoryImpl(get()) } binds arrayOf(GetInstructorsRepositoryInterface::class)
+    single { SearchCourseRepoImpl(get()) } binds arrayOf(SearchCourseRepositoryInterface::class)
 
     // Menu
-    single { ActiveMenuRepositoryImpl(get(), get()) } binds arrayOf(ActiveMenuRepositoryInterface::class)
+    single { ActiveMenuRepositoryImpl(get()) } binds arrayOf(ActiveMenuRepositoryInterface::class)
 }
+
+/**
+ * androidApplication() throws unless the Android context was supplied when Koin was started.
+ */
+val appModule = module { single { PropertyAnalytics(androidApplication()) } }
+
+fun provideOkHttpClient(): OkHttpClient {
+    return OkHttpClient.Builder()
+        .connectTimeout(1, TimeUnit.MINUTES)
+        .writeTimeout(1, TimeUnit.MINUTES)
+        .readTimeout(1, TimeUnit.MINUTES)
+        .build()
+}
+
+/**
+ * The preference values are read once here, so later changes need a new client.
+ */
+fun provideApolloClient(pref: GlobalPref) = ApolloClient(
+    "https://api-gateway.example/graphql/",
+    pref.getId(),
+    pref.getCountryCode(),
+    pref.getProductSource(),
+    "7.7.3"
+)
+
+
+fun provideMoshi(): Moshi {
+    return Moshi.Builder()
+        .add(KotlinJsonAdapterFactory())
+        .build()
+}
+
+fun provideRetrofitClient(okHttpClient: OkHttpClient, moshi: Moshi) =
+    Retrofit.Builder()
+        .baseUrl("https://baseUrl")
+        .addConverterFactory(MoshiConverterFactory.create(moshi))
+        .client(okHttpClient)
+        .build()

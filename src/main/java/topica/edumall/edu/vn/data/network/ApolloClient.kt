@@ -17,6 +17,14 @@ class ApolloClient(
 
     var client: com.apollographql.apollo.ApolloClient
 
+    companion object {
+        /**
+         * System property holding the server address; when set (tests and the start command set
+         * it to the backend stand-in on this machine) it replaces every client's baseUrl.
+         */
+        const val SERVER_URL_PROPERTY = "topica.serverUrl"
+    }
+
     /**
      * Header values are read from the mutable fields for each request, so changing the token,
      * country or source affects the next request without rebuilding the client.
@@ -84,7 +92,7 @@ class ApolloClient(
 
         // Network-first: the cache is used only when the network request fails.
         client = com.apollographql.apollo.ApolloClient.builder()
-                .serverUrl(baseUrl)
+                .serverUrl(System.getProperty(SERVER_URL_PROPERTY) ?: baseUrl)
                 .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
                 .defaultResponseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
                 .okHttpClient(

@@ -42,18 +42,18 @@ import topica.type.UserInput
  * Profile, course, wishlist and account calls made through one Apollo client. It offers both
  * callback and coroutine versions of several operations.
  */
-class ProfileRepository(private val apolloClient: ApolloClient) : ProfileRepositoryInterface {
+class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileRepositoryInterface {
 
     override fun getProfile(callback: DataCallback<ProfileEntity>) {
-        ProfileQueries.getProfile(apolloClient, getProfileCallback(callback))
+        ProfileQueries.getProfile(apolloClient, ProfileCallback(callback))
     }
 
     override fun updateUserProfile(userToUpdate: ProfileEntity, callback: DataCallback<ProfileEntity>){
-        ProfileQueries.updateUserProfile(apolloClient, userToUpdate, updateUserProfileCallback(userToUpdate, callback))
+        ProfileQueries.updateUserProfile(apolloClient, userToUpdate, UpdateUserProfileCallback(userToUpdate, callback))
     }
 
     override fun getMyCourses(callback: DataCallback<List<MyCourseEntity>>) {
-        CourseDetailQueries.getMyCourse(apolloClient, getMyCoursesCallback(callback))
+        CourseDetailQueries.getMyCourse(apolloClient, MyCoursesCallback(callback))
     }
 
     override suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity> {
@@ -67,20 +67,20 @@ class ProfileRepository(private val apolloClient: ApolloClient) : ProfileReposit
             call = apolloClient.client.query(GetWishlistQuery.builder().page(pageno).size(size).sort(type).build())
         }
 
-        return call.mapToEntity { getWishListMapper(it) }
+        return call.mapToEntity { WishListDataMapping(it) }
     }
 
     override suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta): List<MyCourseEntity> {
         // Runs in the caller's scope and suspends until the block finishes. An exception from the
         // block is rethrown by await here.
         return coroutineScope.async {
-            getSortedMyCoursesBlock(selectedSorting, this@ProfileRepository)
+            SortedMyCoursesLoader(selectedSorting, this@ProfileRepository).load(this)
         }.await()
     }
 
     override suspend fun getMyCoursesCoroutine(coroutineScope: CoroutineScope, page: Int, size: Int, selectedSorting: MetaEntity.Meta): ResponseMyCourseEntity {
         return coroutineScope.async {
-            getMyCoursesCoroutineBlock(selectedSorting, this@ProfileRepository, page, size)
+            getMyCoursesCoroutine(selectedSorting, page, size)
         }.await()
     }
 
@@ -170,7 +170,7 @@ class ProfileRepository(private val apolloClient: ApolloClient) : ProfileReposit
         val mutation = LogoutUserMutation.builder().build()
         val call = apolloClient.client.mutate(mutation)
 
-        return Event(call.mapToEntity { logoutMapper(it) })
+        return Event(call.mapToEntity { LogoutResult(it) })
     }
 
     override suspend fun updateMarketPlace(marketPlace: MarketPlace): MarketPlace {
@@ -191,32 +191,32 @@ class ProfileRepository(private val apolloClient: ApolloClient) : ProfileReposit
     override suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean?>> {
         val mutation = ChangeMobileMutation.builder().idtoken(idToken).build()
         val call = apolloClient.client.mutate(mutation)
-        return Event(call.mapToEntity { updateUserMobileMapper(it) })
+        return Event(call.mapToEntity { UpdateUserMobileResult(it) })
     }
 
     override suspend fun getUserProfilePic(): Event<ResourceState<String?>> {
         val idToken = GetUserProfilePicQuery.builder().build()
         val call = apolloClient.client.query(idToken)
-        return Event(call.mapToEntity { getUserProfilePicMapper(it) })
+        return Event(call.mapToEntity { UserProfilePicUrl(it) })
     }
 
     override suspend fun deleteWishList(id: String): ResourceState<String?> {
         // A single id is wrapped in a one-element list, so each call deletes one wishlist entry.
         val delete = DeleteWishlistInput.builder().wishlistIds(listOf(id)).build()
         val params = DeleteWishlistItemsMutation.builder().input(delete).build()
-        return apolloClient.client.mutate(params).mapToEntity { deleteWishListMapper(it) }
+        return apolloClient.client.mutate(params).mapToEntity { DeleteWishListIdMapper(it) }
     }
 
     override suspend fun updateUserMobile(coroutineScope: CoroutineScope, idToken: String): Boolean {
         return coroutineScope.async {
-            updateUserMobileBlock(idToken, this@ProfileRepository)
+            UpdateUserMobileRequest(idToken, this@ProfileRepository).run()
         }.await()
     }
 
     override suspend fun getUserProfile(): Event<ResourceState<ProfileEntity>> {
         val idToken = GetUserQuery.builder().build()
         val call = apolloClient.client.query(idToken)
-        return Event(call.mapToEntity { getUserProfileMapper(it) })
+        return Event(call.mapToEntity { UserProfileDataMapping(it) })
     }
 
     override suspend fun updateUserProfile(userToUpdate: ProfileEntity): Event<ResourceState<ProfileEntity>> {
@@ -237,6 +237,6 @@ class ProfileRepository(private val apolloClient: ApolloClient) : ProfileReposit
         val idToken = apolloClient.client.mutate(params)
         // The mapper is built from the submitted profile, so it has that profile as well as the
         // response.
-        return Event(idToken.mapToEntity { updateUserProfileMapper(userToUpdate)(it) })
+        return Event(idToken.mapToEntity { UpdateUserProfileMapping(userToUpdate)(it) })
     }
 }

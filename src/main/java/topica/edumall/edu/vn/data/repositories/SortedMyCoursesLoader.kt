@@ -25,7 +25,7 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
         }
         // Awaited right away, so load returns only after the query completes in the given scope.
         val deferred = scope.async {
-            repository.getSortedMyCourses(sortList)
+            repository.getSortedMyCoursesJob(sortList)
         }
         val courses: GetMyCourseSortedQuery.Courses? = deferred.await()
         val res = arrayListOf<MyCourseEntity>()

@@ -1,0 +1,10 @@
+package topica.edumall.edu.vn.data.common
+
+enum class OrderStatus {
+    NONE,
+    NEW,
+    PROCESSING,
+    COMPLETED,
+    FAILED,
+    CANCELED
+}

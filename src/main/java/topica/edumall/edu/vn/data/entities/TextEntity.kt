@@ -1,0 +1,5 @@
+package topica.edumall.edu.vn.data.entities
+
+import topica.edumall.edu.vn.data.common.BaseModel
+
+data class TextEntity(val text: String) : BaseModel

@@ -1,0 +1,17 @@
+package topica.edumall.edu.vn.data.entities.baseEntities
+
+/**
+ * Result of a data request: a body, a failure with its status code, or an expired session.
+ */
+sealed class ResourceState<out T> {
+    data class Success<out T>(val body: T, val code: Int? = null) : ResourceState<T>()
+
+    data class Failure<out T>(
+        val exception: Throwable,
+        val statusCode: String? = null,
+        val requestTag: String = "",
+        val message: String = ""
+    ) : ResourceState<T>()
+
+    data class SessionExpired<out T>(val exception: Throwable) : ResourceState<T>()
+}

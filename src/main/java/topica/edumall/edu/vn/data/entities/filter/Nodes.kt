@@ -1,0 +1,3 @@
+package topica.edumall.edu.vn.data.entities.filter
+
+data class Nodes(val user: User)
