@@ -94,8 +94,8 @@ class GlobalPref(private val context: Context) : IGlobalPref {
     }
 
     override fun setLogin(id: String, isSocialLogin: Boolean) {
-        BundleKeys.setTestToken(id)
-        BundleKeysData.setTestToken(id)
+        BundleKeys.testToken = id
+        BundleKeysData.testToken = id
         pref.edit().putString(LOGIN_KEY_PREF, id).commit()
         pref.edit().putBoolean(SOCIAL_LOGIN_PREF, isSocialLogin).commit()
     }
@@ -105,8 +105,8 @@ class GlobalPref(private val context: Context) : IGlobalPref {
      * profile stay stored.
      */
     override fun setLogout() {
-        BundleKeys.setTestToken("")
-        BundleKeysData.setTestToken("")
+        BundleKeys.testToken = ""
+        BundleKeysData.testToken = ""
         pref.edit().putString(LOGIN_KEY_PREF, "").commit()
         setCountryCode("")
         setProductSource("")
@@ -116,8 +116,8 @@ class GlobalPref(private val context: Context) : IGlobalPref {
      * Unlike setLogout, this keeps the country code and product source.
      */
     override fun skipLogin() {
-        BundleKeys.setTestToken("")
-        BundleKeysData.setTestToken("")
+        BundleKeys.testToken = ""
+        BundleKeysData.testToken = ""
         pref.edit().putString(LOGIN_KEY_PREF, "").commit()
     }
 
@@ -177,7 +177,7 @@ class GlobalPref(private val context: Context) : IGlobalPref {
     }
 
     override fun setCountryCode(code: String) {
-        BundleKeysData.setCountryCode(code)
+        BundleKeysData.countryCode = code
         // apply writes asynchronously, unlike the commit calls used elsewhere.
         pref.edit().putString(COUNTRY_CODE, code).apply()
     }
@@ -187,7 +187,7 @@ class GlobalPref(private val context: Context) : IGlobalPref {
     }
 
     override fun setProductSource(code: String) {
-        BundleKeysData.setProductSource(code)
+        BundleKeysData.productSource = code
         pref.edit().putString(PRODUCT_SOURCE, code).apply()
     }
 

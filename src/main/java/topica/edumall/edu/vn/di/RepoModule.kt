@@ -16,9 +16,7 @@ import topica.edumall.edu.vn.data.network.ApiManager
 import topica.edumall.edu.vn.data.network.ApolloClient
 import topica.edumall.edu.vn.data.repositories.ChangePasswordRepository
 import topica.edumall.edu.vn.data.repositories.ChangePasswordRepositoryImpl
-import topica.edumall.edu.vn.data.repositories.CourseDetailRepository
 import topica.edumall.edu.vn.data.repositories.GiftRepo
-import topica.edumall.edu.vn.data.repositories.ICourseDetailRepository
 import topica.edumall.edu.vn.data.repositories.MediaUploadRepository
 import topica.edumall.edu.vn.data.repositories.MediaUploadRepositoryImpl
 import topica.edumall.edu.vn.data.repositories.ProfileRepository
@@ -110,7 +108,6 @@ val repoModule = module {
 
     // Search
     single { SearchRepository(get()) } binds arrayOf(SearchRepositoryInterface::class)
-    single { CourseDetailRepository(get()) } binds arrayOf(ICourseDetailRepository::class)
 
     //Discussion
     single { DiscussionsRepository(get()) } binds arrayOf(IDiscussionsRepository::class)

@@ -34,7 +34,7 @@ data class Author(
             instructorProfile!!.writeToParcel(parcel, flags)
         }
         // Always written, with no flag, because followedbyUser is non-null.
-        followedbyUser.writeToParcel(parcel, flags)
+        parcel.writeParcelable(followedbyUser, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<Author> {
@@ -50,7 +50,7 @@ data class Author(
                 if (parcel.readInt() == 0) null else InstructorProfileEntity.CREATOR.createFromParcel(
                     parcel
                 ),
-                FollowedbyUser.CREATOR.createFromParcel(parcel)
+                parcel.readParcelable<FollowedbyUser>(FollowedbyUser::class.java.classLoader)!!
             )
         }
 

@@ -11,7 +11,7 @@ class BasicQueryEntity(
     /**
      * With no arguments this is an "eq" filter on "_id" with an empty values list.
      */
-    class Filter(var column: String = "_id", var values: List<String> = ArrayList<String>(), var operator: String = "eq"): Serializable{
+    class Filter(var column: String = "_id", var values: MutableList<String> = ArrayList<String>(), var operator: String = "eq"): Serializable{
     }
 
     class Sort(var column: String? = null, var operator: String? = null, var order: Int? = 1): Serializable{

@@ -174,7 +174,7 @@ data class CourseDetailEntity(
                     // before the CourseData entries that follow it. This matches the
                     // size-then-items layout written in writeToParcel.
                     for (i in 0 until parcel.readInt()) {
-                        add(CourseData.createFromParcel(parcel))
+                        add(CourseData.CREATOR.createFromParcel(parcel))
                     }
                 },
                 parcel.createStringArrayList()!!,

@@ -47,7 +47,7 @@ data class InstructorProfileEntity(
                 val size = parcel.readInt()
                 ArrayList<Skill>(size).apply {
                     repeat(size) {
-                        add(Skill.createFromParcel(parcel))
+                        add(Skill.CREATOR.createFromParcel(parcel))
                     }
                 }
             }

@@ -52,7 +52,7 @@ data class LearningPlan(
                 repeat(parcel.readInt()) { add(Highlight.CREATOR.createFromParcel(parcel)) }
             },
             if (parcel.readInt() == 0) null else arrayListOf<Summary>().apply {
-                repeat(parcel.readInt()) { add(Summary.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcel.readParcelable<Summary>(Summary::class.java.classLoader)!!) }
             },
             if (parcel.readInt() == 0) null else TotalDuration.CREATOR.createFromParcel(parcel),
             parcel.readString(),
@@ -62,7 +62,7 @@ data class LearningPlan(
             },
             parcel.readInt() != 0,
             if (parcel.readInt() == 0) null else arrayListOf<LevelCta>().apply {
-                repeat(parcel.readInt()) { add(LevelCta.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcel.readParcelable<LevelCta>(LevelCta::class.java.classLoader)!!) }
             },
             parcel.readString()
     )
@@ -102,7 +102,7 @@ data class LearningPlan(
         else {
             parcel.writeInt(1)
             parcel.writeInt(summary!!.size)
-            summary!!.forEach { it.writeToParcel(parcel, flags) }
+            summary!!.forEach { parcel.writeParcelable(it, flags) }
         }
         if (totalDuration == null) parcel.writeInt(0)
         else {
@@ -132,7 +132,7 @@ data class LearningPlan(
         else {
             parcel.writeInt(1)
             parcel.writeInt(levelCtas!!.size)
-            levelCtas!!.forEach { it.writeToParcel(parcel, flags) }
+            levelCtas!!.forEach { parcel.writeParcelable(it, flags) }
         }
         parcel.writeString(trialBatchId)
     }

@@ -49,7 +49,7 @@ data class MyCourseEntity(
             // than null.
             parcel.writeInt(featured.size)
             featured.forEach {
-                it.writeToParcel(parcel, flags)
+                parcel.writeParcelable(it, flags)
             }
         }
     }
@@ -73,7 +73,7 @@ data class MyCourseEntity(
                         // The range bound is read once, so the count is taken before any Featured
                         // item is read.
                         for (i in 0 until parcel.readInt()) {
-                            featured.add(Featured.CREATOR.createFromParcel(parcel))
+                            featured.add(parcel.readParcelable<Featured>(Featured::class.java.classLoader)!!)
                         }
                         featured
                     }

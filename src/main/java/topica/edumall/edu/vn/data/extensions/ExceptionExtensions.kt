@@ -27,7 +27,7 @@ fun <T> Exception.toResourceFailureState(requestTag: String = ""): ResourceState
         )
         is ApolloHttpException -> {
             // string() consumes the raw response body, so it is read only once here.
-            val errorResponseString = this.rawResponse()?.body()?.string()
+            val errorResponseString = this.rawResponse()?.body?.string()
 
             if (errorResponseString != null) {
                 val moshi = Moshi.Builder()

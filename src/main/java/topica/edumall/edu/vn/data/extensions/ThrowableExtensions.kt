@@ -9,10 +9,10 @@ import topica.edumall.edu.vn.data.entities.exception.RequestException
  */
 fun <T> Throwable.toResourceFailureState(code: String): ResourceState.Failure<T> {
     return if (this is RequestException) {
-        ResourceState.Failure(error = this, errorCode = this.statusCode)
+        ResourceState.Failure(this, this.statusCode)
     } else {
         ResourceState.Failure(
-            error = this, errorCode = code
+            this, code
         )
     }
 }

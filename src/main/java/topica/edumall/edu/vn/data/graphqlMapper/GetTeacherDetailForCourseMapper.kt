@@ -40,7 +40,7 @@ class GetTeacherDetailForCourseMapper :
                     rating = teacher.instructorProfile()?.rating()?.toString() ?: "0"
                 )
             },
-            followedbyUser = FollowedbyUser.CREATOR.let {
+            followedbyUser = run {
                 FollowedbyUser(
                     isFollowed = teacher.followedByUser()?.isFollowed() ?: false
                 )

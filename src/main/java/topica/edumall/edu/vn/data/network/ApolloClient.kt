@@ -35,22 +35,22 @@ class ApolloClient(
                 val request = chain.request()
 
                 val requestBuilder = request.newBuilder()
-                requestBuilder.method(request.method(), request.body())
+                requestBuilder.method(request.method, request.body)
 
                 if (!authorizationToken.isNullOrEmpty()) {
-                    requestBuilder.addHeader("token", authorizationToken)
+                    requestBuilder.addHeader("token", authorizationToken!!)
                 } else if (!BundleKeysData.testToken.isNullOrEmpty()) {
                     // Storing the fallback means later requests keep this token even if
                     // BundleKeysData.testToken changes.
                     authorizationToken = BundleKeysData.testToken
-                    requestBuilder.addHeader("token", authorizationToken)
+                    requestBuilder.addHeader("token", authorizationToken!!)
                 }
 
                 // product-source and accept-language always carry the same value: this client's
                 // field first, then BundleKeysData, then the device language.
                 if (!productSource.isNullOrEmpty()) {
-                    requestBuilder.addHeader("product-source", productSource)
-                    requestBuilder.addHeader("accept-language", productSource)
+                    requestBuilder.addHeader("product-source", productSource!!)
+                    requestBuilder.addHeader("accept-language", productSource!!)
                 }else if (!BundleKeysData.productSource.isNullOrEmpty()) {
                     requestBuilder.addHeader("product-source", BundleKeysData.productSource)
                     requestBuilder.addHeader("accept-language", BundleKeysData.productSource)
@@ -63,7 +63,7 @@ class ApolloClient(
 
                 // The region falls back to BundleKeysData, then to "vn".
                 if (!countryCode.isNullOrEmpty()) {
-                    requestBuilder.addHeader("region", countryCode)
+                    requestBuilder.addHeader("region", countryCode!!)
                 } else if (!BundleKeysData.countryCode.isNullOrEmpty()) {
                     requestBuilder.addHeader("region", BundleKeysData.countryCode)
                 } else {

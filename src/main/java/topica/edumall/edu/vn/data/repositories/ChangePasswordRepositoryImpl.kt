@@ -14,7 +14,7 @@ class ChangePasswordRepositoryImpl(private val apolloClient: ApolloClient): Chan
      * Event.
      */
     override suspend fun setPassword(idToken: String, password: String) =
-        apolloClient.getClient().mutate(
+        apolloClient.client.mutate(
             SetPasswordMutation.builder()
                 .input(UserPasswordInput
                     .builder()

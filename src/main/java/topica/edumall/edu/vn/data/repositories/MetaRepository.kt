@@ -48,7 +48,7 @@ class MetaRepository(val baseUrl: String) : MetaRepositoryInterface {
     override fun getMyCourseMeta() {
         // Each of these calls builds a new client with BundleKeysData.testToken. getMeta instead
         // reuses the client created without a token argument.
-        val client = ApolloClient(baseUrl = baseUrl, token = BundleKeysData.testToken)
+        val client = ApolloClient(baseUrl = baseUrl, authorizationToken = BundleKeysData.testToken)
         MetaQueries.getMyCourseMeta(
             client,
             object :
@@ -73,7 +73,7 @@ class MetaRepository(val baseUrl: String) : MetaRepositoryInterface {
     }
 
     override fun getDiscussionMeta() {
-        val client = ApolloClient(baseUrl = baseUrl, token = BundleKeysData.testToken)
+        val client = ApolloClient(baseUrl = baseUrl, authorizationToken = BundleKeysData.testToken)
         MetaQueries.getDiscussionMeta(
             client,
             object : DataCallback<GetDiscussionMetaQuery.GetMeta> {
@@ -95,7 +95,7 @@ class MetaRepository(val baseUrl: String) : MetaRepositoryInterface {
     }
 
     override fun getWishListMeta() {
-        val client = ApolloClient(baseUrl = baseUrl, token = BundleKeysData.testToken)
+        val client = ApolloClient(baseUrl = baseUrl, authorizationToken = BundleKeysData.testToken)
         MetaQueries.getWishlistMeta(
             client,
             object : DataCallback<GetWishlistMetaQuery.GetMeta> {
@@ -119,7 +119,7 @@ class MetaRepository(val baseUrl: String) : MetaRepositoryInterface {
     }
 
     override fun getBatchMeta(programId: String) {
-        val client = ApolloClient(baseUrl = baseUrl, token = BundleKeysData.testToken)
+        val client = ApolloClient(baseUrl = baseUrl, authorizationToken = BundleKeysData.testToken)
         MetaQueries.getProgramSortMeta(
             client,
             object : DataCallback<GetProgramSortMetaQuery.GetProgramMeta> {

@@ -17,7 +17,7 @@ data class Query(
         // read; this order must match createFromParcel.
         parcel.writeInt(filters.size)
         for (f in filters) {
-            f.writeToParcel(parcel, flags)
+            parcel.writeParcelable(f, flags)
         }
         parcel.writeInt(sort.size)
         for (s in sort) {
@@ -44,7 +44,7 @@ data class Query(
 
                 val filtersCount = parcel.readInt()
                 for (i in 0 until filtersCount) {
-                    query.filters.add(Filters.CREATOR.createFromParcel(parcel))
+                    query.filters.add(parcel.readParcelable<Filters>(Filters::class.java.classLoader)!!)
                 }
 
                 val sortCount = parcel.readInt()

@@ -41,7 +41,7 @@ class UserProfileMapper : ResponseMapper<GetUserQuery.Data, ProfileEntity> {
             user.firstName() ?: "",
             user.lastName() ?: "",
             user.dob()?.toString() ?: "",
-            user.gender()?.rawValue()?.let { toGenderIndex(it) } ?: 2
+            user.gender()?.rawValue()?.toGenderIndex() ?: 2
         )
     }
 }

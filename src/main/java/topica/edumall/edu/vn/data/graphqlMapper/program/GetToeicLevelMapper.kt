@@ -26,7 +26,7 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
             name = this?.name(),
             levelType = this?.levelType(),
             textColor = DataUtils.normalizeColor(this?.textColor()),
-            introImage = DataUtils.normalizeAvatarUrl(this?.introImage()),
+            introImageUrl = DataUtils.normalizeAvatarUrl(this?.introImage()),
             introLink = this?.introLink(),
             learningPlan = mapToLearningPlan(this?.learningPlans()?.firstOrNull()),
             pricing = mapToPricing(this?.pricing()),

@@ -16,7 +16,7 @@ class CategoriesRepositoryImpl constructor(private val apolloClient: ApolloClien
      */
     override suspend fun getCategories(): ResourceState<CategoriesEntity> {
         val getCategoriesQuery = GetCategoriesQuery.builder().build()
-        val call = apolloClient.getClient().query(getCategoriesQuery)
+        val call = apolloClient.client.query(getCategoriesQuery)
         return call.mapToEntity { CategoriesMapper().map(it) }
     }
 }

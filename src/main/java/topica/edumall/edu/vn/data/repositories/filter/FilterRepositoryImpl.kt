@@ -17,13 +17,13 @@ class FilterRepositoryImpl constructor(private val apolloClient: ApolloClient) :
      */
     override suspend fun getSearchMeta(): ResourceState<FilterMeta> {
         val getFilterMetaQuery = GetFilterMetaQuery.builder().build()
-        val call = apolloClient.getClient().query(getFilterMetaQuery)
+        val call = apolloClient.client.query(getFilterMetaQuery)
         return call.mapToEntity { FilterMapper().map(it) }
     }
 
     override suspend fun getSortMeta(): ResourceState<FilterMeta> {
         val getFilterMetaQuery = GetSortMetaQuery.builder().build()
-        val call = apolloClient.getClient().query(getFilterMetaQuery)
+        val call = apolloClient.client.query(getFilterMetaQuery)
         // The sort response needs mapSort; map handles only the filter-meta response.
         return call.mapToEntity { FilterMapper().mapSort(it) }
     }

@@ -38,7 +38,7 @@ class GetInstructorsRepositoryImpl constructor(private val apolloClient: ApolloC
             }
         }
 
-        val call = apolloClient.getClient().query(getInstructorsQuery.build())
+        val call = apolloClient.client.query(getInstructorsQuery.build())
         return call.mapToEntity { InstructorsMapper().map(it) }
     }
 }

@@ -72,12 +72,13 @@ class PaymentRepositoryImpl(private val apolloClient: ApolloClient) :
         val paymentInput: PaymentInput = PaymentInput.builder()
             .currencyCode(checkoutData.currencyCode)
             .paymentMethodId(checkoutData.paymentMethodId.toInt())
+            .userPaymentDetailId(checkoutData.userPaymentDetailId)
             .transactionAmount(checkoutData.transactionAmount)
             .transactionType(TransactionType.PAYMENT)
             .receipt(checkoutData.receipt)
             .saveCard(checkoutData.saveCard)
-            .cardToken(checkoutData.cardToken)
-            .phoneNumber(checkoutData.phoneNumber)
+            .cardToken(checkoutData.omiseTokenId)
+            .phoneNumber(checkoutData.mobilePhone)
             .build()
 
         // The mutation takes a list, but a checkout always sends exactly one item, for

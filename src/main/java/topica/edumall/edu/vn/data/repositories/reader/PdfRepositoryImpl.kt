@@ -15,7 +15,7 @@ class PdfRepositoryImpl(
     private val apiManager: ApiManager
 ) : PdfRepository {
     override suspend fun downloadPdf(pdfUrl: String): URI? {
-        val topicaApi = apiManager.getTopicaServiceApi()
+        val topicaApi = apiManager.topicaServiceApi
         val body = topicaApi.downloadFileWithDynamicUrlSync(pdfUrl)
         return writeResponseBodyToDisk(body)
     }

@@ -13,7 +13,7 @@ class TeacherRepositoryImpl(
     override suspend fun getProfile(teacherId: String): ResourceState<TeacherProfileEntity> {
         // Builds a new mapper on each call. mapToEntity turns the query response into a
         // ResourceState.
-        return apolloClient.getClient()
+        return apolloClient.client
             .query(GetTeacherQuery.builder().apply { teacherId(teacherId) }.build())
             .mapToEntity { data: GetTeacherQuery.Data ->
                 GetTeacherProfileMapper().map(data)

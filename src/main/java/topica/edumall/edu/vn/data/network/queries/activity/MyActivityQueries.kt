@@ -18,7 +18,7 @@ object MyActivityQueries {
         pageNumber: Int
     ) {
         val getUserActivitiesQuery = GetUserActivitiesQuery.builder().build()
-        client.getClient().query(getUserActivitiesQuery).enqueue(object : ApolloCall.Callback<GetUserActivitiesQuery.Data>() {
+        client.client.query(getUserActivitiesQuery).enqueue(object : ApolloCall.Callback<GetUserActivitiesQuery.Data>() {
             override fun onResponse(response: Response<GetUserActivitiesQuery.Data>) {
                 // A response that carries GraphQL errors is reported as a failure, even if partial
                 // data came back.

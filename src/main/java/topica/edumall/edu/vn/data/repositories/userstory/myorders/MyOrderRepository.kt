@@ -23,7 +23,7 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
      * ResourceState by mapToEntity.
      */
     override suspend fun getMyOrders(pageNo: Int, pageSize: Int): ResourceState<MyOrderEntity> {
-        val call = apolloClient.getClient().query(GetOrdersQuery.builder()
+        val call = apolloClient.client.query(GetOrdersQuery.builder()
             .page(pageNo).size(pageSize).build())
         return call.mapToEntity { data -> toEntity(data)}
     }
@@ -101,7 +101,7 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
     }
 
     override suspend fun getOrderStatus(orderId: String): ResourceState<OrderEntity> {
-        val call = apolloClient.getClient().query(GetOrderStatusQuery.builder()
+        val call = apolloClient.client.query(GetOrderStatusQuery.builder()
             .orderId(orderId).build())
         // If the server returns no order, the mapper yields null. A missing lead counts as not an
         // existing user.
@@ -111,7 +111,7 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
 
     suspend fun getGift(orderId: String): ResourceState<Gift> {
         // This is sent as a mutation, not a query.
-        val call = apolloClient.getClient().mutate(GetGiftMutation.builder()
+        val call = apolloClient.client.mutate(GetGiftMutation.builder()
             .orderId(orderId).build())
         return call.mapToEntity { data ->
             GiftMapper().map(data)

@@ -1,7 +1,7 @@
 package topica.edumall.edu.vn.userstory.coursedetails.fragments.about.interactors
 
 import androidx.lifecycle.ViewModel
-import topica.edumall.edu.vn.data.repositories.ICourseDetailRepository
+import topica.edumall.edu.vn.data.repositories.coroutines.ICourseDetailRepository
 
 /**
  * A ViewModel implementing ICourseDetailAboutInteractor, which declares no members.

@@ -8,7 +8,7 @@ import org.koin.android.ext.android.getKoin
 import topica.edumall.edu.vn.R
 import topica.edumall.edu.vn.base.abstracts.BaseDataBindingFragment
 import topica.edumall.edu.vn.base.utils.PropertyAnalytics
-import topica.edumall.edu.vn.data.repositories.CourseDetailRepository
+import topica.edumall.edu.vn.data.repositories.coroutines.ICourseDetailRepository
 import topica.edumall.edu.vn.databinding.FragmentCourseDetailAboutBinding
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.about.interactors.CourseDetailAboutInteractor
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.about.presenters.CourseDetailAboutPresenter
@@ -28,7 +28,7 @@ class CourseDetailAboutFragment : BaseDataBindingFragment<FragmentCourseDetailAb
      * LazyThreadSafetyMode.NONE skips locking; this value is read only from onCreate on the main
      * thread.
      */
-    private val repo: CourseDetailRepository by lazy(LazyThreadSafetyMode.NONE) {
+    private val repo: ICourseDetailRepository by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get()
     }
     private val analytics: PropertyAnalytics by lazy(LazyThreadSafetyMode.NONE) {
