@@ -159,7 +159,7 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                 androidPrice = pro.pricing().androidPrice() ?: pro.pricing().applePrice() ?: 0.0,
                 androidSellingPrice = pro.pricing().androidSellingPrice() ?: pro.pricing().appleSellingPrice() ?: 0.0,
                 androidDiscount = pro.pricing().androidDiscount() ?: pro.pricing().appleDiscount() ?: 0.0,
-                symbol = pro.currencySymbol()
+                currencyCode = pro.currencySymbol()
             ),
             learningPlans = LearningPlans(are = false, list = learningPlan),
             starRate = pro.rating() ?: 0.0,

@@ -79,9 +79,9 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
     private fun mapToPricing(pricing: ProductDetailsQuery.Pricing): PricingEntity {
         return PricingEntity(
             currencyCode = pricing.currencyCode(),
-            price = pricing.androidPrice(),
-            sellingPrice = pricing.androidSellingPrice(),
-            discount = pricing.androidDiscount()
+            androidPrice = pricing.androidPrice(),
+            androidSellingPrice = pricing.androidSellingPrice(),
+            androidDiscount = pricing.androidDiscount()
         )
     }
 

@@ -27,11 +27,11 @@ class SearchCoursesMapper :ResponseMapper<SearchCoursesQuery.Data, ResponseSearc
                     landscape = value.thumbnail()?.landscape() ?: "",
                     title = value.title(),
                     price = PricingEntity(
-                        currency = value.currencySymbol(),
-                        priceRaw = value.pricing().androidPrice() ?: value.pricing().applePrice(),
-                        discountedPrice = value.pricing().androidSellingPrice()
+                        currencyCode = value.currencySymbol(),
+                        androidPrice = value.pricing().androidPrice() ?: value.pricing().applePrice(),
+                        androidSellingPrice = value.pricing().androidSellingPrice()
                             ?: value.pricing().appleSellingPrice(),
-                        discount = value.pricing().androidDiscount() ?: value.pricing().appleDiscount(),
+                        androidDiscount = value.pricing().androidDiscount() ?: value.pricing().appleDiscount(),
                     ),
                     featured = mapFeatures(value.featured()),
                     marketingDescription = mapDescription(value.description()),

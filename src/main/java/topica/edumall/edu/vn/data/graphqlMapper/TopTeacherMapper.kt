@@ -49,7 +49,7 @@ class TopTeacherMapper : ResponseMapper<TopTeachersQuery.Data, TopTeacherEntity>
                 currentPage = this.currentPage() ?: 0,
                 size = size() ?: 0,
                 totalItems = totalItems() ?: 0,
-                hasNextPage = hasNextPage(),
+                hasNexPage = hasNextPage(),
                 hasPreviousPage = hasPreviousPage()
             )
         }

@@ -58,10 +58,10 @@ class WishListMapper :ResponseMapper<GetWishlistQuery.Data, WishlistEntity?> {
                     nodes.product().title(),
                     productThumbnail,
                     PricingEntity(
-                        currency = nodes.product().pricing().currencyCode(),
-                        priceRaw = nodes.product().pricing().androidPrice(),
-                        discountedPrice = nodes.product().pricing().androidSellingPrice(),
-                        discount = nodes.product().pricing().androidDiscount()
+                        currencyCode = nodes.product().pricing().currencyCode(),
+                        androidPrice = nodes.product().pricing().androidPrice(),
+                        androidSellingPrice = nodes.product().pricing().androidSellingPrice(),
+                        androidDiscount = nodes.product().pricing().androidDiscount()
                     ),
                     nodes.product().productType(),
                     introLink,
@@ -91,10 +91,10 @@ class WishListMapper :ResponseMapper<GetWishlistQuery.Data, WishlistEntity?> {
         return WishlistEntity(
             PageInfo(
                 currentPage = value.pageInfo().currentPage(),
-                pageSize = value.pageInfo().size(),
+                size = value.pageInfo().size(),
                 totalItems = value.pageInfo().totalItems(),
                 hasNextPage = value.pageInfo().hasNextPage(),
-                hasPrevPage = value.pageInfo().hasPreviousPage()
+                hasPreviousPage = value.pageInfo().hasPreviousPage()
             ),
             listCourses
         )

@@ -71,7 +71,7 @@ internal suspend fun ProfileRepository.getMyCoursesCoroutine(
     // Both page fields stay null when the response or its page info is missing.
     val pageMyCourseInfoEntity = PageInfo(
         currentPage = courses?.pageInfo()?.currentPage(),
-        hasNextPage = courses?.pageInfo()?.hasNextPage()
+        hasNexPage = courses?.pageInfo()?.hasNextPage()
     )
     return ResponseMyCourseEntity(
         pageMyCourseInfoEntity,

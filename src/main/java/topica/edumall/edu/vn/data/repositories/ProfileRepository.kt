@@ -109,9 +109,9 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
                                     node.description() ?: mutableListOf(),
                                     PricingEntity(
                                             node.pricing().currencyCode(),
-                                            android_factorized_price = node.pricing().androidPrice(),
-                                            android_selling_price = node.pricing().androidSellingPrice(),
-                                            android_discount = node.pricing().androidDiscount()
+                                            androidPrice = node.pricing().androidPrice(),
+                                            androidSellingPrice = node.pricing().androidSellingPrice(),
+                                            androidDiscount = node.pricing().androidDiscount()
                                     ),
                                     node.myCourse()?.isPurchased() ?: false,
                                     node.isFree() ?: false

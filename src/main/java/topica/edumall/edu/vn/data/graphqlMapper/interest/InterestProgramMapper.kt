@@ -72,9 +72,9 @@ class InterestProgramMapper : ResponseMapper<GetProgramQuery.Data, List<Program>
     private fun mapToPricing(pricing: GetProgramQuery.Pricing): PricingEntity {
         return PricingEntity(
             currencyCode = pricing.currencyCode(),
-            discount = pricing.androidDiscount(),
-            price = pricing.androidPrice(),
-            sellingPrice = pricing.androidSellingPrice()
+            androidDiscount = pricing.androidDiscount(),
+            androidPrice = pricing.androidPrice(),
+            androidSellingPrice = pricing.androidSellingPrice()
         )
     }
 

@@ -61,7 +61,7 @@ class GetToeicBatchesMapper : ResponseMapper<GetToeicBatchesQuery.Data, ToeicBat
      * The receiver is non-null, so every batch must carry pricing.
      */
     private fun GetToeicBatchesQuery.Pricing.mapToPricing() = PricingEntity(
-        currency = currencyCode(),
+        currencyCode = currencyCode(),
         androidPrice = androidPrice(),
         androidDiscount = androidDiscount(),
         androidSellingPrice = androidSellingPrice()

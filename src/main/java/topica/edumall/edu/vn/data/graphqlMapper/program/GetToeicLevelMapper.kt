@@ -45,7 +45,7 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
     private fun mapToPricing(pricing: GetToeicLevelQuery.Pricing?): PricingEntity? {
         return if (pricing == null) null
         else PricingEntity(
-            currency = pricing.currencyCode(),
+            currencyCode = pricing.currencyCode(),
             androidPrice = pricing.androidPrice(),
             androidSellingPrice = pricing.androidSellingPrice(),
             androidDiscount = pricing.androidDiscount(),

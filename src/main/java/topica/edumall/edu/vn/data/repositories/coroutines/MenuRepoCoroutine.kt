@@ -174,10 +174,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                                     item.description() ?: arrayListOf(),
                                                     item.reaction()?.like() ?: 0,
                                                     PricingEntity(
-                                                        currencySymbol = item.currencySymbol(),
-                                                        price = item.pricing().androidPrice(),
-                                                        sellingPrice = item.pricing().androidSellingPrice(),
-                                                        discount = item.pricing().androidDiscount()
+                                                        currencyCode = item.currencySymbol(),
+                                                        androidPrice = item.pricing().androidPrice(),
+                                                        androidSellingPrice = item.pricing().androidSellingPrice(),
+                                                        androidDiscount = item.pricing().androidDiscount()
                                                     ),
                                                     item.userLikeCourse()?.isLiked() ?: false,
                                                     item.authors()?.getOrNull(0)?.let { author ->
@@ -369,10 +369,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                                             item.description() ?: arrayListOf(),
                                                             item.reaction()?.like() ?: 0,
                                                             PricingEntity(
-                                                                currencySymbol = item.currencySymbol(),
-                                                                price = item.pricing().androidPrice(),
-                                                                sellingPrice = item.pricing().androidSellingPrice(),
-                                                                discount = item.pricing().androidDiscount()
+                                                                currencyCode = item.currencySymbol(),
+                                                                androidPrice = item.pricing().androidPrice(),
+                                                                androidSellingPrice = item.pricing().androidSellingPrice(),
+                                                                androidDiscount = item.pricing().androidDiscount()
                                                             ),
                                                             item.userLikeCourse()?.isLiked() ?: false,
                                                             item.authors()?.getOrNull(0)?.let { author ->
@@ -459,10 +459,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         item.description() ?: arrayListOf(),
                         item.reaction()?.like() ?: 0,
                         PricingEntity(
-                            currencySymbol = item.currencySymbol(),
-                            price = item.pricing().androidPrice(),
-                            sellingPrice = item.pricing().androidSellingPrice(),
-                            discount = item.pricing().androidDiscount()
+                            currencyCode = item.currencySymbol(),
+                            androidPrice = item.pricing().androidPrice(),
+                            androidSellingPrice = item.pricing().androidSellingPrice(),
+                            androidDiscount = item.pricing().androidDiscount()
                         ),
                         item.userLikeCourse()?.isLiked() ?: false,
                         item.authors()?.getOrNull(0)?.let { author -> AuthorEntity(author.id(), author.name()) },
@@ -480,7 +480,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
             return ResponseCourseForMenuEntity(
                 PageInfo(
                     currentPage = res.body?.productSearch()?.pageInfo()?.currentPage(),
-                    hasNextPage = res.body?.productSearch()?.pageInfo()?.hasNextPage()
+                    hasNexPage = res.body?.productSearch()?.pageInfo()?.hasNextPage()
                 ),
                 courses
             )
@@ -548,7 +548,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
             return ResponseLiveCourseForMenuEntity(
                 PageInfo(
                     currentPage = res.body?.liveClassSearch()?.pageInfo()?.currentPage(),
-                    hasNextPage = res.body?.liveClassSearch()?.pageInfo()?.hasNextPage()
+                    hasNexPage = res.body?.liveClassSearch()?.pageInfo()?.hasNextPage()
                 ),
                 mpCourse
             )

@@ -109,7 +109,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                 listReview,
                 PageInfo(
                     currentPage = review?.pageInfo()?.currentPage(),
-                    hasNextPage = review?.pageInfo()?.hasNextPage()
+                    hasNexPage = review?.pageInfo()?.hasNextPage()
                 )
             )
         }
@@ -211,7 +211,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                 listReview,
                 PageInfo(
                     currentPage = review?.pageInfo()?.currentPage(),
-                    hasNextPage = review?.pageInfo()?.hasNextPage()
+                    hasNexPage = review?.pageInfo()?.hasNextPage()
                 )
             )
         }

@@ -82,7 +82,7 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
         // skipped.
         return MyOrderEntity(list, PageInfo(
             currentPage = value.orders().pageInfo().currentPage(),
-            hasNextPage = value.orders().pageInfo().hasNextPage()))
+            hasNexPage = value.orders().pageInfo().hasNextPage()))
     }
 
     /**

@@ -272,7 +272,7 @@ class DiscussionsRepository(
         // total of 10.
         val totalComment: Int = repliesSize + commentList.size
 
-        return CommentEntity(commentList, totalComment, PageInfo(hasNextPage = data.comments()?.pageInfo()?.hasNextPage(), currentPage = data.comments()?.pageInfo()?.currentPage()))
+        return CommentEntity(commentList, totalComment, PageInfo(hasNexPage = data.comments()?.pageInfo()?.hasNextPage(), currentPage = data.comments()?.pageInfo()?.currentPage()))
     }
 
 
