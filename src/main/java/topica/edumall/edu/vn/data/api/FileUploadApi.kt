@@ -14,7 +14,7 @@ interface FileUploadApi {
     @PUT
     fun uploadFile(
         @Header("Content-Type") fileType: String?,
-        @Header("Content-Length") size: String,
+        @Header("Content-Length") size: String?,
         @Url uploadUrl: String,
         @Body upload: RequestBody
     ): Call<Unit>

@@ -49,7 +49,7 @@ class MediaUploadRepositoryImpl(
      * fileType keeps only type/subtype of the body's media type, so "text/plain; charset=utf-8" is
      * sent as "text/plain". A body with no content type sends null.
      */
-    override suspend fun uploadFile(uploadUrl: String, requestBody: RequestBody, size: String): ResourceState<Boolean> {
+    override suspend fun uploadFile(uploadUrl: String, requestBody: RequestBody, size: String?): ResourceState<Boolean> {
         return apiManager.fileUploadApi.uploadFile(
             fileType = requestBody.contentType()?.let { it.type + "/" + it.subtype },
             size = size,

@@ -34,15 +34,15 @@ class MyCoursesCallback(
                 courses += MyCourseEntity(
                     id = myCourseQuery?.id() ?: "",
                     title = myCourseQuery?.title() ?: "",
-                    thumbnailLandscape = myCourseQuery?.thumbnail()?.landscape() ?: "",
-                    thumbnailCircle = myCourseQuery?.thumbnail()?.circle() ?: "",
-                    author = myCourseQuery?.authors()?.firstOrNull()?.name() ?: "",
-                    category = myCourseQuery?.categories()?.run {
+                    avatarLandscape = myCourseQuery?.thumbnail()?.landscape() ?: "",
+                    avatar = myCourseQuery?.thumbnail()?.circle() ?: "",
+                    authorName = myCourseQuery?.authors()?.firstOrNull()?.name() ?: "",
+                    categoryName = myCourseQuery?.categories()?.run {
                         // An empty category list or a null first entry both end up as an empty
                         // category.
                         if (isNotEmpty()) get(0)?.name() else ""
                     } ?: "",
-                    learningPlans = MyCourseLearningPlan(myCourseLearningPlans)
+                    myCourseLearningPlan = MyCourseLearningPlan(myCourseLearningPlans)
                 )
             }
         }

@@ -52,13 +52,13 @@ internal suspend fun ProfileRepository.getMyCoursesCoroutine(
         myCourses += MyCourseEntity(
             id = myCourseQuery?.id() ?: "",
             title = myCourseQuery?.title() ?: "",
-            thumbnailLandscape = myCourseQuery?.thumbnail()?.landscape() ?: "",
-            thumbnailCircle = myCourseQuery?.thumbnail()?.circle() ?: "",
-            author = myCourseQuery?.authors()?.firstOrNull()?.name() ?: "",
-            category = myCourseQuery?.categories()?.run {
+            avatarLandscape = myCourseQuery?.thumbnail()?.landscape() ?: "",
+            avatar = myCourseQuery?.thumbnail()?.circle() ?: "",
+            authorName = myCourseQuery?.authors()?.firstOrNull()?.name() ?: "",
+            categoryName = myCourseQuery?.categories()?.run {
                 if (isNotEmpty()) get(0)?.name() else ""
             } ?: "",
-            learningPlans = MyCourseLearningPlan(myCourseLearningPlans),
+            myCourseLearningPlan = MyCourseLearningPlan(myCourseLearningPlans),
             productType = myCourseQuery?.productType() ?: "",
             miniBanner = myCourseQuery?.miniBanner() ?: "",
             featured = myCourseQuery?.featured()?.let { listOfFeaturedTag ->

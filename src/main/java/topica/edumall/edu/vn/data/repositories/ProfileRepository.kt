@@ -84,7 +84,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         }.await()
     }
 
-    private fun getFeaturedTags(featured: Any?): List<Featured> {
+    internal fun getFeaturedTags(featured: Any?): List<Featured> {
         return ArrayList<Featured>()
     }
 

@@ -19,7 +19,7 @@ import topica.type.SortType
  * in both, so a change to one form may need the matching change in the other.
  */
 interface ProfileRepositoryInterface {
-    fun getMyCourses(callback: DataCallback<MutableList<MyCourseEntity>>)
+    fun getMyCourses(callback: DataCallback<List<MyCourseEntity>>)
     fun getProfile(callback: DataCallback<ProfileEntity>)
     fun updateUserProfile(userToUpdate: ProfileEntity, callback: DataCallback<ProfileEntity>)
 
@@ -34,8 +34,8 @@ interface ProfileRepositoryInterface {
     /**
      * May return null, unlike the paged variant, so callers must handle a missing list.
      */
-    suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta): MutableList<MyCourseEntity>?
-    suspend fun getSuggestedCourses(coroutineScope: CoroutineScope, filter: MutableList<FilterType>, sort: MutableList<SortType>): MutableList<SuggestedCourseEntity>
+    suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta): List<MyCourseEntity>
+    suspend fun getSuggestedCourses(coroutineScope: CoroutineScope, filter: List<FilterType>, sort: List<SortType>): List<SuggestedCourseEntity>
     suspend fun updateUserMobile(coroutineScope: CoroutineScope, idToken: String): Boolean
 
     /**
@@ -43,13 +43,13 @@ interface ProfileRepositoryInterface {
      * overloads return plain values.
      */
     suspend fun updateUserProfile(userToUpdate: ProfileEntity): Event<ResourceState<ProfileEntity?>>
-    suspend fun getUserProfilePic(): Event<ResourceState<String>>
+    suspend fun getUserProfilePic(): Event<ResourceState<String?>>
     suspend fun getUserProfile(): Event<ResourceState<ProfileEntity?>>
-    suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean>>
-    suspend fun logout(): Event<ResourceState<Boolean>>
+    suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean?>>
+    suspend fun logout(): Event<ResourceState<Boolean?>>
     /**
      * The wishlist calls return ResourceState without the Event wrapper used by the methods above.
      */
-    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta): ResourceState<WishlistEntity>
-    suspend fun deleteWishList(id: String): ResourceState<String>
+    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity>
+    suspend fun deleteWishList(id: String): ResourceState<String?>
 }

@@ -38,9 +38,9 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
                 // false or 0.0.
                 product?.learningPlans()?.forEach { learn ->
                     val progress = Progress(
-                            score = learn.progress()?.result()?.toString() ?: "",
+                            result = learn.progress()?.result()?.toString() ?: "",
                             completedDuration = learn.progress()?.completedDuration() ?: 0,
-                            completed = learn.progress()?.isCompleted() ?: false,
+                            isCompleted = learn.progress()?.isCompleted() ?: false,
                             contentTotalScore = learn.progress()?.contentTotalScore() ?: 0.toDouble(),
                             contentTotalDuration = learn.progress()?.contentTotalDuration() ?: 0,
                             evaluatedScore = learn.progress()?.evaluatedScore() ?: 0.toDouble())
@@ -51,8 +51,8 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
                 // only the first author's name is kept.
                 val myCourseEntity = MyCourseEntity(product?.id() ?: "", product?.title() ?: "",
                         product?.thumbnail()?.circle() ?: "",
-                        author = product?.authors()?.firstOrNull()?.name() ?: "",
-                        learningPlan = MyCourseLearningPlan(listProgress))
+                        authorName = product?.authors()?.firstOrNull()?.name() ?: "",
+                        myCourseLearningPlan = MyCourseLearningPlan(listProgress))
                 res.add(myCourseEntity)
             }
         }
