@@ -146,7 +146,7 @@ class FirebaseAuthManager(
 
     private fun getGoogleSignInClient(): GoogleSignInClient {
         val googleSignInOptions = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
-            .requestIdToken(webClientId).requestEmail().build()
+            .requestIdToken(webClientId!!).requestEmail().build()
         return GoogleSignIn.getClient(activity, googleSignInOptions)
     }
 

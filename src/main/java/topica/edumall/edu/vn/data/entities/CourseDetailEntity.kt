@@ -92,8 +92,8 @@ data class CourseDetailEntity(
             for (plan in learningPlans.learningPlans) {
                 chapters.add(
                     ChapterEntity(
-                        plan.title,
-                        plan.learningUnits
+                        plan.title ?: "",
+                        plan.learningUnits ?: emptyList()
                     )
                 )
             }

@@ -13,8 +13,8 @@ import topica.edumall.edu.vn.data.entities.interest.courselist.CourseData
 import topica.edumall.edu.vn.data.entities.liveclasses.LiveClassRecordingEntity
 
 class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDetailEntity> {
-    override fun map(input: GetCourseDetailQuery.Data): CourseDetailEntity? {
-        return mapDataToDomainModels(productDetails = input.productDetails())
+    override fun map(input: GetCourseDetailQuery.Data): CourseDetailEntity {
+        return mapDataToDomainModels(productDetails = input.productDetails())!!
 
     }
 
@@ -72,8 +72,8 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                             LearningUnit(
                                 productId = productID,
                                 id = lp?.id(),
-                                lpId = lp?.id(),
-                                lpPlanId = plan.id(),
+                                learningUnitId = lp?.id(),
+                                learningPlanId = plan.id(),
                                 title = lp?.title(),
                                 content = lp?.content(),
                                 type = lp?.type(),
@@ -83,7 +83,7 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                                 description = lp?.description(),
                                 privilege = lp?.privilege(),
                                 status = lp?.status() ?: "",
-                                progress = LearningUnitProgress.CREATOR.fromValue(
+                                progress = LearningUnitProgress(
                                     result = lp?.progress()?.result()?.toString() ?: "",
                                     completedDuration = lp?.progress()?.completedDuration() ?: 0,
                                     isCompleted = lp?.progress()?.isCompleted() ?: false,
@@ -92,14 +92,14 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                                     evaluatedScore = lp?.progress()?.evaluatedScore() ?: 0.0
                                 ),
                                 evaluationPlanId = course.evaluationPlanId(),
-                                evaluationPlan = evaluationPlan != null,
-                                evaluationTitle = evaluationPlan?.title() ?: "",
-                                liveRecordings = lp?.liveClassRecording()?.recordings()?.map { r ->
-                                    LiveClassRecordingEntity.CREATOR.fromValue(
-                                        id = r._id(), rtmBroadcastUrl = r.media()?.url()
+                                isEvaluationPlan = evaluationPlan != null,
+                                evaluationPlanTitle = evaluationPlan?.title() ?: "",
+                                liveClassRecordings = lp?.liveClassRecording()?.recordings()?.map { r ->
+                                    LiveClassRecordingEntity(
+                                        id = r._id(), url = r.media()?.url()
                                     )
                                 },
-                                evaluationTranscriptId = evaluationPlan?.id()
+                                quizId = evaluationPlan?.id()
                             )
                         )
                         isCompleted = false
@@ -107,7 +107,7 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                     // One LearningPlan per course entry, each tagged with the outer plan's id, so
                     // several entries can share an id.
                     learningPlan.add(
-                        LearningPlan.CREATOR.fromValue(
+                        LearningPlan(
                             id = plan.id(), type = course.learningPlan()?.type(), title = course.learningPlan()?.title(), content = contentLearning
                         )
                     )
@@ -126,12 +126,12 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
             h.interests()?.forEach {
                 it.skills()?.forEach { s ->
                     val tag = s.name()
-                    if (tag != null) webHashTags.add(CourseData.CREATOR.fromValue(tag, ColumnNames.skillsColumn, mutableListOf(s.slug()), it.slug()))
+                    if (tag != null) webHashTags.add(CourseData(tag, ColumnNames.skillsColumn, mutableListOf(s.slug()), it.slug()))
                 }
 
                 it.tools()?.forEach { t ->
                     val tag = t.name()
-                    if (tag != null) webHashTags.add(CourseData.CREATOR.fromValue(tag, ColumnNames.skillsColumn, mutableListOf(t.slug()), it.slug()))
+                    if (tag != null) webHashTags.add(CourseData(tag, ColumnNames.skillsColumn, mutableListOf(t.slug()), it.slug()))
                 }
             }
         }
@@ -140,42 +140,42 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
         // Prices use Android values first, then Apple values, then 0.0; the provider id is the
         // first author's, or empty.
         return CourseDetailEntity(
-            productID = pro.id(),
+            id = pro.id(),
             androidProductId = pro.androidProductId() ?: "",
-            programI = pro.programId(),
-            landscape = DataUtils.normalizeAvatarUrl(pro.thumbnail()?.landscape()),
-            imageUrl = DataUtils.normalizeAvatarUrl(pro.introImage()),
-            videoUrl = pro.introLink() ?: "",
+            programId = pro.programId(),
+            thumbnail = DataUtils.normalizeAvatarUrl(pro.thumbnail()?.landscape()),
+            introImage = DataUtils.normalizeAvatarUrl(pro.introImage()),
+            introLink = pro.introLink() ?: "",
             title = pro.title() ?: "",
             views = pro.views() ?: 0,
             duration = pro.duration() ?: 0,
             productType = pro.productType(),
             type = pro.type(),
-            watchedDuration = totalDuration,
-            webHashTags = webHashTags,
+            courseCurrentDuration = totalDuration,
+            tags = webHashTags,
             description = pro.description() ?: arrayListOf(),
             benefits = pro.benefits() ?: arrayListOf(),
-            pricingEntity = PricingEntity(
+            pricing = PricingEntity(
                 androidPrice = pro.pricing().androidPrice() ?: pro.pricing().applePrice() ?: 0.0,
                 androidSellingPrice = pro.pricing().androidSellingPrice() ?: pro.pricing().appleSellingPrice() ?: 0.0,
                 androidDiscount = pro.pricing().androidDiscount() ?: pro.pricing().appleDiscount() ?: 0.0,
                 currencyCode = pro.currencySymbol()
             ),
-            learningPlans = LearningPlans(are = false, list = learningPlan),
-            starRate = pro.rating() ?: 0.0,
+            learningPlans = LearningPlans(isNew = false, learningPlans = learningPlan),
+            numRate = pro.rating() ?: 0.0,
             createdAt = pro.createdAt()?.toString() ?: "",
             updatedAt = pro.updatedAt()?.toString() ?: "",
-            briefDescription = pro.shortDescriptionEditor() ?: "",
-            webHost = pro.webHost() ?: "",
+            shortDesc = pro.shortDescriptionEditor() ?: "",
+            webhost = pro.webHost() ?: "",
             urlFriendlyTitle = pro.urlFriendlyTitle(),
-            currency = pro.currencyCode(),
-            myCourseExpiredAt = pro.myCourse()?.expiresAt()?.toString(),
-            courseProviderId = pro.authors()?.getOrNull(0)?.id() ?: "",
+            countryCode = pro.currencyCode(),
+            expiresAt = pro.myCourse()?.expiresAt()?.toString(),
+            authorId = pro.authors()?.getOrNull(0)?.id() ?: "",
             isPurchased = pro.myCourse()?.isPurchased() ?: false,
-            numberOfLearnings = totalContentCount,
-            isSubscription = pro.isFree() ?: false,
+            totalContentCount = totalContentCount,
+            isFree = pro.isFree() ?: false,
             isExpired = pro.myCourse()?.isExpired() ?: false,
             isLiked = pro.userLikeCourse()?.isLiked() ?: false,
-            isFreeTrial = pro.isTrial() ?: false)
+            isTrial = pro.isTrial() ?: false)
     }
 }

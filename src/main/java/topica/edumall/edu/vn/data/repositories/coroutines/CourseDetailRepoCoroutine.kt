@@ -44,7 +44,7 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
         // A new mapper is created for each call, and its result is wrapped in a ResourceState.
         return response.mapToEntity(mapper = {
             val coursesListMapper = GetCourseDetailMapper()
-            val entity = coursesListMapper.map(data = it)
+            val entity = coursesListMapper.map(it)
             entity
         })
     }
@@ -57,7 +57,7 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
         // ResourceState.
         return response.mapToEntity(mapper = {
             val mapper = GetTeacherDetailForCourseMapper()
-            mapper.map(data = it)
+            mapper.map(it)
         })
     }
 
