@@ -99,11 +99,11 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
                 // purchase or free flags count as false.
                 relatedCoursesList.add(
                     RelatedCourseEntity(
-                        courseId = it.id(),
-                        courseName = it.title() ?: "",
-                        imageUrl = it.introImage() ?: "",
-                        courseBenefits = it.description() ?: arrayListOf(),
-                        pricing = PricingEntity(
+                        id = it.id(),
+                        title = it.title() ?: "",
+                        thumbnail = it.introImage() ?: "",
+                        description = it.description() ?: arrayListOf(),
+                        pricingEntity = PricingEntity(
                             currencyCode = it.pricing().currencyCode(),
                             androidSellingPrice = it.pricing().androidSellingPrice(),
                             androidPrice = it.pricing().androidPrice(),
