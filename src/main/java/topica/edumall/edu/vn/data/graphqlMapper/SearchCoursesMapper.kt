@@ -21,12 +21,12 @@ class SearchCoursesMapper :ResponseMapper<SearchCoursesQuery.Data, ResponseSearc
         input.productSearch()?.nodes()?.forEach { value ->
             list.add(
                 CourseViewModel(
-                    productId = value.id(),
-                    marketingType = value.productType(),
-                    thumb = value.thumbnail()?.circle() ?: "",
-                    landscape = value.thumbnail()?.landscape() ?: "",
+                    id = value.id(),
+                    productType = value.productType(),
+                    image = value.thumbnail()?.circle() ?: "",
+                    imageLandscape = value.thumbnail()?.landscape() ?: "",
                     title = value.title(),
-                    price = PricingEntity(
+                    pricing = PricingEntity(
                         currencyCode = value.currencySymbol(),
                         androidPrice = value.pricing().androidPrice() ?: value.pricing().applePrice(),
                         androidSellingPrice = value.pricing().androidSellingPrice()
@@ -34,11 +34,11 @@ class SearchCoursesMapper :ResponseMapper<SearchCoursesQuery.Data, ResponseSearc
                         androidDiscount = value.pricing().androidDiscount() ?: value.pricing().appleDiscount(),
                     ),
                     featured = mapFeatures(value.featured()),
-                    marketingDescription = mapDescription(value.description()),
-                    categoryTags = mapCategories(value.categories()),
-                    ownerName = mapAuthors(value.authors()),
-                    free = value.isFree() ?: false,
-                    isUserPurchased = value.myCourse()?.isPurchased() ?: false,
+                    description = mapDescription(value.description()),
+                    category = mapCategories(value.categories()),
+                    authors = mapAuthors(value.authors()),
+                    isFree = value.isFree() ?: false,
+                    isPurchase = value.myCourse()?.isPurchased() ?: false,
                     miniBanner = value.miniBanner()
                 )
             )
@@ -48,16 +48,16 @@ class SearchCoursesMapper :ResponseMapper<SearchCoursesQuery.Data, ResponseSearc
             // This requires productSearch to be non-null, because !! throws here even though the
             // loop above accepts null.
             val pageInfo = productSearch()!!.pageInfo()
-            courses.setPageInfo(
+            courses.pageInfo = (
                 PageEntity(
-                    totalPages = pageInfo.totalItems(),
+                    totalItems = pageInfo.totalItems(),
                     currentPage = pageInfo.currentPage(),
-                    pageSize = pageInfo.size(),
+                    size = pageInfo.size(),
                     hasNextPage = pageInfo.hasNextPage()
                 )
             )
         }
-        courses.setSearchCourses(list)
+        courses.searchCourses = list
         return courses
     }
 

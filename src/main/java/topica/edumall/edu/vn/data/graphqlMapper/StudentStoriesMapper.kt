@@ -18,7 +18,7 @@ class StudentStoriesMapper : ResponseMapper<GetStudentStoriesQuery.Data, List<Co
         return nodes?.map { node ->
                 Comment(
                     id = node.id(),
-                    user = mapToUser(node.userId()),
+                    userEntity = mapToUser(node.userId()),
                     text = node.text(),
                     reactions = mapToReactions(node.reactions())
                 )
@@ -31,8 +31,8 @@ class StudentStoriesMapper : ResponseMapper<GetStudentStoriesQuery.Data, List<Co
     private fun mapToUser(userId: GetStudentStoriesQuery.UserId?): UserEntity {
         return UserEntity(
             id = userId?.id() ?: "",
-            fullName= userId?.name(),
-            avatarImage = Avatar(user_thumbnail = userId?.avatar()?.url())
+            name= userId?.name(),
+            avatar = Avatar(url = userId?.avatar()?.url())
         )
     }
 

@@ -33,7 +33,7 @@ class TopTeacherMapper : ResponseMapper<TopTeachersQuery.Data, TopTeacherEntity>
      */
     private fun mapNode(nodes: TopTeachersQuery.Node): Nodes {
         return Nodes(
-            id = nodes.id(), webhost = "", avatarImage = Avatar(nodes.avatar()?.url()),
+            id = nodes.id(), urlFriendlyTitle = "", avatar = Avatar(nodes.avatar()?.url()),
             firstName = nodes.firstName() ?: "",
             lastName = nodes.lastName() ?: "",
             designation = nodes.designation() ?: ""

@@ -196,7 +196,7 @@ class DiscussionsRepository(
                         parentId = it.parentId(),
                         user = UserEntity(
                             name = it.userId()?.name() ?: "",
-                            fullName = it.userId()?.name(),
+                            name = it.userId()?.name(),
                             avatar = Avatar(it.userId()?.avatar()?.url())
                         ),
                         createdAt = "${it.createdAt()}",
@@ -234,7 +234,7 @@ class DiscussionsRepository(
                     parentId = node.parentId(),
                     user = UserEntity(
                         name = node.userId()?.name() ?: "",
-                        fullName = node.userId()?.name(),
+                        name = node.userId()?.name(),
                         avatar = Avatar(node.userId()?.avatar()?.url())
                     ),
                     createdAt = "${node.createdAt()}",
