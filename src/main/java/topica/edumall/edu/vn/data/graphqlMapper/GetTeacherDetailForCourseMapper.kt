@@ -27,13 +27,13 @@ class GetTeacherDetailForCourseMapper :
             name = teacher.name() ?: "",
             firstName = teacher.firstName() ?: "",
             lastName = teacher.lastName() ?: "",
-            avatarUrl = DataUtils.normalizeAvatarUrl(teacher.avatar()?.url()) ?: "",
+            avatar = DataUtils.normalizeAvatarUrl(teacher.avatar()?.url()) ?: "",
             instructorProfile = InstructorProfileEntity.CREATOR.let {
                 InstructorProfileEntity(
                     description = DataUtils.normalizeDescription(teacher.instructorProfile()?.description()),
                     major = teacher.instructorProfile()?.major() ?: "",
                     courseCount = teacher.instructorProfile()?.courseCount() ?: 0,
-                    follower = Gson().fromJson(
+                    followers = Gson().fromJson(
                         teacher.instructorProfile()?.followers()?.toString(),
                         FollowersCount::class.java
                     )?.lifetime ?: 0,

@@ -45,7 +45,7 @@ class GetTeacherProfileMapper :
             val instructorProfile = mapToInstructorProfile(it.teacher().instructorProfile())
             TeacherProfileEntity(
                 TeacherProfileTeacherUrl,
-                followedByUser = isFolloewd,
+                isFollowedByUser = isFolloewd,
                 username = teacherUsername,
                 avatar = avatar,
                 email = email,
@@ -54,8 +54,8 @@ class GetTeacherProfileMapper :
                 lastName = lastName,
                 dob = dob,
                 gender = gender,
-                courses = courses,
-                instructor = instructorProfile
+                courses = courses.toMutableList(),
+                instructorProfile = instructorProfile
             )
         } ?: TeacherProfileEntity()
     }
@@ -87,7 +87,7 @@ class GetTeacherProfileMapper :
                 id = courseId,
                 title = courseTitle,
                 isFree = isFree,
-                thumbNail = thumbnail,
+                thumbnail = thumbnail,
                 pricing = pricing
             )
         }
@@ -128,12 +128,12 @@ class GetTeacherProfileMapper :
             academicRank = academicRank,
             major = major,
             function = function,
-            workUnit = workUnit,
+            work_unit = workUnit,
             description = description,
             degree = degree,
-            follower = followerCount,
+            followers = followerCount,
             courseCount = courseCount,
-            studentNumber = studentCount,
+            studentCount = studentCount,
             rating = rating,
             skills = skill
         )

@@ -38,7 +38,7 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
             programDailyDuration = productDetails.programDailyDuration(),
             partners = mapToPartners(productDetails.partners()),
             benefits = productDetails.benefits(),
-            author = productDetails.authors()?.let { mapToAuthor(it) },
+            authors = productDetails.authors()?.let { mapToAuthor(it) },
             pricing = mapToPricing(productDetails.pricing()),
             learningPlans = mapToLearningPlans(productDetails.learningPlans())
         )
@@ -95,7 +95,7 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
                 type = it.type(),
                 name = it.name(),
                 title = it.title(),
-                learningPlanContent = mapToProgramDetailContent(it.content())
+                content = mapToProgramDetailContent(it.content())
             )
         }
     }
@@ -111,8 +111,8 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
                     title = it.learningPlan()!!.title(),
                     description = it.learningPlan()!!.description(),
                     tags = it.learningPlan()!!.tags(),
-                    learningUnitProgress = mapToLevelProgress(it.learningPlan()!!.progress()),
-                    learningPlanContent = mapContentToObjectives(it.learningPlan()!!.content())
+                    progress = mapToLevelProgress(it.learningPlan()!!.progress()),
+                    content = mapContentToObjectives(it.learningPlan()!!.content())
                 )
             )
         }
@@ -146,7 +146,7 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
                         type = learningPlanObjective.learningPlan()!!.type(),
                         title = learningPlanObjective.learningPlan()!!.title(),
                         objectives = learningPlanObjective.learningPlan()!!.objectives(),
-                        learningPlanContent = mapContentToCourses(learningPlanObjective.learningPlan()!!)
+                        content = mapContentToCourses(learningPlanObjective.learningPlan()!!)
                     )
                 }
             )
@@ -166,8 +166,8 @@ class ProgramDetailMapper : ResponseMapper<ProductDetailsQuery.Data, ProgramDeta
                     id = it.learningPlan()!!.id(),
                     type = it.learningPlan()!!.type(),
                     title = it.learningPlan()!!.title(),
-                    thumbnail = it.learningPlan()!!.thumbnail()?.circle(),
-                    learningPlanContent = null
+                    avatar = it.learningPlan()!!.thumbnail()?.circle(),
+                    content = null
                 )
             )
         }

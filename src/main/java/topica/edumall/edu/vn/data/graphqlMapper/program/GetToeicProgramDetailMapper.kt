@@ -71,7 +71,7 @@ class GetToeicProgramDetailMapper : ResponseMapper<GetToeicProgramDetailQuery.Da
             val description = it.description()
             val content = mapToLevels(it.content())
             LearningPlan(
-                description = description, highlight = highlight, audienceHighlight = audienceHighlight, content = content
+                description = description, highlights = highlight, audienceHighLight = audienceHighlight, content = content
             )
         }
     }
