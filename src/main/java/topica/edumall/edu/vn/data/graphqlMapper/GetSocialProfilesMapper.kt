@@ -17,7 +17,7 @@ class GetSocialProfilesMapper : ResponseMapper<GetSocialProfilesQuery.Data, List
         link?.forEach {
             list.add(SocialLinks(
                 provider = it.provider(),
-                name = it.name(),
+                username = it.name(),
                 email = it.email()
             ))
         }

@@ -31,8 +31,8 @@ class PlacementTypeQuizResultMapper :
         }
 
         return EvaluationForSubmitResult(
-            mainSummary = mapToMainSummary(result.summary()),
-            listSections = mapToSectionList(result.sections())
+            summary = mapToMainSummary(result.summary()),
+            sections = mapToSectionList(result.sections()).toMutableList()
         )
     }
 
@@ -156,10 +156,9 @@ class PlacementTypeQuizResultMapper :
                     minusScore = resultSection?.minusScore() ?: 0.0,
                     maxScore = resultSection?.maxScore() ?: 0.0,
                     score = resultSection?.score() ?: 0.0,
-                    percentage = 0.0,
                     correctAnswers = resultSection?.correctAnswers() ?: 0,
                     totalQuestions = resultSection?.totalQuestions() ?: 0,
-                    answers = answers
+                    answersMap = answers
                 )
             } catch (e: Exception) {
                 // After a failure the part is still returned, with the default result and any

@@ -15,14 +15,14 @@ import topica.edumall.edu.vn.data.graphqlMapper.ResponseMapper
  */
 class InterestCategoriesMapper : ResponseMapper<GetInterestCategoriesQuery.Data, List<Category>> {
 
-    override fun map(input: GetInterestCategoriesQuery.Data): List<Category>? {
+    override fun map(input: GetInterestCategoriesQuery.Data): List<Category> {
         return mapToCategories(input.categories())
     }
 
     /**
      * A null categories list yields an empty list, not null.
      */
-    private fun mapToCategories(categories: List<GetInterestCategoriesQuery.Category>?): List<Category>? {
+    private fun mapToCategories(categories: List<GetInterestCategoriesQuery.Category>?): List<Category> {
         val list = ArrayList<Category>()
         categories?.forEach { category ->
             val subCategories = category.subCategories().getSubCategories()
@@ -52,8 +52,8 @@ class InterestCategoriesMapper : ResponseMapper<GetInterestCategoriesQuery.Data,
         position = position() ?: 0,
         slug = slug(),
         type = type().rawValue(),
-        skeletonImageURL = skeletonImageURL() ?: "",
-        selectedSkeletonImageURL = selectedSkeletonImageURL() ?: "",
+        iconImageUrl = skeletonImageURL() ?: "",
+        selectedIconImageUrl = selectedSkeletonImageURL() ?: "",
 
         )
 

@@ -12,7 +12,7 @@ import topica.edumall.edu.vn.data.graphqlMapper.ResponseMapper
  */
 class InterestMapper : ResponseMapper<GetInteresetQuery.Data, List<InterestEntity>> {
 
-    override fun map(input: GetInteresetQuery.Data): List<InterestEntity>? {
+    override fun map(input: GetInteresetQuery.Data): List<InterestEntity> {
         return mapDataToDomainModels(input.interests())
     }
 

@@ -14,7 +14,7 @@ import topica.edumall.edu.vn.data.graphqlMapper.ResponseMapper
  */
 class InterestProgramMapper : ResponseMapper<GetProgramQuery.Data, List<Program>> {
 
-    override fun map(input: GetProgramQuery.Data): List<Program>? {
+    override fun map(input: GetProgramQuery.Data): List<Program> {
         return mapDataToDomainModels(input.productSearch())
     }
 
@@ -46,7 +46,7 @@ class InterestProgramMapper : ResponseMapper<GetProgramQuery.Data, List<Program>
     /**
      * Always returns a non-null Thumbnail. A null input throws NullPointerException.
      */
-    private fun mapToThumbnail(thumbnail: GetProgramQuery.Thumbnail?): Thumbnail? {
+    private fun mapToThumbnail(thumbnail: GetProgramQuery.Thumbnail?): Thumbnail {
         return Thumbnail(
             circle = thumbnail!!.circle(),
             landscape = thumbnail.landscape(),
@@ -61,8 +61,8 @@ class InterestProgramMapper : ResponseMapper<GetProgramQuery.Data, List<Program>
     private fun mapToReaction(reaction: GetProgramQuery.Reaction?, userLikeCourse: GetProgramQuery.UserLikeCourse?): Reaction {
         return Reaction(
             type = "like",
-            like = reaction?.like() ?: 0,
-            userLikeCourse  = userLikeCourse!!.isLiked()
+            count = reaction?.like() ?: 0,
+            reacted  = userLikeCourse!!.isLiked()
         )
     }
 

@@ -24,8 +24,8 @@ class PlacementQuizResultMapper : ResponseMapper<UpdateTestingStageMutation.Data
         // A missing stage yields a default result, so callers never receive null.
         if (result == null) return EvaluationForSubmitResult()
         return EvaluationForSubmitResult(
-                mainSummary = mapToMainSummary(result.summary()),
-                sections = mapToSectionList(result.sections()))
+                summary = mapToMainSummary(result.summary()),
+                sections = mapToSectionList(result.sections()).toMutableList())
     }
 
     private fun mapToMainSummary(input: UpdateTestingStageMutation.Summary?): MainSummary {
@@ -116,12 +116,12 @@ class PlacementQuizResultMapper : ResponseMapper<UpdateTestingStageMutation.Data
                     avgTime = (rawResult["avgTime"] as BigDecimal).toDouble(),
                     correctAnswers = (rawResult["correctAnswers"] as BigDecimal).toInt(),
                     totalQuestions = (rawResult["totalQuestions"] as BigDecimal).toInt(),
-                    answers = answers
+                    answersMap = answers
             )
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        return PartSummary(summary = resultSummaryPart, evaluationUnits = evaluationUnits)
+        return PartSummary(result = resultSummaryPart, evaluationUnits = evaluationUnits)
     }
 
     /**
@@ -170,7 +170,7 @@ class PlacementQuizResultMapper : ResponseMapper<UpdateTestingStageMutation.Data
                 avgTime = result?.avgTime() ?: 0.0,
                 correctAnswers = result?.correctAnswers() ?: 0,
                 totalQuestions = result?.totalQuestions() ?: 0,
-                answers = answers
+                answersMap = answers
             )
 
             // There is always exactly one section and one part, whatever the input.
