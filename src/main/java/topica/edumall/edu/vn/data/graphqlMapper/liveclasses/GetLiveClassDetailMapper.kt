@@ -27,12 +27,12 @@ class GetLiveClassDetailMapper : ResponseMapper<GetLiveClassDetailsQuery.Data, L
             title = liveClassDetails?.title(),
             webHost = liveClassDetails?.webHost(),
             duration = liveClassDetails?.duration(),
-            details = liveClassDetails?.details(),
-            authors = mapToAuthor(liveClassDetails?.authors()),
-            urlFriendlyTitle = liveClassDetails?.urlFriendlyTitle(),
+            benefits = liveClassDetails?.details(),
+            author = mapToAuthor(liveClassDetails?.authors()),
+            friendlyUrl = liveClassDetails?.urlFriendlyTitle(),
             productId = liveClassDetails?.productId(),
             liveClassSession = mapToSession(liveClassDetails?.liveClassSession()),
-            liveClassRecording = mapToLiveClassRecording(liveClassDetails?.liveClassRecording())
+            liveClassRecordings = mapToLiveClassRecording(liveClassDetails?.liveClassRecording())
         )
     }
 
@@ -54,8 +54,8 @@ class GetLiveClassDetailMapper : ResponseMapper<GetLiveClassDetailsQuery.Data, L
      */
     private fun mapToSession(session: GetLiveClassDetailsQuery.LiveClassSession?): SessionStatusEntity? {
         return SessionStatusEntity(
-            scheduledEndTs = session?.scheduledEndTs().toString(),
-            scheduledStartTs = session?.scheduledStartTs().toString(),
+            scheduledEndTime = session?.scheduledEndTs().toString(),
+            scheduledStartTime = session?.scheduledStartTs().toString(),
             status = session?.status()
         )
     }

@@ -17,7 +17,7 @@ class LiveClassSearchMapper : ResponseMapper<LiveClassSearchQuery.Data, LiveClas
 
     private fun mapDataToDomainModels(liveClassSearch: LiveClassSearchQuery.LiveClassSearch?): LiveClassQueryResponse {
         return LiveClassQueryResponse(
-            liveClassEntity = liveClassSearch?.nodes()?.map {
+            liveClasses = liveClassSearch?.nodes()?.map {
                 LiveClassEntity(
                     id = it.id(),
                     title = it.title(),
@@ -27,11 +27,11 @@ class LiveClassSearchMapper : ResponseMapper<LiveClassSearchQuery.Data, LiveClas
                     avatar = Avatar(url = DataUtils.normalizeAvatarUrl(it.image()?.circle())),
                     privilege = it.privilege(),
                     visibility = it.visibility(),
-                    liveClassSession = mapToSession(it.liveClassSession()),
-                    landscape = it.image()?.landscape()
+                    session = mapToSession(it.liveClassSession()),
+                    imageLandscape = it.image()?.landscape()
                 )
             } ?: emptyList(),
-            pageEntity = mapToPage(liveClassSearch?.pageInfo())
+            pageInfo = mapToPage(liveClassSearch?.pageInfo())
         )
     }
 
@@ -52,8 +52,8 @@ class LiveClassSearchMapper : ResponseMapper<LiveClassSearchQuery.Data, LiveClas
     private fun mapToSession(liveClassSession: LiveClassSearchQuery.LiveClassSession?): SessionStatusEntity? =
         liveClassSession?.let {
             SessionStatusEntity(
-                scheduledEndTs = it.scheduledEndTs()?.toString(),
-                scheduledStartTs = it.scheduledStartTs()?.toString(),
+                scheduledEndTime = it.scheduledEndTs()?.toString(),
+                scheduledStartTime = it.scheduledStartTs()?.toString(),
                 status = it.status()
             )
         }
@@ -61,7 +61,7 @@ class LiveClassSearchMapper : ResponseMapper<LiveClassSearchQuery.Data, LiveClas
     /**
      * Always returns a page entity. With no page info, both fields are null.
      */
-    private fun mapToPage(pageInfo: LiveClassSearchQuery.PageInfo?): PageEntity? {
+    private fun mapToPage(pageInfo: LiveClassSearchQuery.PageInfo?): PageEntity {
         return PageEntity(
             currentPage = pageInfo?.currentPage(),
             hasNextPage = pageInfo?.hasNextPage()
