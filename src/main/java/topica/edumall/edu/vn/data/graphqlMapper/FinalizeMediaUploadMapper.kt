@@ -8,7 +8,7 @@ class FinalizeMediaUploadMapper : ResponseMapper<FinalizeMediaUploadMutation.Dat
         // With no finalizeMediaUpload payload, the media id becomes empty and key, name and url
         // stay null, so nothing throws.
         return MediaEntity(
-            finalizeMediaUpload = input.finalizeMediaUpload()?.mediaId() ?: "",
+            mediaId = input.finalizeMediaUpload()?.mediaId() ?: "",
             key = input.finalizeMediaUpload()?.key(),
             name = input.finalizeMediaUpload()?.name(),
             url = input.finalizeMediaUpload()?.url()

@@ -34,7 +34,7 @@ class BatchFilterMapper : ResponseMapper<GetBatchFilterMetaQuery.Data, List<Meta
             MetaEntity.Meta.Value(
                 id = map["id"] as String? ?: "",
                 value = map["value"] as String? ?: "",
-                label = map["label"] as String? ?: ""
+                displayName = map["label"] as String? ?: ""
             )
         } ?: emptyList()
     }

@@ -71,9 +71,9 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
             summary = learningPlan.mapToObjectives(),
             levelCtas = learningPlan.levelCtas()?.map{ levelCta ->
                 LevelCta(
-                    _id = levelCta._id(),
+                    id = levelCta._id(),
                     content = levelCta.content(),
-                    contentIcon = DataUtils.normalizeAvatarUrl(levelCta.contentIcon()),
+                    contentIconUrl = DataUtils.normalizeAvatarUrl(levelCta.contentIcon()),
                     description = levelCta.description(),
                     title = levelCta.title(),
                     type = levelCta.type()

@@ -33,12 +33,12 @@ class GetPlacementTestMapper : ResponseMapper<GetPlacementTestQuery.Data, Evalua
         return content?.map {
             // A sub plan without an evaluationPlan still produces an entry, with an empty id and a
             // null subPlanId.
-            EvaluationPlanContent(entity = EvaluationPlanEntity(id = (it.evaluationPlan()?.id() ?: ""),
+            EvaluationPlanContent(evaluationPlan = EvaluationPlanEntity(id = (it.evaluationPlan()?.id() ?: ""),
             title = (it.evaluationPlan()?.title()?.toHtml() ?: ""),
                     description = (it.evaluationPlan()?.description() ?: ""),
                     duration = (it.evaluationPlan()?.duration() ?: 0),
                     content = mapToQuizContent(it.evaluationPlan()?.content()),
-                    subPlanId = it.evaluationPlan()?.id()))
+                    sectionId = it.evaluationPlan()?.id()))
         }
     }
 
@@ -46,11 +46,11 @@ class GetPlacementTestMapper : ResponseMapper<GetPlacementTestQuery.Data, Evalua
         return content?.map {
             // Quiz entries carry no duration or nested content, and their id is repeated in
             // quizId.
-            EvaluationPlanContent(entity = EvaluationPlanEntity(
+            EvaluationPlanContent(evaluationPlan = EvaluationPlanEntity(
                     id = (it.evaluationPlan()?.id() ?: ""),
                     title = (it.evaluationPlan()?.title()?.toHtml() ?: ""),
                     description = (it.evaluationPlan()?.description() ?: ""),
-                    quizId = it.evaluationPlan()?.id()))
+                    partId = it.evaluationPlan()?.id()))
         }
     }
 }
