@@ -21,23 +21,23 @@ class GiftMapper : ResponseMapper<GetGiftMutation.Data, Gift> {
         // Date.toString() has the form "EEE MMM dd HH:mm:ss zzz yyyy". After splitting on spaces,
         // index 1 is the month, 2 the day, 3 the time and 5 the year, all in the device's default
         // time zone.
-        val date = result.endDate.toString().getDateWithServerTimeStamp()?.toString()?.split(" ")
+        val date = result.endDate().toString().getDateWithServerTimeStamp()?.toString()?.split(" ")
         val time = date?.get(3)?.split(":")
         val month = date?.get(1)
         val day = date?.get(2)
         val year = date?.get(5)
         return Gift(
-            id = result.id,
-            code = result.code,
-            image = result.image ?: "",
-            description = result.description ?: "",
-            label = result.label,
-            subType = result.subType ?: "",
-            type = result.type ?: "",
-            startDate = result.startDate.toString(),
+            id = result.id(),
+            code = result.code(),
+            image = result.image() ?: "",
+            description = result.description() ?: "",
+            label = result.label(),
+            subType = result.subType() ?: "",
+            type = result.type() ?: "",
+            startDate = result.startDate().toString(),
             endDate = "${day} ${month} ${year}",
-            discountValue = result.discountValue,
-            expiredDate = result.endDate.toString().getDateWithServerTimeStamp()
+            discountValue = result.discountValue(),
+            endDateNew = result.endDate().toString().getDateWithServerTimeStamp()
         )
     }
 

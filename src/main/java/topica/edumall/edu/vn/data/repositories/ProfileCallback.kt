@@ -29,16 +29,16 @@ internal class ProfileCallback(private val callback: DataCallback<ProfileEntity>
         Global.interestList = interests
         callback.onSuccess(
             ProfileEntity(
-                userName = value.username() ?: "",
+                username = value.username() ?: "",
                 avatar = Avatar(
                     url = value.avatar()?.url()
                 ),
                 email = value.email() ?: "",
                 phoneNumber = value.phoneNumber() ?: "",
-                timeStamp = value.createdAt()?.toString() ?: "",
+                createdAt = value.createdAt()?.toString() ?: "",
                 firstName = value.firstName() ?: "",
                 lastName = value.lastName() ?: "",
-                birthDay = value.dob()?.toString() ?: "",
+                dob = value.dob()?.toString() ?: "",
                 // gender index used when the user has no gender set
                 gender = value.gender()?.rawValue()?.toGenderIndex() ?: 2
             )

@@ -43,7 +43,7 @@ class SignInRepository(
         // The id and token are null when the response has no login.
         return call.mapToEntity {
             AuthPayloadEntity(
-                id = it.login()?.id(),
+                userId = it.login()?.id(),
                 token = it.login()?.token()
             )
         }
@@ -55,7 +55,7 @@ class SignInRepository(
             // A missing user yields empty lang and locale strings, never null.
             MarketPlace(
                 lang = it.user()?.lang() ?: "",
-                locale = it.user()?.locale() ?: ""
+                country = it.user()?.locale() ?: ""
             )
         }
     }

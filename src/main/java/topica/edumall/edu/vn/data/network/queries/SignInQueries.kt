@@ -87,7 +87,7 @@ object SignInQueries {
                         if (token != null) {
                             callback.onSuccess(
                                 AuthPayloadEntity(
-                                    id = id ?: "",
+                                    userId = id ?: "",
                                     token = token
                                 )
                             )

@@ -68,8 +68,7 @@ class ProgramRepositoryImpl(val apolloClient: ApolloClient) : ProgramRepository 
             LearningPlan(
                 id = it.viewSuggestedLevelForProgram()?.id(),
                 trialBatchId = it.viewSuggestedLevelForProgram()?.trialBatchId(),
-                urlFriendlyTitle = it.viewSuggestedLevelForProgram()?.urlFriendlyTitle(),
-                levelId = it.viewSuggestedLevelForProgram()?.levelId()
+                alias = it.viewSuggestedLevelForProgram()?.levelId()
             )
         }.let {
             Event(it)

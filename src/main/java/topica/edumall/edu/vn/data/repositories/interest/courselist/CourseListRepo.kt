@@ -81,7 +81,7 @@ class CourseListRepo constructor(private val apolloClient: ApolloClient) : ICour
             val pageInfo = PageInfo(0, 0, courseWithFilterQuery?.pageInfo()?.currentPage(), courseWithFilterQuery?.pageInfo()?.hasNextPage(), false)
             val response = ResponseCourseEntity(
                 pageInfo = pageInfo,
-                list = ltCourses
+                courseList = ltCourses
             )
             response
         }.await()

@@ -194,7 +194,7 @@ class DiscussionsRepository(
                         id = it.id(),
                         productId = it.productId(),
                         parentId = it.parentId(),
-                        user = UserEntity(
+                        userEntity = UserEntity(
                             name = it.userId()?.name() ?: "",
                             name = it.userId()?.name(),
                             avatar = Avatar(it.userId()?.avatar()?.url())
@@ -232,7 +232,7 @@ class DiscussionsRepository(
                     id = node.id(),
                     productId = node.productId(),
                     parentId = node.parentId(),
-                    user = UserEntity(
+                    userEntity = UserEntity(
                         name = node.userId()?.name() ?: "",
                         name = node.userId()?.name(),
                         avatar = Avatar(node.userId()?.avatar()?.url())
