@@ -47,7 +47,7 @@ class MyCourseSortedRepoCoroutine(private val apolloClient: ApolloClient) : IMyC
         }.await()
     }
 
-    override suspend fun getSuggestedCourses(coroutineScope: CoroutineScope, filter: MutableList<FilterType>, sort: MutableList<SortType>): List<SuggestedCourseEntity> {
+    override suspend fun getSuggestedCourses(coroutineScope: CoroutineScope, filter: List<FilterType>, sort: List<SortType>): List<SuggestedCourseEntity> {
         return coroutineScope.async {
 
             val suggestionsDeferred = async {
@@ -92,7 +92,7 @@ class MyCourseSortedRepoCoroutine(private val apolloClient: ApolloClient) : IMyC
         return if (data != null) data.courses() else null
     }
 
-    suspend fun getSuggestedCourses(filter: MutableList<FilterType>, sort: MutableList<SortType>): GetSuggestedCoursesQuery.ProductSearch? {
+    suspend fun getSuggestedCourses(filter: List<FilterType>, sort: List<SortType>): GetSuggestedCoursesQuery.ProductSearch? {
         // Only the first page is fetched, with at most 30 products.
         val suggestedQuery = GetSuggestedCoursesQuery.builder().filters(filter).sort(sort).page(0).size(30).build()
 

@@ -143,7 +143,7 @@ class QuizRepositoryImpl(private val apolloClient: ApolloClient) : QuizRepositor
                     .productId(evaluationForSubmit.productId)
                     .learningPlanId(learningPlanId)
                     .evaluationPlanId(evaluationForSubmit.evaluationPlanId)
-                    .answers(evaluationForSubmit.sectionAnswerInputList)
+                    .answers(evaluationForSubmit.getSectionAnswerInputList())
                     .startTime(evaluationForSubmit.startTime)
                     .endTime(evaluationForSubmit.endTime)
                     .build()

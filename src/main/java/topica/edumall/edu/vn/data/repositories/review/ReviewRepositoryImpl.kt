@@ -38,7 +38,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                         .build()
                 )
                 .build()
-        ).mapToEntity { ActionResponseEntity(addReview()?.success(), addReview()?.message()) }
+        ).mapToEntity { ActionResponseEntity(it.addReview()?.success(), it.addReview()?.message()) }
         // The result is wrapped in Event so each outcome is delivered as a separate event.
         return Event(result)
     }
@@ -55,7 +55,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                         .rating(review.rating).build()
                 )
                 .build()
-        ).mapToEntity { ActionResponseEntity(editReview()?.success(), editReview()?.message()) }
+        ).mapToEntity { ActionResponseEntity(it.editReview()?.success(), it.editReview()?.message()) }
         return Event(result)
     }
 
@@ -84,7 +84,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                 .type(type)
                 .page(page).size(size).build()
         ).mapToEntity {
-            val review = reviews()
+            val review = it.reviews()
             val listReview = ArrayList<ReviewEntity>()
             // A null reviews() or nodes() leaves listReview empty instead of failing, so a missing
             // payload looks like an empty page.
@@ -130,7 +130,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                         .build()
                 )
                 .build()
-        ).mapToEntity { ActionResponseEntity(addEntityReview()?.success(), addEntityReview()?.message()) }
+        ).mapToEntity { ActionResponseEntity(it.addEntityReview()?.success(), it.addEntityReview()?.message()) }
         return Event(result)
     }
 
@@ -149,7 +149,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                         .build()
                 )
                 .build()
-        ).mapToEntity { ActionResponseEntity(editEntityReview()?.success(), editEntityReview()?.message()) }
+        ).mapToEntity { ActionResponseEntity(it.editEntityReview()?.success(), it.editEntityReview()?.message()) }
         return Event(result)
     }
 
@@ -186,7 +186,7 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
                 }
                 .page(page).size(size).build()
         ).mapToEntity {
-            val review = entityReviews()
+            val review = it.entityReviews()
             val listReview = ArrayList<ReviewEntity>()
             review?.nodes()?.let { list ->
                 list.mapTo(listReview) {
