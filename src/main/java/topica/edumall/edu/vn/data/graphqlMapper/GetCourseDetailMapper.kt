@@ -108,7 +108,7 @@ class GetCourseDetailMapper : ResponseMapper<GetCourseDetailQuery.Data, CourseDe
                     // several entries can share an id.
                     learningPlan.add(
                         LearningPlan(
-                            id = plan.id(), type = course.learningPlan()?.type(), title = course.learningPlan()?.title(), content = contentLearning
+                            id = plan.id(), type = course.learningPlan()?.type(), title = course.learningPlan()?.title(), learningUnits = contentLearning
                         )
                     )
                     isCompleted = false

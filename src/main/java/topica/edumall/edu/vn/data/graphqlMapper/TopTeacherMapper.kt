@@ -44,7 +44,7 @@ class TopTeacherMapper : ResponseMapper<TopTeachersQuery.Data, TopTeacherEntity>
      * Null page numbers become 0. A null pageInfo returns null.
      */
     private fun mapPageInfo(pageInfo: TopTeachersQuery.PageInfo?): PageInfo? {
-        pageInfo?.run {
+        return pageInfo?.run {
             return PageInfo(
                 currentPage = this.currentPage() ?: 0,
                 size = size() ?: 0,

@@ -56,7 +56,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         CourseDetailQueries.getMyCourse(apolloClient, MyCoursesCallback(callback))
     }
 
-    override suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity> {
+    override suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity?> {
         // With no sort the request goes out unsorted. A non-null sort replaces this call with one
         // carrying the SortType.
         var call = apolloClient.client.query(GetWishlistQuery.builder().page(pageno).size(size).build())

@@ -50,6 +50,6 @@ interface ProfileRepositoryInterface {
     /**
      * The wishlist calls return ResourceState without the Event wrapper used by the methods above.
      */
-    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity>
+    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity?>
     suspend fun deleteWishList(id: String): ResourceState<String?>
 }

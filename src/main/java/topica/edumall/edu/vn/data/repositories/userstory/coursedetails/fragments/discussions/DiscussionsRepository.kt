@@ -195,7 +195,7 @@ class DiscussionsRepository(
                         productId = it.productId(),
                         parentId = it.parentId(),
                         userEntity = UserEntity(
-                            name = it.userId()?.name() ?: "",
+                            id = it.userId()?.name() ?: "",
                             name = it.userId()?.name(),
                             avatar = Avatar(it.userId()?.avatar()?.url())
                         ),
@@ -233,7 +233,7 @@ class DiscussionsRepository(
                     productId = node.productId(),
                     parentId = node.parentId(),
                     userEntity = UserEntity(
-                        name = node.userId()?.name() ?: "",
+                        id = node.userId()?.name() ?: "",
                         name = node.userId()?.name(),
                         avatar = Avatar(node.userId()?.avatar()?.url())
                     ),
