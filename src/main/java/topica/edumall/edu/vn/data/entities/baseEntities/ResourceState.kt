@@ -1,7 +1,8 @@
 package topica.edumall.edu.vn.data.entities.baseEntities
 
 /**
- * Result of a data request: a body, a failure with its status code, or an expired session.
+ * Result of a data request: a body, or a failure with its status code. SessionExpired describes an
+ * expired session; it is no third outcome, so a when over Success and Failure stays exhaustive.
  */
 sealed class ResourceState<out T> {
     data class Success<out T>(val body: T, val code: Int? = null) : ResourceState<T>()
@@ -13,5 +14,5 @@ sealed class ResourceState<out T> {
         val message: String = ""
     ) : ResourceState<T>()
 
-    data class SessionExpired<out T>(val exception: Throwable) : ResourceState<T>()
+    data class SessionExpired<out T>(val exception: Throwable)
 }

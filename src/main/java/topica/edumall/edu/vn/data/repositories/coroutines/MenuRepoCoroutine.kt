@@ -101,7 +101,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                     behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
                                     description = temp.description() ?: "",
                                     layout = ribbonLayout,
-                                    filters = basicQuery,
+                                    basicQuery = basicQuery,
                                     itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
@@ -227,7 +227,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         // Set only after filtering, so the flag marks the first ribbon actually
                         // shown. Hidden or empty ribbons never get it.
                         if (ribbonsTempData.size > 0) {
-                            ribbonsTempData[0].first = true
+                            ribbonsTempData[0].isFirst = true
                         }
                     }
                 }
@@ -283,7 +283,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                     behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
                                     description = temp.description() ?: "",
                                     layout = ribbonLayout,
-                                    filters = basicQuery,
+                                    basicQuery = basicQuery,
                                     itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
@@ -399,7 +399,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         // The first kept ribbon is marked only after all ribbons have been
                         // processed.
                         if (ribbonsTempData.size > 0) {
-                            ribbonsTempData[0].first = true
+                            ribbonsTempData[0].isFirst = true
                         }
                     }
                 }
@@ -430,7 +430,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
     override suspend fun getProductsForRibbon(
         page: Int,
         size: Int,
-        filters: List<FilterType>?,
+        filters: List<FilterType>,
         ribbon: Ribbon
     ): ResponseCourseForMenuEntity {
         val call =
@@ -497,7 +497,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
     override suspend fun getLiveProductsForRibbon(
         page: Int,
         size: Int,
-        filters: List<FilterType>?,
+        filters: List<FilterType>,
         ribbon: Ribbon
     ): ResponseLiveCourseForMenuEntity {
         val call =
