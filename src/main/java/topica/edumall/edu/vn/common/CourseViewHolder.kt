@@ -21,7 +21,7 @@ class CourseViewHolder(private var binder: ItemCourseBinding) : RecyclerView.Vie
         showMore: Boolean
     ) = with(binder) {
         // The load runs only when image is non-null, but the URL loaded is icon.
-        if (course.image != null) Glide.with(itemView).load(course.icon).circleCrop()
+        if (course.image != null) Glide.with(itemView).load(course.getIcon()).circleCrop()
             .into(binder.courseImage)
         binder.title.text = course.title
         Timber.d("[ANDROID_PRICE]-->>" + course.pricing?.androidPrice)
