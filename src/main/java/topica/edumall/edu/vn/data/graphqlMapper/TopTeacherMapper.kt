@@ -33,7 +33,7 @@ class TopTeacherMapper : ResponseMapper<TopTeachersQuery.Data, TopTeacherEntity>
      */
     private fun mapNode(nodes: TopTeachersQuery.Node): Nodes {
         return Nodes(
-            id = nodes.id(), webhost = "", avatarImage = Avatar(nodes.avatar()?.url()),
+            id = nodes.id(), urlFriendlyTitle = "", avatar = Avatar(nodes.avatar()?.url()),
             firstName = nodes.firstName() ?: "",
             lastName = nodes.lastName() ?: "",
             designation = nodes.designation() ?: ""
@@ -44,12 +44,12 @@ class TopTeacherMapper : ResponseMapper<TopTeachersQuery.Data, TopTeacherEntity>
      * Null page numbers become 0. A null pageInfo returns null.
      */
     private fun mapPageInfo(pageInfo: TopTeachersQuery.PageInfo?): PageInfo? {
-        pageInfo?.run {
+        return pageInfo?.run {
             return PageInfo(
                 currentPage = this.currentPage() ?: 0,
                 size = size() ?: 0,
                 totalItems = totalItems() ?: 0,
-                hasNextPage = hasNextPage(),
+                hasNexPage = hasNextPage(),
                 hasPreviousPage = hasPreviousPage()
             )
         }

@@ -101,7 +101,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                     behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
                                     description = temp.description() ?: "",
                                     layout = ribbonLayout,
-                                    filters = basicQuery,
+                                    basicQuery = basicQuery,
                                     itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
@@ -174,10 +174,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                                     item.description() ?: arrayListOf(),
                                                     item.reaction()?.like() ?: 0,
                                                     PricingEntity(
-                                                        currencySymbol = item.currencySymbol(),
-                                                        price = item.pricing().androidPrice(),
-                                                        sellingPrice = item.pricing().androidSellingPrice(),
-                                                        discount = item.pricing().androidDiscount()
+                                                        currencyCode = item.currencySymbol(),
+                                                        androidPrice = item.pricing().androidPrice(),
+                                                        androidSellingPrice = item.pricing().androidSellingPrice(),
+                                                        androidDiscount = item.pricing().androidDiscount()
                                                     ),
                                                     item.userLikeCourse()?.isLiked() ?: false,
                                                     item.authors()?.getOrNull(0)?.let { author ->
@@ -227,7 +227,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         // Set only after filtering, so the flag marks the first ribbon actually
                         // shown. Hidden or empty ribbons never get it.
                         if (ribbonsTempData.size > 0) {
-                            ribbonsTempData[0].first = true
+                            ribbonsTempData[0].isFirst = true
                         }
                     }
                 }
@@ -283,7 +283,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                     behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
                                     description = temp.description() ?: "",
                                     layout = ribbonLayout,
-                                    filters = basicQuery,
+                                    basicQuery = basicQuery,
                                     itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
@@ -369,10 +369,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                                                             item.description() ?: arrayListOf(),
                                                             item.reaction()?.like() ?: 0,
                                                             PricingEntity(
-                                                                currencySymbol = item.currencySymbol(),
-                                                                price = item.pricing().androidPrice(),
-                                                                sellingPrice = item.pricing().androidSellingPrice(),
-                                                                discount = item.pricing().androidDiscount()
+                                                                currencyCode = item.currencySymbol(),
+                                                                androidPrice = item.pricing().androidPrice(),
+                                                                androidSellingPrice = item.pricing().androidSellingPrice(),
+                                                                androidDiscount = item.pricing().androidDiscount()
                                                             ),
                                                             item.userLikeCourse()?.isLiked() ?: false,
                                                             item.authors()?.getOrNull(0)?.let { author ->
@@ -399,7 +399,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         // The first kept ribbon is marked only after all ribbons have been
                         // processed.
                         if (ribbonsTempData.size > 0) {
-                            ribbonsTempData[0].first = true
+                            ribbonsTempData[0].isFirst = true
                         }
                     }
                 }
@@ -430,7 +430,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
     override suspend fun getProductsForRibbon(
         page: Int,
         size: Int,
-        filters: List<FilterType>?,
+        filters: List<FilterType>,
         ribbon: Ribbon
     ): ResponseCourseForMenuEntity {
         val call =
@@ -459,10 +459,10 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                         item.description() ?: arrayListOf(),
                         item.reaction()?.like() ?: 0,
                         PricingEntity(
-                            currencySymbol = item.currencySymbol(),
-                            price = item.pricing().androidPrice(),
-                            sellingPrice = item.pricing().androidSellingPrice(),
-                            discount = item.pricing().androidDiscount()
+                            currencyCode = item.currencySymbol(),
+                            androidPrice = item.pricing().androidPrice(),
+                            androidSellingPrice = item.pricing().androidSellingPrice(),
+                            androidDiscount = item.pricing().androidDiscount()
                         ),
                         item.userLikeCourse()?.isLiked() ?: false,
                         item.authors()?.getOrNull(0)?.let { author -> AuthorEntity(author.id(), author.name()) },
@@ -480,7 +480,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
             return ResponseCourseForMenuEntity(
                 PageInfo(
                     currentPage = res.body?.productSearch()?.pageInfo()?.currentPage(),
-                    hasNextPage = res.body?.productSearch()?.pageInfo()?.hasNextPage()
+                    hasNexPage = res.body?.productSearch()?.pageInfo()?.hasNextPage()
                 ),
                 courses
             )
@@ -497,7 +497,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
     override suspend fun getLiveProductsForRibbon(
         page: Int,
         size: Int,
-        filters: List<FilterType>?,
+        filters: List<FilterType>,
         ribbon: Ribbon
     ): ResponseLiveCourseForMenuEntity {
         val call =
@@ -548,7 +548,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
             return ResponseLiveCourseForMenuEntity(
                 PageInfo(
                     currentPage = res.body?.liveClassSearch()?.pageInfo()?.currentPage(),
-                    hasNextPage = res.body?.liveClassSearch()?.pageInfo()?.hasNextPage()
+                    hasNexPage = res.body?.liveClassSearch()?.pageInfo()?.hasNextPage()
                 ),
                 mpCourse
             )

@@ -194,9 +194,9 @@ class DiscussionsRepository(
                         id = it.id(),
                         productId = it.productId(),
                         parentId = it.parentId(),
-                        user = UserEntity(
-                            name = it.userId()?.name() ?: "",
-                            fullName = it.userId()?.name(),
+                        userEntity = UserEntity(
+                            id = it.userId()?.name() ?: "",
+                            name = it.userId()?.name(),
                             avatar = Avatar(it.userId()?.avatar()?.url())
                         ),
                         createdAt = "${it.createdAt()}",
@@ -232,9 +232,9 @@ class DiscussionsRepository(
                     id = node.id(),
                     productId = node.productId(),
                     parentId = node.parentId(),
-                    user = UserEntity(
-                        name = node.userId()?.name() ?: "",
-                        fullName = node.userId()?.name(),
+                    userEntity = UserEntity(
+                        id = node.userId()?.name() ?: "",
+                        name = node.userId()?.name(),
                         avatar = Avatar(node.userId()?.avatar()?.url())
                     ),
                     createdAt = "${node.createdAt()}",
@@ -272,7 +272,7 @@ class DiscussionsRepository(
         // total of 10.
         val totalComment: Int = repliesSize + commentList.size
 
-        return CommentEntity(commentList, totalComment, PageInfo(hasNextPage = data.comments()?.pageInfo()?.hasNextPage(), currentPage = data.comments()?.pageInfo()?.currentPage()))
+        return CommentEntity(commentList, totalComment, PageInfo(hasNexPage = data.comments()?.pageInfo()?.hasNextPage(), currentPage = data.comments()?.pageInfo()?.currentPage()))
     }
 
 
