@@ -20,8 +20,8 @@ abstract class BaseFragment : Fragment() {
 
     private val progressDialogFilled by lazy { ProgressDialogFilled(childFragmentManager) }
 
-    @LayoutRes
-    abstract fun getContentView(): Int
+    @get:LayoutRes
+    abstract val contentView: Int
 
     open fun getExternallyInflatedView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ abstract class BaseFragment : Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        return inflater.inflate(getContentView(), container, false)
+        return attachLayout(inflater, container)
     }
 
     abstract fun setup()
@@ -64,8 +64,8 @@ abstract class BaseFragment : Fragment() {
         // A view from getExternallyInflatedView takes precedence. Otherwise a layout id of 0 means
         // none was given and throws.
         return getExternallyInflatedView(inflater, parent, attachToRoot)
-            ?: if (getContentView() != 0) {
-                inflater.inflate(getContentView(), parent, attachToRoot)
+            ?: if (contentView != 0) {
+                inflater.inflate(contentView, parent, attachToRoot)
             } else
                 throw IllegalStateException(
                     "Either provide a layout res or binding view to the base class"

@@ -20,9 +20,8 @@ abstract class BaseFragmentVB<VB_CHILD : ViewBinding>(
      */
     private var contentViewId = 0
 
-    override fun getContentView(): Int {
-        return contentViewId
-    }
+    override val contentView: Int
+        get() = contentViewId
 
     abstract fun attachBinding(
         listReference: MutableList<VB_CHILD>,

@@ -25,7 +25,7 @@ import topica.type.FilterOperator
 
 class CourseListActivity : BaseActivity() {
     private lateinit var courseListPresenter: CourseListPresenter
-    private val contentView: Int = R.layout.activity_course_list
+    override val contentView: Int = R.layout.activity_course_list
     private val repo: CourseListRepo by inject()
     internal val adapterPaging by lazy {
         CourseListPagingAdapter()
@@ -38,9 +38,6 @@ class CourseListActivity : BaseActivity() {
         }
     }
 
-    override fun getContentView(): Int {
-        return contentView
-    }
 
     override fun setup() {
         val viewModelFactory = ViewModelFactory(repo)

@@ -3,11 +3,11 @@ package topica.edumall.edu.vn.base.abstracts.vb
 import androidx.viewbinding.ViewBinding
 
 interface VBHelpers<VBI : ViewBinding> {
-    fun isBindingAvailable(): Boolean
+    val isBindingAvailable: Boolean
     fun usingBinding(block: VBI.() -> Unit)
     fun withBinding(block: VBI.() -> Unit): VBI?
 
-    val binding: VBI
+    fun getBinding(): VBI
 
     /**
      * Nullable counterpart of binding, so callers can check before use.

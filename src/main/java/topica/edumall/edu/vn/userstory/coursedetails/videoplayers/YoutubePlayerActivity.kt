@@ -138,7 +138,7 @@ class YoutubePlayerActivity : BaseActivity() {
                 bundleOf(
                     "product_id" to it.productId,
                     "learning_unit_id" to it.id,
-                    "timestamp" to Utils.currentTimeInUtc
+                    "timestamp" to Utils.getCurrentTimeInUtc()
                 ), true
             )
         } ?: run {
@@ -147,7 +147,7 @@ class YoutubePlayerActivity : BaseActivity() {
                 event,
                 bundleOf(
                     "product_id" to productId,
-                    "timestamp" to Utils.currentTimeInUtc
+                    "timestamp" to Utils.getCurrentTimeInUtc()
                 ))
         }
     }

@@ -204,7 +204,7 @@ class MyOrderDetailsListAdapter(
             // show.
             itemView.findViewById<DefaultButton>(R.id.btnattendees).visibility = View.GONE
             // fitCenter scales the thumbnail to fit inside the image view without cropping.
-            itemView.findViewById<ImageView>(R.id.course_image).loadImage(item.thumbnail, options = RequestOptions().fitCenter())
+            itemView.findViewById<ImageView>(R.id.course_image).loadImage(item.thumbnail, requestOptions = RequestOptions().fitCenter())
         }
 
     }

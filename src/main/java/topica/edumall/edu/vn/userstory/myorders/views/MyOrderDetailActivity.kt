@@ -28,13 +28,10 @@ import topica.edumall.edu.vn.userstory.myorders.adapters.MyOrderDetailsListAdapt
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity
 
 class MyOrderDetailActivity : BaseActivity() {
-    private val contentView: Int = R.layout.activity_my_order_detail
+    override val contentView: Int = R.layout.activity_my_order_detail
     private var layoutManager: LinearLayoutManager = LinearLayoutManager(this)
     private var adapter: MyOrderDetailsListAdapter = MyOrderDetailsListAdapter(::onClickBuy)
     private val analytics: PropertyAnalytics by inject()
-    override fun getContentView(): Int {
-        return contentView
-    }
 
     override fun setup() {
       initView()

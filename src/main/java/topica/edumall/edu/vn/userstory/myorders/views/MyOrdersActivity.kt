@@ -38,7 +38,7 @@ class MyOrdersActivity : BaseActivity() {
 
     private lateinit var recyclerView : RecyclerView
     private lateinit var viewModel: MyOrdersViewModel
-    private val contentView = R.layout.activity_my_orders
+    override val contentView = R.layout.activity_my_orders
     private val layoutManager = LinearLayoutManager(this)
     private val adapter: MyOrderListAdapter = MyOrderListAdapter(this::onClickBuy, this::onClickBuyAgain)
     val adapterSuggestedPaging = SuggestionsPagingAdapater()
@@ -47,9 +47,6 @@ class MyOrdersActivity : BaseActivity() {
     private val suggestionRepo: CourseListRepo by inject()
     private val pref: GlobalPref by inject()
 
-    override fun getContentView(): Int {
-        return contentView
-    }
 
     override fun setup() {
         // The repository must be handed to the factory before the provider asks it for a view

@@ -36,9 +36,7 @@ class PaymentMethodsActivity : BaseViewBindingActivity<ActivityPaymentMethodsBin
         }
     }
 
-    override fun getContentView(): Int {
-        return R.layout.activity_payment_methods
-    }
+    override val contentView: Int = R.layout.activity_payment_methods
 
     /**
      * Order matters: initView creates the lateinit adapter that the observers registered in

@@ -27,7 +27,7 @@ class PaymentWebviewActivity : BaseViewBindingActivity<ActivityPaymentWebviewBin
         }
     }
 
-    override fun getContentView(): Int = R.layout.activity_payment_webview
+    override val contentView: Int = R.layout.activity_payment_webview
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityPaymentWebviewBinding =
             ActivityPaymentWebviewBinding.inflate(layoutInflater)

@@ -43,9 +43,7 @@ class SearchV2Fragment : BaseFragment() {
     private val newFilterRequestCode = 9535
     private var isSortingDrawerUp = false
     private var loading = false
-    override fun getContentView(): Int {
-        return R.layout.fragment_search2
-    }
+    override val contentView: Int = R.layout.fragment_search2
 
     override fun setup() {
         // The view model is scoped to the activity, so search text, filters and page state last as

@@ -26,9 +26,7 @@ class TestPassFragment : BaseViewBindingFragment<FragmentTestPassBinding>() {
         return FragmentTestPassBinding.inflate(inflater)
     }
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_test_pass
-    }
+    override val contentView: Int = R.layout.fragment_test_pass
 
     /**
      * This is shared with the host activity, so the fail flags set during earlier test steps are

@@ -25,7 +25,7 @@ class CourseRelatedFragment : BaseFragment() {
 
     private var relatedCourseAdapter: RelatedCourseAdapter? = null
 
-    override fun getContentView(): Int = R.layout.fragment_course_related
+    override val contentView: Int = R.layout.fragment_course_related
 
     private val repoCoroutine: CourseDetailRepoCoroutine by inject()
 

@@ -18,8 +18,7 @@ import topica.edumall.edu.vn.data.entities.interest.InterestTab
 import topica.edumall.edu.vn.userstory.interest.common.adapter.SectionsPagerAdapter
 
 class InterestDetailsActivity : BaseActivity() {
-    private val contentView = R.layout.activity_interest_details
-    override fun getContentView(): Int = contentView
+    override val contentView = R.layout.activity_interest_details
 
     override fun setup() {
         // View pager

@@ -40,7 +40,7 @@ class InterestCategoriesFragment : BaseViewBindingFragment<FragmentInterestCateg
     private lateinit var categoryAdapter: CategoryAdapter
     private val interestsRepository: InterestsRepository by inject()
 
-    override fun getContentView() = R.layout.fragment_interest_categories
+    override val contentView = R.layout.fragment_interest_categories
 
     override fun setup() {
         // The factory is a shared object, so the repository must be handed to it before

@@ -41,7 +41,7 @@ import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity
 class LiveClassDetailActivity : BaseActivity() {
 
     private lateinit var viewModel: LiveClassDetailViewModel
-    override fun getContentView(): Int = R.layout.activity_live_class_detail
+    override val contentView: Int = R.layout.activity_live_class_detail
 
     private val repository by inject<LiveClassRepository>()
     private var authorId = ""

@@ -49,7 +49,7 @@ class LiveClassExperienceActivity : BaseActivity() {
         }
     }
 
-    override fun getContentView(): Int = R.layout.activity_live_class_experience
+    override val contentView: Int = R.layout.activity_live_class_experience
 
     private val reviewRepository by inject<ReviewRepository>()
     private val pref by inject<GlobalPref>()
@@ -164,7 +164,7 @@ class LiveClassExperienceActivity : BaseActivity() {
                         // the current UTC time is shown in the same format.
                         viewModel.timeStamp = if (reviewEntity.createdAt.isNullOrBlank())
                             Utils.convertMillisToFormattedDate(
-                                Utils.currentTimeInUtc,
+                                Utils.getCurrentTimeInUtc(),
                                 "dd/MM/yyyy HH:mm:ss"
                             )
                         else Utils.changeDateFormatter(
@@ -182,7 +182,7 @@ class LiveClassExperienceActivity : BaseActivity() {
                         }
                     } ?: kotlin.run {
                         viewModel.timeStamp = Utils.convertMillisToFormattedDate(
-                            Utils.currentTimeInUtc,
+                            Utils.getCurrentTimeInUtc(),
                             "dd/MM/yyyy HH:mm:ss"
                         )
                     }

@@ -14,7 +14,7 @@ import topica.edumall.edu.vn.base.extensions.observeEvent
 import topica.edumall.edu.vn.base.extensions.showShortToast
 import topica.edumall.edu.vn.base.utils.PropertyAnalytics
 import topica.edumall.edu.vn.base.utils.UserEvents
-import topica.edumall.edu.vn.common.hideKeyboard
+import topica.edumall.edu.vn.base.extensions.hideKeyboard
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
 import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher
 import topica.edumall.edu.vn.data.entities.payment.Voucher

@@ -30,7 +30,7 @@ import topica.edumall.edu.vn.base.utils.Utils
 import topica.edumall.edu.vn.data.entities.payment.checkout.Checkout
 import topica.edumall.edu.vn.data.entities.payment.checkout.Order
 import topica.edumall.edu.vn.databinding.ActivityCounterServiceBinding
-import topica.edumall.edu.vn.ui.common.glide.GlideApp
+import com.bumptech.glide.Glide
 import topica.edumall.edu.vn.ui.common.glide.SvgSoftwareLayerSetter
 
 class CounterServiceActivity : BaseViewBindingActivity<ActivityCounterServiceBinding>() {
@@ -40,9 +40,7 @@ class CounterServiceActivity : BaseViewBindingActivity<ActivityCounterServiceBin
       return ActivityCounterServiceBinding.inflate(layoutInflater)
    }
 
-   override fun getContentView(): Int {
-      return R.layout.activity_counter_service
-   }
+   override val contentView: Int = R.layout.activity_counter_service
 
    override fun setup() {
       setToolBar()
@@ -119,7 +117,7 @@ class CounterServiceActivity : BaseViewBindingActivity<ActivityCounterServiceBin
       // rendering.
       binding.imgQrCode.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
       val uri = Uri.parse(url)
-      GlideApp.with(this)
+      Glide.with(this)
          .`as`(PictureDrawable::class.java)
          .fitCenter()
          .listener(SvgSoftwareLayerSetter())

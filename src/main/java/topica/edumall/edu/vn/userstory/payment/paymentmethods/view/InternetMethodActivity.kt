@@ -50,7 +50,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
     private val onTrueMoneyClick : (String) -> Unit = { phoneNumber ->
     }
 
-    override fun getContentView(): Int = R.layout.activity_internet_method
+    override val contentView: Int = R.layout.activity_internet_method
 
 
     override fun setBinding(layoutInflater: LayoutInflater): ActivityInternetMethodBinding {

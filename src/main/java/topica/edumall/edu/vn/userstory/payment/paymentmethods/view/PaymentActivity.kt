@@ -148,9 +148,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
         return ActivityPaymentBinding.inflate(layoutInflater)
     }
 
-    override fun getContentView(): Int {
-        return R.layout.activity_payment
-    }
+    override val contentView: Int = R.layout.activity_payment
 
     /**
      * initViews must run before setupViewModel: the observers registered there call

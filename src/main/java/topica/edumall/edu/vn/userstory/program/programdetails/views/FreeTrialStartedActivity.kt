@@ -18,9 +18,7 @@ class FreeTrialStartedActivity : BaseViewBindingActivity<ActivityFreeTrialStarte
         return ActivityFreeTrialStartedBinding.inflate(layoutInflater)
     }
 
-    override fun getContentView(): Int {
-        return R.layout.activity_free_trial_started
-    }
+    override val contentView: Int = R.layout.activity_free_trial_started
 
     var productName: String? = ""
     var programId: String? = ""

@@ -23,7 +23,7 @@ import topica.edumall.edu.vn.userstory.quiz.rightwrongresult.adapter.RightWrongR
 class RightWrongResultActivity : BaseActivity() {
     private lateinit var adapter: RightWrongResultParentAdapter
 
-    override fun getContentView(): Int = R.layout.activity_right_wrong_result
+    override val contentView: Int = R.layout.activity_right_wrong_result
 
     fun handleOnMaximizeClicked(max: ImageView, url:String) {
         startActivity(LessonPlayerActivity.newInstanceForQuizLandscapeVideo(this, url, true))

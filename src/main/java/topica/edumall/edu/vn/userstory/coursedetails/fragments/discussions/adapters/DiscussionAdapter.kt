@@ -24,7 +24,7 @@ import topica.edumall.edu.vn.base.extensions.loadImage
 import topica.edumall.edu.vn.base.extensions.setTextOrInvisible
 import topica.edumall.edu.vn.base.extensions.setVisibility
 import topica.edumall.edu.vn.base.utils.Utils
-import topica.edumall.edu.vn.common.showKeyboard
+import topica.edumall.edu.vn.base.extensions.showKeyboard
 import topica.edumall.edu.vn.data.entities.Comment
 import topica.edumall.edu.vn.data.entities.CommentRequest
 import topica.edumall.edu.vn.data.entities.discussion.CommentReaction

@@ -35,9 +35,7 @@ class CourseDetailLessonFragment : BaseDataBindingFragment<FragmentCourseDetailL
     private lateinit var lessonAdapter: LessonAdapter
     private lateinit var courseDetailViewModel: CourseDetailViewModel
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_course_detail_lesson
-    }
+    override val contentView: Int = R.layout.fragment_course_detail_lesson
 
     override fun setup() {
         viewModel = ViewModelProvider(this, CourseDetailLessonViewModelFactory).get(

@@ -59,9 +59,7 @@ class ExploreV2Fragment : BaseFragment() {
      */
     private var adapter: ExploreV2Adapter? = null
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_explore2
-    }
+    override val contentView: Int = R.layout.fragment_explore2
 
     override fun setup() {
         // This must run before ViewModelProvider.get, because the factory builds the view model

@@ -39,9 +39,8 @@ import topica.type.FilterOperator
 
 class MyCourseFragment : BaseFragment() {
 
-    private val contentView: Int = R.layout.activity_my_course2
+    override val contentView: Int = R.layout.activity_my_course2
 
-    override fun getContentView(): Int = contentView
 
     private val repo: ProfileRepository by inject()
     private val suggestionRepo: CourseListRepo by inject()

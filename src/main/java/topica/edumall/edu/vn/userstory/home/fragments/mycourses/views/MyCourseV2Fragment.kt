@@ -47,9 +47,7 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
     private lateinit var gridLayoutManager: GridLayoutManager
     private val layoutId= R.layout.activity_my_course2
 
-    override fun getContentView(): Int {
-        return layoutId
-    }
+    override val contentView: Int = layoutId
 
     private lateinit var viewModel: MyCourseViewModel
     override fun setup() {

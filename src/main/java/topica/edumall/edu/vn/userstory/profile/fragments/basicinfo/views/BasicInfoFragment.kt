@@ -72,7 +72,7 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
      */
     private val OTP_REQUEST_CODE = 9111
     private val CHANGE_PASSWORD_PROFILE_REQUEST_CODE = 9313
-    override fun getContentView(): Int = R.layout.profile_basic_info_fragment
+    override val contentView: Int = R.layout.profile_basic_info_fragment
 
     private val repo: ProfileRepository by inject()
     private val pref: GlobalPref by inject()
@@ -457,8 +457,8 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
                 if (resultCode == Activity.RESULT_OK && returnIntent != null) {
                     returnIntent.data?.let { data ->
                         context?.let {
-                            profile_image.loadImage(data, options = RequestOptions().circleCrop())
-                            profile_big_image.loadImage(data, options = RequestOptions().circleCrop())
+                            profile_image.loadImage(data, requestOptions = RequestOptions().circleCrop())
+                            profile_big_image.loadImage(data, requestOptions = RequestOptions().circleCrop())
                             // A null MIME type from the resolver becomes the literal text "null"
                             // through toString(), not an empty string.
                             viewModel.fileType = it.contentResolver.getType(data).toString()

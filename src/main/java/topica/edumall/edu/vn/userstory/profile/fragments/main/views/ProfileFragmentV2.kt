@@ -222,9 +222,7 @@ class ProfileFragmentV2 : BaseViewBindingFragment<FragmentProfileV2Binding>() {
         startActivity(Intent(requireContext(), MyOrdersActivity::class.java))
     }
 
-    override fun getContentView(): Int {
-        return R.layout.fragment_profile_v2
-    }
+    override val contentView: Int = R.layout.fragment_profile_v2
 
     override fun setBinding(
         inflater: LayoutInflater,

@@ -49,7 +49,7 @@ import topica.type.EnrollStageType
 
 class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBinding>() {
 
-    override fun getContentView() = R.layout.fragment_program_detail
+    override val contentView = R.layout.fragment_program_detail
 
     private val viewModel: ProgramDetailViewModel by activityViewModels()
     private val fbShareDialog by lazy {

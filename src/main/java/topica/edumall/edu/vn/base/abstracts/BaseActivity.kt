@@ -14,8 +14,8 @@ import topica.edumall.edu.vn.base.widgets.PageLoadingProgress
 import topica.edumall.edu.vn.common.GlobalPref
 import topica.edumall.edu.vn.common.IGlobalPref
 
-abstract class NewBaseActivity : ThemeActivity() {
-    protected var viewBindingEnabled = false
+abstract class BaseActivity : ThemeActivity() {
+    protected var isViewBindingEnabled = false
     val tag by lazy {
         javaClass.simpleName
     }
@@ -36,9 +36,11 @@ abstract class NewBaseActivity : ThemeActivity() {
         // Koin's fragment factory.
         setupKoinFragmentFactory()
         super.onCreate(savedInstanceState)
-        val layoutInflater = this.layoutInflater
-        attachLayout(layoutInflater)
-        setup()
+        // A view-binding subclass sets its own content and calls setup itself.
+        if (!isViewBindingEnabled) {
+            attachLayout(layoutInflater)
+            setup()
+        }
     }
 
     /**
@@ -118,7 +120,7 @@ abstract class NewBaseActivity : ThemeActivity() {
 
         if (show) {
             progressDialog.run {
-                showFromActivity(this@NewBaseActivity)
+                showFromActivity(this@BaseActivity)
                 // Takes focus after showing so key input goes to the progress view.
                 requestFocus()
             }
