@@ -4,10 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -18,7 +18,7 @@ import topica.edumall.edu.vn.R;
  */
 public final class FragmentInterestCategoriesBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final EditText etSearch;
@@ -29,7 +29,7 @@ public final class FragmentInterestCategoriesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView rvSubCategoryData;
 
-  private FragmentInterestCategoriesBinding(@NonNull ConstraintLayout rootView, @NonNull EditText etSearch, @NonNull RecyclerView rvCategoryData, @NonNull RecyclerView rvSubCategoryData) {
+  private FragmentInterestCategoriesBinding(@NonNull LinearLayout rootView, @NonNull EditText etSearch, @NonNull RecyclerView rvCategoryData, @NonNull RecyclerView rvSubCategoryData) {
     this.rootView = rootView;
     this.etSearch = etSearch;
     this.rvCategoryData = rvCategoryData;
@@ -38,7 +38,7 @@ public final class FragmentInterestCategoriesBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -79,7 +79,7 @@ public final class FragmentInterestCategoriesBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInterestCategoriesBinding((ConstraintLayout) rootView, etSearch, rvCategoryData, rvSubCategoryData);
+      return new FragmentInterestCategoriesBinding((LinearLayout) rootView, etSearch, rvCategoryData, rvSubCategoryData);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

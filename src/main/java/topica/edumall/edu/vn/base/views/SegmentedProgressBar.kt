@@ -9,25 +9,16 @@ import androidx.core.content.ContextCompat
 import topica.edumall.edu.vn.R
 
 /**
- * A bar of equal divisions side by side; the divisions whose indexes are enabled are drawn in the
+ * A bar of 20 equal divisions side by side; the divisions whose indexes are enabled are drawn in the
  * enabled colour, the rest in the disabled one.
  */
 class SegmentedProgressBar(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
-    private var divisions = 20
+    private val divisions = 20
     private val gap = resources.displayMetrics.density * 2
     private val enabledPaint = Paint().apply { color = ContextCompat.getColor(context, R.color.green) }
     private val disabledPaint = Paint().apply { color = ContextCompat.getColor(context, R.color.topica_light_grey) }
     private val enabledDivisions = mutableSetOf<Int>()
-
-    init {
-        val a = context.obtainStyledAttributes(attrs, R.styleable.SegmentedProgressBar)
-        try {
-            divisions = a.getInt(R.styleable.SegmentedProgressBar_divisions, divisions)
-        } finally {
-            a.recycle()
-        }
-    }
 
     fun setEnabledDivisions(enabled: List<Int>?) {
         enabledDivisions.clear()

@@ -4,11 +4,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import topica.edumall.edu.vn.ui.R;
@@ -18,7 +18,7 @@ import topica.edumall.edu.vn.ui.R;
  */
 public final class ItemActivityLayoutBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView activityIcon;
@@ -32,7 +32,7 @@ public final class ItemActivityLayoutBinding implements ViewBinding {
   @NonNull
   public final TextView activityTitle;
 
-  private ItemActivityLayoutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView activityIcon, @NonNull TextView activitySubtext, @NonNull TextView activityTime, @NonNull TextView activityTitle) {
+  private ItemActivityLayoutBinding(@NonNull LinearLayout rootView, @NonNull ImageView activityIcon, @NonNull TextView activitySubtext, @NonNull TextView activityTime, @NonNull TextView activityTitle) {
     this.rootView = rootView;
     this.activityIcon = activityIcon;
     this.activitySubtext = activitySubtext;
@@ -42,7 +42,7 @@ public final class ItemActivityLayoutBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -89,7 +89,7 @@ public final class ItemActivityLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemActivityLayoutBinding((ConstraintLayout) rootView, activityIcon, activitySubtext, activityTime, activityTitle);
+      return new ItemActivityLayoutBinding((LinearLayout) rootView, activityIcon, activitySubtext, activityTime, activityTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -49,6 +49,7 @@ public final class ItemEmptyListBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
+
     return new ItemEmptyListBinding((LinearLayout) rootView);
   }
 }

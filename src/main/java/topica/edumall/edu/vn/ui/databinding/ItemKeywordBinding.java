@@ -3,7 +3,6 @@ package topica.edumall.edu.vn.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,19 +16,19 @@ import topica.edumall.edu.vn.ui.R;
  */
 public final class ItemKeywordBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
   @NonNull
   public final TextView keyword;
 
-  private ItemKeywordBinding(@NonNull LinearLayout rootView, @NonNull TextView keyword) {
+  private ItemKeywordBinding(@NonNull TextView rootView, @NonNull TextView keyword) {
     this.rootView = rootView;
     this.keyword = keyword;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -50,17 +49,12 @@ public final class ItemKeywordBinding implements ViewBinding {
 
   @NonNull
   public static ItemKeywordBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.keyword;
-      TextView keyword = rootView.findViewById(id);
-      if (keyword == null) {
-        break missingId;
-      }
-
-      return new ItemKeywordBinding((LinearLayout) rootView, keyword);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    TextView keyword = (TextView) rootView;
+
+    return new ItemKeywordBinding((TextView) rootView, keyword);
   }
 }

@@ -49,6 +49,7 @@ public final class ItemPageLoadingBinding implements ViewBinding {
       throw new NullPointerException("rootView");
     }
 
+
     return new ItemPageLoadingBinding((FrameLayout) rootView);
   }
 }

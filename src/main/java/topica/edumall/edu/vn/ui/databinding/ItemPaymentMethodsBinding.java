@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import topica.edumall.edu.vn.ui.R;
@@ -19,7 +19,7 @@ import topica.edumall.edu.vn.ui.R;
  */
 public final class ItemPaymentMethodsBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView description;
@@ -45,7 +45,7 @@ public final class ItemPaymentMethodsBinding implements ViewBinding {
   @NonNull
   public final TextView tvWalletType;
 
-  private ItemPaymentMethodsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView description, @NonNull ImageView icon, @NonNull RadioButton radioButton, @NonNull TextView time, @NonNull TextView timeLeft, @NonNull TextView title, @NonNull TextView tvDiscount, @NonNull TextView tvWalletType) {
+  private ItemPaymentMethodsBinding(@NonNull LinearLayout rootView, @NonNull TextView description, @NonNull ImageView icon, @NonNull RadioButton radioButton, @NonNull TextView time, @NonNull TextView timeLeft, @NonNull TextView title, @NonNull TextView tvDiscount, @NonNull TextView tvWalletType) {
     this.rootView = rootView;
     this.description = description;
     this.icon = icon;
@@ -59,7 +59,7 @@ public final class ItemPaymentMethodsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -94,7 +94,7 @@ public final class ItemPaymentMethodsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.radio_button;
+      id = R.id.radioButton;
       RadioButton radioButton = rootView.findViewById(id);
       if (radioButton == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class ItemPaymentMethodsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemPaymentMethodsBinding((ConstraintLayout) rootView, description, icon, radioButton, time, timeLeft, title, tvDiscount, tvWalletType);
+      return new ItemPaymentMethodsBinding((LinearLayout) rootView, description, icon, radioButton, time, timeLeft, title, tvDiscount, tvWalletType);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

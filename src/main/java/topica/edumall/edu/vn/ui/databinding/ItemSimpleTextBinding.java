@@ -3,7 +3,6 @@ package topica.edumall.edu.vn.ui.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,19 +16,19 @@ import topica.edumall.edu.vn.ui.R;
  */
 public final class ItemSimpleTextBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final TextView rootView;
 
   @NonNull
   public final TextView text;
 
-  private ItemSimpleTextBinding(@NonNull LinearLayout rootView, @NonNull TextView text) {
+  private ItemSimpleTextBinding(@NonNull TextView rootView, @NonNull TextView text) {
     this.rootView = rootView;
     this.text = text;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public TextView getRoot() {
     return rootView;
   }
 
@@ -50,17 +49,12 @@ public final class ItemSimpleTextBinding implements ViewBinding {
 
   @NonNull
   public static ItemSimpleTextBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.text;
-      TextView text = rootView.findViewById(id);
-      if (text == null) {
-        break missingId;
-      }
-
-      return new ItemSimpleTextBinding((LinearLayout) rootView, text);
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
     }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+
+    TextView text = (TextView) rootView;
+
+    return new ItemSimpleTextBinding((TextView) rootView, text);
   }
 }
