@@ -50,7 +50,7 @@ class LiveClassExperienceActivity : BaseActivity() {
         }
     }
 
-    override fun getContentView(): Int = R.layout.activity_live_class_experience
+    override val contentView: Int = R.layout.activity_live_class_experience
 
     private val reviewRepository by inject<ReviewRepository>()
     private val pref by inject<GlobalPref>()
@@ -165,7 +165,7 @@ class LiveClassExperienceActivity : BaseActivity() {
                         // the current UTC time is shown in the same format.
                         viewModel.timeStamp = if (reviewEntity.createdAt.isNullOrBlank())
                             Utils.convertMillisToFormattedDate(
-                                Utils.currentTimeInUtc,
+                                Utils.getCurrentTimeInUtc(),
                                 "dd/MM/yyyy HH:mm:ss"
                             )
                         else Utils.changeDateFormatter(
@@ -183,7 +183,7 @@ class LiveClassExperienceActivity : BaseActivity() {
                         }
                     } ?: kotlin.run {
                         viewModel.timeStamp = Utils.convertMillisToFormattedDate(
-                            Utils.currentTimeInUtc,
+                            Utils.getCurrentTimeInUtc(),
                             "dd/MM/yyyy HH:mm:ss"
                         )
                     }
