@@ -1,0 +1,868 @@
+package stubserver;
+
+import graphql.schema.DataFetchingEnvironment;
+import graphql.schema.GraphQLList;
+import graphql.schema.GraphQLOutputType;
+import graphql.schema.GraphQLTypeUtil;
+import java.time.Instant;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+import java.util.stream.Collectors;
+import stubserver.BackendServer.ApiException;
+
+/**
+ * The backend stand-in's work: one branch per root field the app's operations call, over the
+ * {@link Store}, for the user whose session token the request carries; and the per-user values
+ * (purchase, like, enrolment, progress) of the records that other fields read.
+ */
+@SuppressWarnings("unchecked")
+final class Resolvers {
+    /** Marks a field that is read as stored. */
+    static final Object STORED = new Object();
+    private static final List<String> STAGES = List.of("INFORMATION", "TESTING", "PLAN", "PAY", "START");
+
+    private final Store store;
+
+    Resolvers(Store store) {
+        this.store = store;
+    }
+
+    Object root(String field, DataFetchingEnvironment env) {
+        synchronized (store) {
+            return resolve(field, env);
+        }
+    }
+
+    private Object resolve(String field, DataFetchingEnvironment env) {
+        Map<String, Object> me = user(env);
+        switch (field) {
+            // Sign-in and the user
+            case "login": return login(env);
+            case "validateContactNo": return Map.of("isExistingUser", find("users", "contactNo", arg(env, "contactNo")) != null);
+            case "validateEmail": return Map.of("isExistingUser", find("users", "email", arg(env, "email")) != null);
+            case "logout": case "logoutUser":
+                store.closeSession(token(env));
+                return result(true, "Signed out");
+            case "user": case "me": case "getUser": case "getUserProfilePic": return me(env);
+            case "updateUser": case "updateUserData": case "updateMarketPlace": case "updateUserMarketPlace":
+                return update(me(env), env);
+            case "changeMobile": case "updateMobile":
+                return update(me(env), env);
+            case "setPassword": case "changePassword": {
+                Map<String, Object> user = me != null ? me : find("users", "email", arg(env, "email"));
+                if (user == null) throw new ApiException("UNAUTHENTICATED", "Sign in first");
+                user.put("password", Objects.requireNonNull(arg(env, "password"), "password"));
+                return result(true, "Password set");
+            }
+            case "updateUserInterests": case "updateInterests": {
+                Map<String, Object> user = me(env);
+                Object interests = arg(env, "interests");
+                user.put("interests", interests != null ? interests : arg(env, "input"));
+                return user;
+            }
+            case "socialProfiles": case "getSocialProfiles": return Store.listIn(me(env), "socialProfiles");
+            case "linkSocialProfile": case "linkProfile": {
+                Map<String, Object> profile = new LinkedHashMap<>();
+                profile.put("provider", Objects.toString(arg(env, "provider"), "google"));
+                profile.put("email", me(env).get("email"));
+                profile.put("name", me(env).get("name"));
+                Store.listIn(me(env), "socialProfiles").add(profile);
+                return result(true, "Linked");
+            }
+            case "unlinkSocialProfile": case "unlinkProfile":
+                Store.listIn(me(env), "socialProfiles").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider")));
+                return result(true, "Unlinked");
+            case "generateCustomToken": return store.openSession(me(env));
+            case "activities": case "getUserActivities": return page(Store.listIn(me(env), "activities"), env);
+
+            // Catalogue
+            case "productSearch": case "searchProducts": return page(search(env), env);
+            case "productDetails": case "product": {
+                Map<String, Object> product = store.get(Objects.toString(arg(env, "productId"), Objects.toString(arg(env, "id"), null)));
+                if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+                return product;
+            }
+            case "categories": case "getCategories": return store.list("categories");
+            case "interests": case "getInterests": return store.list("interests");
+            case "tags": return store.list("tags");
+            case "getMeta": case "getDiscussionMeta": case "getWishlistMeta": case "getMyCourseMeta":
+                return store.data.get("meta");
+            case "getProgramMeta": case "getBatchFilterMeta": {
+                Map<String, Object> program = store.get(arg(env, "programId"));
+                return program != null && program.get("meta") != null ? program.get("meta") : store.data.get("meta");
+            }
+            case "viewSuggestedLevelForProgram": {
+                Map<String, Object> program = store.get(arg(env, "programId"));
+                Object level = program == null ? null : program.get("suggestedLevel");
+                return level instanceof String ? store.get(level) : level;
+            }
+            case "topTeachers": case "instructors": case "getInstructors": case "teachers":
+                return page(sorted(new ArrayList<>(store.list("teachers")), env), env);
+            case "teacherProfile": case "teacher": case "getTeacher": {
+                Map<String, Object> teacher = store.get(Objects.toString(arg(env, "teacherId"), Objects.toString(arg(env, "id"), null)));
+                if (teacher == null) throw new ApiException("NOT_FOUND", "No such teacher");
+                return teacher;
+            }
+            case "keywordSearch": case "searchKeywords": return page(store.list("keywords"), env);
+            case "activeMenu": case "getActiveMenu": case "menu": return store.data.get("menu");
+            case "liveClassSearch": case "searchLiveClasses": return page(filter(store.list("liveClasses"), env), env);
+            case "liveClassDetails": case "getLiveClassDetails": {
+                Object unit = arg(env, "learningUnitId");
+                Map<String, Object> found = find("liveClasses", "learningUnitId", unit);
+                return found != null ? found : store.get(unit);
+            }
+            case "getLiveClassSession": case "liveClassSession": {
+                Map<String, Object> live = store.get(arg(env, "liveClassId"));
+                if (live == null) throw new ApiException("NOT_FOUND", "No such live class");
+                me(env);
+                List<Object> sessions = Store.listIn(live, "sessions");
+                return sessions.isEmpty() ? null : sessions.get(0);
+            }
+            case "logLiveClassExit": {
+                Store.listIn(me(env), "activities").add(activity("liveClassExit", arg(env, "liveClassId")));
+                return result(true, "Logged");
+            }
+            case "evaluationPlan": case "getEvaluationPlan": case "placementTest": {
+                Map<String, Object> plan = store.get(arg(env, "id"));
+                if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
+                return plan;
+            }
+
+            // Wishlist, reactions, my courses
+            case "wishlist": case "getWishlist": {
+                List<Object> items = new ArrayList<>();
+                for (Object id : Store.listIn(me(env), "wishlist")) {
+                    items.add(Map.of("id", "wish-" + id, "product", store.get(id)));
+                }
+                return page(items, env);
+            }
+            case "addWishlist": case "addToWishlist": {
+                List<Object> wishlist = Store.listIn(me(env), "wishlist");
+                Object productId = arg(env, "productId");
+                if (!wishlist.contains(productId)) wishlist.add(productId);
+                return result(true, "Added");
+            }
+            case "deleteWishlists": case "deleteWishlist": {
+                List<Object> ids = new ArrayList<>();
+                for (String key : List.of("wishlistIds", "productIds", "ids", "productId", "wishlistId")) {
+                    Object v = arg(env, key);
+                    if (v instanceof Collection) ids.addAll((Collection<?>) v); else if (v != null) ids.add(v);
+                }
+                List<Object> removed = new ArrayList<>();
+                for (Object id : ids) {
+                    String productId = id.toString().replaceFirst("^wish-", "");
+                    if (Store.listIn(me(env), "wishlist").remove(productId)) removed.add(id);
+                }
+                if (removed.isEmpty()) throw new ApiException("NOT_FOUND", "Not in the wishlist");
+                return Map.of("wishlistIds", removed);
+            }
+            case "reactOnProduct": case "reactOnUser": case "reactOnComment": {
+                Object target = arg(env, field.equals("reactOnProduct") ? "productId" : field.equals("reactOnUser") ? "userId" : "commentId");
+                return react(me(env), target, env, field.equals("reactOnProduct"));
+            }
+            case "courses": case "myCourses": case "getMyCourses": {
+                List<Object> nodes = new ArrayList<>();
+                for (Object id : Store.listIn(me(env), "purchases")) nodes.add(Map.of("id", "my-" + id, "product", store.get(id)));
+                return page(nodes, env);
+            }
+            case "activateCourse": case "activateCourses": {
+                Map<String, Object> code = find("activationCodes", "code", arg(env, "activationCode") != null ? arg(env, "activationCode") : arg(env, "code"));
+                if (code == null || Boolean.TRUE.equals(code.get("used"))) throw new ApiException("INVALID_CODE", "The activation code is not valid");
+                code.put("used", true);
+                purchase(me(env), code.get("productId"));
+                return Map.of("id", code.get("productId"), "activationCode", code.get("code"), "product", store.get(code.get("productId")));
+            }
+
+            // Reviews, comments, materials, progress
+            case "reviews": case "entityReviews": case "getReviews":
+                return page(filter(store.list("reviews"), Map.of("entityId", arg(env, "productId"))), env);
+            case "addReview": case "addEntityReview": {
+                Map<String, Object> review = fields(env, "rating", "text", "title", "review");
+                review.put("entityId", arg(env, "productId"));
+                review.put("entityType", "product");
+                review.put("userId", me(env).get("id"));
+                review.put("createdAt", Instant.now().toString());
+                return store.add("reviews", review);
+            }
+            case "editReview": case "editEntityReview": {
+                Map<String, Object> review = store.get(arg(env, "reviewId"));
+                if (review == null || !Objects.equals(review.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such review");
+                review.putAll(fields(env, "rating", "text", "title", "review"));
+                return review;
+            }
+            case "comments": case "getCourseComments": case "courseComments": case "studentStories": {
+                Map<String, Object> where = new LinkedHashMap<>();
+                where.put("productId", arg(env, "productId"));
+                where.put("parentId", arg(env, "parentId"));
+                if (arg(env, "type") != null) where.put("type", arg(env, "type"));
+                return page(sorted(filter(store.list("comments"), where), env), env);
+            }
+            case "addComment": case "createComment": {
+                Map<String, Object> comment = fields(env, "productId", "parentId", "text", "title", "type", "attachments");
+                comment.put("userId", me(env).get("id"));
+                comment.put("status", "active");
+                comment.put("createdAt", Instant.now().toString());
+                if (comment.get("attachments") instanceof List) {
+                    List<Object> media = new ArrayList<>();
+                    for (Object a : (List<?>) comment.get("attachments")) media.add(a instanceof Map ? store.get(((Map<?, ?>) a).get("mediaId")) : store.get(a));
+                    comment.put("attachments", media);
+                }
+                return store.add("comments", comment);
+            }
+            case "courseMaterials": case "materials": case "getCourseMaterials": {
+                Map<String, Object> product = store.get(arg(env, "productId"));
+                return product == null ? List.of() : Store.listIn(product, "materials");
+            }
+            case "updateProgress": {
+                Object unitId = arg(env, "learningUnitId");
+                if (store.get(unitId) == null) throw new ApiException("NOT_FOUND", "No such lesson");
+                Map<String, Object> progress = Store.mapIn(Store.mapIn(me(env), "progress"), unitId.toString());
+                progress.putAll(fields(env, "completedDuration", "result", "evaluatedScore"));
+                progress.putIfAbsent("isCompleted", true);
+                progress.put("learningPlanId", arg(env, "learningPlanId"));
+                progress.put("productId", arg(env, "productId"));
+                return progress;
+            }
+
+            // Enrolment and quizzes
+            case "enroll": {
+                Map<String, Object> enrollment = enrollment(me(env), arg(env, "productId"), true);
+                advance(enrollment, "INFORMATION");
+                return withEnrollment(enrollment);
+            }
+            case "getEnrollment": case "enrollment": return enrollment(me(env), arg(env, "productId"), false);
+            case "getEnrollProcess": case "enrollProcess": {
+                Map<String, Object> product = store.get(arg(env, "productId"));
+                return product == null ? null : product.get("enrollProcess");
+            }
+            case "updateInformationStage": {
+                Map<String, Object> enrollment = enrollment(me(env), arg(env, "productId"), false);
+                Map<String, Object> information = Store.mapIn(Store.mapIn(enrollment, "stages"), "information");
+                information.putIfAbsent("id", store.newId("information"));
+                information.putAll(fields(env, "name", "phone", "designation"));
+                advance(enrollment, "TESTING");
+                return withEnrollment(enrollment);
+            }
+            case "updateTestingStage": {
+                Map<String, Object> enrollment = enrollment(me(env), arg(env, "productId"), false);
+                Map<String, Object> result = score(arg(env, "evaluationPlanId"), arg(env, "answers"));
+                Map<String, Object> testing = Store.mapIn(Store.mapIn(enrollment, "stages"), "testing");
+                testing.put("result", result.get("summary"));
+                testing.put("quiz", store.get(arg(env, "evaluationPlanId")));
+                advance(enrollment, "PLAN");
+                return result;
+            }
+            case "submitEvaluation": case "submitQuiz": {
+                Object planId = arg(env, "evaluationId") != null ? arg(env, "evaluationId") : arg(env, "evaluationPlanId");
+                Map<String, Object> result = score(planId, arg(env, "answers"));
+                Store.mapIn(Store.mapIn(me(env), "progress"), planId.toString()).put("result", result.get("summary"));
+                return ((Map<String, Object>) ((List<Object>) ((Map<String, Object>) ((List<Object>) result.get("sections")).get(0)).get("parts")).get(0)).get("summary");
+            }
+            case "submitTermEvaluation": {
+                Object planId = arg(env, "evaluationPlanId");
+                Map<String, Object> result = score(planId, arg(env, "answers"));
+                Store.mapIn(Store.mapIn(me(env), "progress"), planId.toString()).put("result", result.get("summary"));
+                return result;
+            }
+
+            // Payment and orders
+            case "getPaymentMethods": case "paymentMethods": {
+                if (me == null && field.equals("paymentMethods") && arg(env, "countryCode") == null) throw unauthenticated();
+                Map<String, Object> where = new LinkedHashMap<>();
+                where.put("countryCode", arg(env, "countryCode"));
+                where.put("paymentMethodType", arg(env, "paymentMethodType"));
+                return filter(store.list("paymentMethods"), where);
+            }
+            case "userPaymentDetails": case "getUserPaymentDetail": case "userPaymentMethods":
+                return Store.listIn(me(env), "cards");
+            case "vouchers": case "getVouchers":
+                return filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId")));
+            case "applyVoucher": {
+                Map<String, Object> voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
+                Map<String, Object> product = store.get(arg(env, "productId"));
+                double discount = discount(voucher, price(product));
+                return Map.of("discountAmt", discount, "isValid", true, "message", "Voucher " + voucher.get("code") + " applied");
+            }
+            case "checkout": case "checkoutCourse": return checkout(me(env), env);
+            case "orders": case "getOrders": case "myOrders": {
+                Object myId = me(env).get("id");
+                List<Map<String, Object>> mine = filter(store.list("orders"), o -> Objects.equals(o.get("userId"), myId));
+                mine.sort(Comparator.comparing((Map<String, Object> o) -> Objects.toString(o.get("createdAt"), "")).reversed());
+                return page(new ArrayList<>(mine), env);
+            }
+            case "order": case "getOrder": case "getOrderStatus": {
+                Map<String, Object> order = store.get(arg(env, "orderId"));
+                if (order == null || !Objects.equals(order.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such order");
+                return order;
+            }
+            case "activeGift": case "getActiveGift": return !store.list("gifts").isEmpty();
+            case "getGift": {
+                Map<String, Object> order = store.get(arg(env, "orderId"));
+                if (order == null || !"Completed".equals(order.get("status"))) throw new ApiException("ORDER_NOT_PAID", "The order is not paid");
+                return store.list("gifts").get(0);
+            }
+            case "captureContact": case "captureLead": {
+                Map<String, Object> lead = fields(env, "name", "email", "mobile", "productId", "type");
+                lead.put("existingUser", find("users", "email", lead.get("email")) != null);
+                lead.put("token", store.newId("lead"));
+                return store.add("leads", lead);
+            }
+
+            // Media upload
+            case "getMediaUploadUrl": {
+                Map<String, Object> media = new LinkedHashMap<>();
+                String id = store.newId("media");
+                media.put("id", id);
+                media.put("kind", "media");
+                media.put("mediaId", id);
+                media.put("name", arg(env, "name"));
+                media.put("service", arg(env, "service"));
+                media.put("key", arg(env, "service") + "/" + id + "/" + arg(env, "name"));
+                media.put("uploadUrl", store.base + "/upload/" + id);
+                media.put("url", store.base + "/files/" + id + "-" + arg(env, "name"));
+                media.put("userId", me(env).get("id"));
+                return store.add("media", media);
+            }
+            case "finalizeMediaUpload": {
+                Map<String, Object> media = store.get(arg(env, "mediaId"));
+                if (media == null || !Boolean.TRUE.equals(media.get("uploaded"))) throw new ApiException("NOT_FOUND", "Nothing was uploaded for this media");
+                if ("avatar".equals(media.get("service")) || "profile".equals(media.get("service"))) {
+                    me(env).put("avatar", Map.of("url", media.get("url")));
+                }
+                media.put("status", "finalized");
+                return media;
+            }
+            default:
+                return fallback(field, env);
+        }
+    }
+
+    /**
+     * A root field without its own branch reads the collection of its name, filtered by its
+     * arguments, or the record that its id argument names.
+     */
+    private Object fallback(String field, DataFetchingEnvironment env) {
+        for (Object v : env.getArguments().values()) {
+            if (store.get(v) != null) return store.get(v);
+        }
+        Object value = store.data.get(field);
+        if (value instanceof List && !(GraphQLTypeUtil.unwrapNonNull(env.getFieldType()) instanceof GraphQLList)) return page((List<Object>) value, env);
+        return value;
+    }
+
+    /** Per-user values of stored records; STORED when the stored value stands. */
+    Object computed(String field, Map<?, ?> source, DataFetchingEnvironment env) {
+        synchronized (store) {
+            Object stored = source.get(field);
+            Object id = source.get("id");
+            Map<String, Object> me = user(env);
+            boolean product = id != null && source.containsKey("pricing");
+            switch (field) {
+                case "myCourse":
+                    if (!product) break;
+                    boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
+                    return map("isPurchased", purchased, "isExpired", false, "expiresAt", null);
+                case "userLikeCourse":
+                    if (!product) break;
+                    return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
+                case "reaction":
+                    if (!product) break;
+                    return map("like", likes(id));
+                case "reactions":
+                    if (id == null) break;
+                    List<Object> counts = new ArrayList<>();
+                    for (String type : List.of("like")) {
+                        Set<Object> users = reactors(id, type);
+                        counts.add(map("type", type, "count", users.size(), "reacted", me != null && users.contains(me.get("id"))));
+                    }
+                    return counts;
+                case "enrollment":
+                    if (!product) break;
+                    Map<String, Object> enrollment = me == null ? null : (Map<String, Object>) Store.mapIn(me, "enrollments").get(id);
+                    return map("isEnrolled", enrollment != null, "currentStage", enrollment == null ? null : enrollment.get("currentStage"));
+                case "progress":
+                    if (id == null) break;
+                    if (me == null) return stored;
+                    Object p = Store.mapIn(me, "progress").get(id);
+                    if (p != null || !(source.get("content") instanceof List)) return p;
+                    return map("completedDuration", completed(source, Store.mapIn(me, "progress")));
+                case "replies":
+                    if (id == null) break;
+                    return filter(store.list("comments"), c -> Objects.equals(c.get("parentId"), id));
+                case "replyCount":
+                    if (id == null) break;
+                    return filter(store.list("comments"), c -> Objects.equals(c.get("parentId"), id)).size();
+                case "authors": case "author": case "teacher": case "instructor": case "userId": case "user": case "product":
+                    if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
+                    return ref(stored);
+                default:
+                    break;
+            }
+            return STORED;
+        }
+    }
+
+    // --- the work ---
+
+    private Object login(DataFetchingEnvironment env) {
+        Object email = arg(env, "email");
+        Object phone = arg(env, "contactNo");
+        Object idToken = arg(env, "idToken");
+        Map<String, Object> user;
+        if (idToken != null) {
+            // A social or phone sign-in hands over the identity provider's token for a user.
+            user = find("users", "idToken", idToken);
+            if (user == null) throw new ApiException("INVALID_TOKEN", "The sign-in token is not valid");
+        } else {
+            user = email != null ? find("users", "email", email) : find("users", "contactNo", phone);
+            if (user == null) {
+                throw email != null ? new ApiException("INVALID_EMAIL", "No account has this e-mail address")
+                        : new ApiException("INVALID_MOBILE", "No account has this phone number");
+            }
+            if (!Objects.equals(user.get("password"), arg(env, "password"))) {
+                throw new ApiException("INVALID_PASSWORD", "The password is not correct");
+            }
+        }
+        String token = store.openSession(user);
+        return map("id", user.get("id"), "token", token, "user", user);
+    }
+
+    private Map<String, Object> update(Map<String, Object> user, DataFetchingEnvironment env) {
+        Map<String, Object> changes = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> e : env.getArguments().entrySet()) {
+            if (e.getValue() instanceof Map) changes.putAll((Map<String, Object>) e.getValue());
+            else if (e.getValue() != null) changes.put(e.getKey(), e.getValue());
+        }
+        changes.remove("id");
+        changes.remove("password");
+        if (changes.containsKey("mobile") && !changes.containsKey("contactNo")) changes.put("contactNo", changes.get("mobile"));
+        user.putAll(changes);
+        return user;
+    }
+
+    private List<Object> search(DataFetchingEnvironment env) {
+        String q = Objects.toString(arg(env, "q"), Objects.toString(arg(env, "searchText"), "")).toLowerCase(Locale.ROOT);
+        List<Object> found = new ArrayList<>();
+        for (Map<String, Object> p : store.list("products")) {
+            if (!q.isEmpty() && !(Objects.toString(p.get("title"), "") + " " + Objects.toString(p.get("description"), "")
+                    + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
+            if (matches(p, env.getArgument("filters"))) found.add(p);
+        }
+        return sorted(found, env);
+    }
+
+    /** Every filter {column, operator, values} holds for the record (column is a dotted path). */
+    private boolean matches(Map<String, Object> record, Object filters) {
+        if (!(filters instanceof List)) return true;
+        for (Object f : (List<?>) filters) {
+            Map<String, Object> filter = (Map<String, Object>) f;
+            String column = Objects.toString(filter.get("column"), "").replaceFirst("\\.keyword$", "");
+            List<Object> values = filter.get("values") instanceof List ? (List<Object>) filter.get("values") : List.of();
+            List<Object> actual = values(record, column);
+            String op = Objects.toString(filter.get("operator"), "eq").toLowerCase(Locale.ROOT);
+            boolean any = false;
+            for (Object a : actual) {
+                for (Object v : values) {
+                    int c = compare(a, v);
+                    any |= switch (op) {
+                        case "lt" -> c < 0;
+                        case "gt" -> c > 0;
+                        case "lte" -> c <= 0;
+                        case "gte" -> c >= 0;
+                        default -> c == 0;
+                    };
+                }
+            }
+            if (op.startsWith("btw") && values.size() == 2 && !actual.isEmpty()) {
+                any = compare(actual.get(0), values.get(0)) >= 0 && compare(actual.get(0), values.get(1)) <= 0;
+            }
+            if (op.equals("neq") ? any : !any) return false;
+        }
+        return true;
+    }
+
+    private static List<Object> values(Object value, String path) {
+        List<Object> out = new ArrayList<>();
+        if (value instanceof List) {
+            for (Object v : (List<?>) value) out.addAll(values(v, path));
+        } else if (path.isEmpty()) {
+            if (value != null) out.add(value);
+        } else if (value instanceof Map) {
+            int dot = path.indexOf('.');
+            String key = dot < 0 ? path : path.substring(0, dot);
+            out.addAll(values(((Map<?, ?>) value).get(key), dot < 0 ? "" : path.substring(dot + 1)));
+        }
+        return out;
+    }
+
+    private static int compare(Object a, Object b) {
+        if (a instanceof Number || b instanceof Number) {
+            try {
+                return Double.compare(Double.parseDouble(a.toString()), Double.parseDouble(b.toString()));
+            } catch (NumberFormatException e) {
+                return a.toString().compareTo(b.toString());
+            }
+        }
+        return Objects.toString(a, "").compareToIgnoreCase(Objects.toString(b, ""));
+    }
+
+    /** Sorts by the sort argument(s) {column, operator asc|desc, order}. */
+    private List<Object> sorted(List<Object> list, DataFetchingEnvironment env) {
+        Object sort = env.getArgument("sort");
+        List<Object> sorts = sort instanceof List ? new ArrayList<>((List<Object>) sort) : sort == null ? new ArrayList<>() : new ArrayList<>(List.of(sort));
+        sorts.sort(Comparator.comparing(s -> ((Number) ((Map<String, Object>) s).getOrDefault("order", 0)).intValue()));
+        Comparator<Object> comparator = null;
+        for (Object s : sorts) {
+            Map<String, Object> by = (Map<String, Object>) s;
+            String column = Objects.toString(by.get("column"), "").replaceFirst("\\.keyword$", "");
+            Comparator<Object> c = (a, b) -> compare(first(a, column), first(b, column));
+            if ("desc".equalsIgnoreCase(Objects.toString(by.get("operator"), ""))) c = c.reversed();
+            comparator = comparator == null ? c : comparator.thenComparing(c);
+        }
+        if (comparator != null) list.sort(comparator);
+        return list;
+    }
+
+    private static Object first(Object record, String column) {
+        List<Object> v = values(record, column);
+        return v.isEmpty() ? null : v.get(0);
+    }
+
+    /** One page {nodes, pageInfo} of a list; pages count from 1. */
+    private static Map<String, Object> page(List<?> all, DataFetchingEnvironment env) {
+        int page = Math.max(1, env.getArgument("page") == null ? 1 : ((Number) env.getArgument("page")).intValue());
+        int size = env.getArgument("size") == null ? 20 : Math.max(1, ((Number) env.getArgument("size")).intValue());
+        int from = Math.min(all.size(), (page - 1) * size);
+        int to = Math.min(all.size(), from + size);
+        Map<String, Object> info = map("currentPage", page, "size", size, "totalItems", all.size(),
+                "totalPages", (all.size() + size - 1) / size, "hasNextPage", to < all.size(), "hasPreviousPage", page > 1);
+        List<Object> nodes = new ArrayList<>(all.subList(from, to));
+        return map("nodes", nodes, "edges", nodes, "items", nodes, "pageInfo", info, "totalItems", all.size());
+    }
+
+    private Map<String, Object> react(Map<String, Object> me, Object target, DataFetchingEnvironment env, boolean product) {
+        if (store.get(target) == null) throw new ApiException("NOT_FOUND", "Nothing to react on");
+        Map<String, Object> reaction = (Map<String, Object>) env.getArgument("reaction");
+        String type = Objects.toString(reaction == null ? null : reaction.get("reactionType"), "like");
+        boolean delete = reaction != null && Boolean.TRUE.equals(reaction.get("deleteReaction"));
+        Set<Object> users = reactors(target, type);
+        // Without deleteReaction a reaction toggles: a second like takes the first back.
+        boolean on = reaction != null && reaction.get("deleteReaction") != null ? !delete : !users.contains(me.get("id"));
+        List<Object> mine = Store.listIn(Store.mapIn(me, "reactions"), target.toString());
+        mine.remove(type);
+        if (on) mine.add(type);
+        if (product && "like".equals(type)) {
+            List<Object> wishlist = Store.listIn(me, "wishlist");
+            wishlist.remove(target);
+            if (on) wishlist.add(target);
+        }
+        return result(true, on ? "Reacted" : "Reaction removed");
+    }
+
+    private Set<Object> reactors(Object target, String type) {
+        Set<Object> users = new HashSet<>();
+        for (Map<String, Object> u : store.list("users")) {
+            Object r = u.get("reactions") instanceof Map ? ((Map<?, ?>) u.get("reactions")).get(target.toString()) : null;
+            if (r instanceof List && ((List<?>) r).contains(type)) users.add(u.get("id"));
+        }
+        return users;
+    }
+
+    private int likes(Object productId) {
+        Map<String, Object> product = store.get(productId);
+        Object seeded = product == null ? null : product.get("likes");
+        return (seeded instanceof Number ? ((Number) seeded).intValue() : 0) + reactors(productId, "like").size();
+    }
+
+    private Map<String, Object> enrollment(Map<String, Object> me, Object productId, boolean create) {
+        if (store.get(productId) == null) throw new ApiException("NOT_FOUND", "No such program");
+        Map<String, Object> enrollments = Store.mapIn(me, "enrollments");
+        Map<String, Object> enrollment = (Map<String, Object>) enrollments.get(productId.toString());
+        if (enrollment == null) {
+            if (!create) throw new ApiException("NOT_ENROLLED", "Enrol in this program first");
+            enrollment = map("id", store.newId("enrollment"), "productId", productId, "status", "inProgress",
+                    "createdAt", Instant.now().toString());
+            enrollments.put(productId.toString(), enrollment);
+        }
+        return enrollment;
+    }
+
+    /** A stage mutation's answer: the enrolment's fields, and the enrolment under "enrollment". */
+    private static Map<String, Object> withEnrollment(Map<String, Object> enrollment) {
+        Map<String, Object> out = new LinkedHashMap<>(enrollment);
+        out.put("enrollment", enrollment);
+        out.put("success", true);
+        return out;
+    }
+
+    /** Moves an enrolment forward to a stage (never back). */
+    private static void advance(Map<String, Object> enrollment, String stage) {
+        Object now = enrollment.get("currentStage");
+        if (now == null || STAGES.indexOf(stage) > STAGES.indexOf(now)) enrollment.put("currentStage", stage);
+        enrollment.put("stage", enrollment.get("currentStage"));
+    }
+
+    /**
+     * Scores answers against the stored evaluation plan: an answered unit is correct when its
+     * chosen option ids are exactly the options marked correct (or its answer texts the stored
+     * answers). Gives {summary, sections: [{sectionId, summary, parts: [{partId, summary: {result,
+     * evaluationUnits}}]}]}.
+     */
+    private Map<String, Object> score(Object planId, Object answers) {
+        Map<String, Object> plan = store.get(planId);
+        if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
+        Map<Object, List<Object>> given = new LinkedHashMap<>();
+        collectAnswers(answers, given);
+        List<Object> sections = plan.get("sections") instanceof List ? (List<Object>) plan.get("sections")
+                : List.of(map("id", plan.get("id"), "parts", List.of(map("id", plan.get("id"), "content", plan.get("content")))));
+        List<Object> sectionResults = new ArrayList<>();
+        List<Object> allUnits = new ArrayList<>();
+        for (Object s : sections) {
+            Map<String, Object> section = (Map<String, Object>) s;
+            List<Object> partResults = new ArrayList<>();
+            List<Object> sectionUnits = new ArrayList<>();
+            for (Object p : (List<Object>) section.getOrDefault("parts", List.of())) {
+                Map<String, Object> part = (Map<String, Object>) p;
+                List<Object> units = new ArrayList<>();
+                collectUnits(part, units);
+                sectionUnits.addAll(units);
+                Map<String, Object> result = result(units, given, plan);
+                partResults.add(map("partId", part.get("id"), "summary", map("result", result, "evaluationUnits", units)));
+            }
+            allUnits.addAll(sectionUnits);
+            sectionResults.add(map("sectionId", section.get("id"), "sectionVariant", section.get("sectionVariant"),
+                    "summary", result(sectionUnits, given, plan), "parts", partResults));
+        }
+        return map("summary", result(allUnits, given, plan), "sections", sectionResults, "evaluationPlanId", planId);
+    }
+
+    private static void collectAnswers(Object value, Map<Object, List<Object>> out) {
+        if (value instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) value;
+            if (m.get("evaluationUnitId") != null) {
+                out.put(m.get("evaluationUnitId"), m.get("answers") instanceof List ? (List<Object>) m.get("answers") : List.of());
+            }
+            m.values().forEach(v -> collectAnswers(v, out));
+        } else if (value instanceof List) {
+            ((List<?>) value).forEach(v -> collectAnswers(v, out));
+        }
+    }
+
+    private static void collectUnits(Object value, List<Object> out) {
+        if (value instanceof Map) {
+            Map<String, Object> m = (Map<String, Object>) value;
+            if (m.get("options") instanceof List || m.get("answers") instanceof List) {
+                out.add(m);
+                return;
+            }
+            m.values().forEach(v -> collectUnits(v, out));
+        } else if (value instanceof List) {
+            ((List<?>) value).forEach(v -> collectUnits(v, out));
+        }
+    }
+
+    private static Map<String, Object> result(List<Object> units, Map<Object, List<Object>> given, Map<String, Object> plan) {
+        int correct = 0;
+        double score = 0;
+        double max = 0;
+        List<Object> answers = new ArrayList<>();
+        for (Object u : units) {
+            Map<String, Object> unit = (Map<String, Object>) u;
+            double points = unit.get("score") instanceof Number ? ((Number) unit.get("score")).doubleValue() : 1;
+            max += points;
+            List<Object> chosen = given.getOrDefault(unit.get("id"), List.of());
+            Set<String> expected = new HashSet<>();
+            if (unit.get("options") instanceof List) {
+                for (Object o : (List<Object>) unit.get("options")) {
+                    if (Boolean.TRUE.equals(((Map<?, ?>) o).get("isCorrect"))) expected.add(((Map<?, ?>) o).get("id").toString());
+                }
+            }
+            if (expected.isEmpty() && unit.get("answers") instanceof List) {
+                for (Object a : (List<?>) unit.get("answers")) expected.add(a.toString().trim().toLowerCase(Locale.ROOT));
+            }
+            Set<String> got = chosen.stream().map(a -> unit.get("options") instanceof List ? a.toString() : a.toString().trim().toLowerCase(Locale.ROOT))
+                    .collect(Collectors.toSet());
+            boolean isCorrect = !got.isEmpty() && got.equals(expected);
+            if (isCorrect) {
+                correct++;
+                score += points;
+            }
+            answers.add(map("evaluationUnitId", unit.get("id"), "answers", chosen, "isCorrect", isCorrect));
+        }
+        double pass = plan.get("passScore") instanceof Number ? ((Number) plan.get("passScore")).doubleValue() : max / 2;
+        return map("score", score, "maxScore", max, "plusScore", score, "minusScore", 0,
+                "correctAnswers", correct, "totalQuestions", units.size(), "isPassed", score >= pass && !units.isEmpty(), "answers", answers);
+    }
+
+    private Map<String, Object> voucher(Object code, Object productId) {
+        Map<String, Object> voucher = find("vouchers", "code", code);
+        if (voucher == null) throw new ApiException("INVALID_VOUCHER", "No voucher has this code");
+        if (voucher.get("productIds") instanceof List && !((List<?>) voucher.get("productIds")).contains(productId)) {
+            throw new ApiException("INVALID_VOUCHER", "This voucher is not for this course");
+        }
+        return voucher;
+    }
+
+    private static double discount(Map<String, Object> voucher, double price) {
+        double value = ((Number) voucher.getOrDefault("discountValue", 0)).doubleValue();
+        double off = "PERCENT".equalsIgnoreCase(Objects.toString(voucher.get("discountType"), "")) ? price * value / 100 : value;
+        return Math.min(price, off);
+    }
+
+    private static double price(Map<String, Object> product) {
+        Map<String, Object> pricing = product == null ? null : (Map<String, Object>) product.get("pricing");
+        Object p = pricing == null ? null : pricing.getOrDefault("androidSellingPrice", pricing.get("sellingPrice"));
+        return p instanceof Number ? ((Number) p).doubleValue() : 0;
+    }
+
+    /**
+     * Creates an unpaid order ("New") for the items; the stand-in never completes a payment. A
+     * coupon code must name a voucher, whose discount the order's total takes.
+     */
+    private Map<String, Object> checkout(Map<String, Object> me, DataFetchingEnvironment env) {
+        Object itemsArg = arg(env, "items");
+        List<Object> items = new ArrayList<>();
+        double total = 0;
+        for (Object i : itemsArg instanceof List ? (List<Object>) itemsArg : List.of(map("productId", arg(env, "productId"), "quantity", 1))) {
+            Map<String, Object> input = (Map<String, Object>) i;
+            Map<String, Object> product = store.get(input.get("productId"));
+            if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+            double price = price(product);
+            total += price;
+            items.add(map("id", store.newId("item"), "product", product, "sellingPrice", (long) price,
+                    "actualPrice", ((Number) ((Map<String, Object>) product.get("pricing")).getOrDefault("price", price)).longValue(),
+                    "quantity", input.getOrDefault("quantity", 1)));
+        }
+        double discount = 0;
+        Object coupon = arg(env, "couponCode");
+        if (coupon != null && !coupon.toString().isEmpty()) {
+            discount = discount(voucher(coupon, ((Map<?, ?>) ((Map<?, ?>) items.get(0)).get("product")).get("id")), total);
+        }
+        Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "paymentInput");
+        Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
+        Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me.get("id"),
+                "status", "New", "createdAt", Instant.now().toString(), "items", items,
+                "discountAmount", discount, "totalAmount", total - discount, "couponCode", coupon);
+        order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
+                map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
+        order.put("lead", map("existingUser", true));
+        store.add("orders", order);
+        return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+    }
+
+    /** Marks a product bought (a test or an activation code does this; checkout never does). */
+    void purchase(Map<String, Object> user, Object productId) {
+        List<Object> purchases = Store.listIn(user, "purchases");
+        if (!purchases.contains(productId)) purchases.add(productId);
+    }
+
+    private double completed(Object plan, Map<String, Object> progress) {
+        double sum = 0;
+        for (Object unit : values(plan, "content.learningPlan.content.learningUnit")) {
+            Object p = progress.get(((Map<?, ?>) unit).get("id"));
+            Object d = p instanceof Map ? ((Map<?, ?>) p).get("completedDuration") : null;
+            if (d == null && p != null) d = ((Map<?, ?>) unit).get("duration");
+            if (d instanceof Number) sum += ((Number) d).doubleValue();
+        }
+        return sum;
+    }
+
+    private Object ref(Object value) {
+        if (value instanceof String && store.get(value) != null) return store.get(value);
+        if (value instanceof List) return ((List<?>) value).stream().map(this::ref).collect(Collectors.toList());
+        return value;
+    }
+
+    private Map<String, Object> activity(String type, Object target) {
+        return map("id", store.newId("activity"), "activityType", type, "activity", target, "createdAt", Instant.now().toString());
+    }
+
+    // --- helpers ---
+
+    private static String token(DataFetchingEnvironment env) {
+        return env.getGraphQlContext().get("token");
+    }
+
+    private Map<String, Object> user(DataFetchingEnvironment env) {
+        return store.session(token(env));
+    }
+
+    private Map<String, Object> me(DataFetchingEnvironment env) {
+        Map<String, Object> user = user(env);
+        if (user == null) throw unauthenticated();
+        return user;
+    }
+
+    private static ApiException unauthenticated() {
+        return new ApiException("UNAUTHENTICATED", "Session expired: please sign in again");
+    }
+
+    /** An argument by name, or the field of that name inside an input object argument. */
+    private static Object arg(DataFetchingEnvironment env, String name) {
+        if (env.getArgument(name) != null) return env.getArgument(name);
+        for (Object v : env.getArguments().values()) {
+            if (v instanceof Map && ((Map<?, ?>) v).get(name) != null) return ((Map<?, ?>) v).get(name);
+        }
+        return null;
+    }
+
+    private static Map<String, Object> fields(DataFetchingEnvironment env, String... names) {
+        Map<String, Object> out = new LinkedHashMap<>();
+        for (String name : names) {
+            Object v = arg(env, name);
+            if (v != null) out.put(name, v);
+        }
+        return out;
+    }
+
+    private Map<String, Object> find(String collection, String key, Object value) {
+        if (value == null) return null;
+        for (Map<String, Object> record : store.list(collection)) {
+            if (value.toString().equalsIgnoreCase(Objects.toString(record.get(key), null))) return record;
+        }
+        return null;
+    }
+
+    private static List<Map<String, Object>> filter(List<Map<String, Object>> list, java.util.function.Predicate<Map<String, Object>> keep) {
+        return list.stream().filter(keep).collect(Collectors.toCollection(ArrayList::new));
+    }
+
+    /** Records whose values equal every non-null value of where. */
+    private static List<Object> filter(List<Map<String, Object>> list, Map<String, Object> where) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> record : list) {
+            boolean keep = true;
+            for (Map.Entry<String, Object> e : where.entrySet()) {
+                if (e.getValue() != null && compare(record.get(e.getKey()), e.getValue()) != 0) keep = false;
+                if (e.getValue() == null && e.getKey().equals("parentId") && record.get("parentId") != null) keep = false;
+            }
+            if (keep) out.add(record);
+        }
+        return out;
+    }
+
+    private List<Object> filter(List<Map<String, Object>> list, DataFetchingEnvironment env) {
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> record : list) if (matches(record, env.getArgument("filters"))) out.add(record);
+        return sorted(out, env);
+    }
+
+    private static Map<String, Object> result(boolean success, String message) {
+        return map("success", success, "message", message, "status", success);
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+}
