@@ -41,7 +41,7 @@ private const val DRAG_AND_DROP = "DragAndDrop"
 private const val MULTIPLE_RESPONSE = "MultipleResponse"
 
 @AndroidEntryPoint
-class QuizQuestionActivity : AppCompatActivity() {
+class QuizQuestionActivity : Hilt_QuizQuestionActivity() {
     lateinit var binding: ActivityQuizQuestionBinding;
     private lateinit var viewModel: QuizQuestionViewModel;
     /**
