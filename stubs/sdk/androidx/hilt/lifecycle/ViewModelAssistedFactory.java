@@ -1,7 +1,6 @@
-/*
- * Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (1.0.0-alpha, not served): what the generated
- * *ViewModel_AssistedFactory classes implement. One builds its view model for a SavedStateHandle.
- */
+// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel's ViewModelAssistedFactory (that alpha is not
+// served): makes one ViewModel from its SavedStateHandle. A ViewModel's generated *_HiltModule binds
+// its factory into a map keyed by the ViewModel's class name, which ViewModelFactoryModules reads.
 package androidx.hilt.lifecycle;
 
 import androidx.annotation.NonNull;

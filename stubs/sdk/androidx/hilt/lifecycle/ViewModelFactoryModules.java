@@ -1,15 +1,15 @@
-/*
- * Stand-in for androidx.hilt:hilt-lifecycle-viewmodel (1.0.0-alpha, not served): the two modules that
- * ULPApplication_HiltComponents installs. Each gives Hilt's activities and fragments their default
- * ViewModel factory: a view model whose class name is bound by a *ViewModel_HiltModule is built by its
- * ViewModelAssistedFactory, any other by SavedStateViewModelFactory.
- */
+// Stand-in for androidx.hilt:hilt-lifecycle-viewmodel's ViewModelFactoryModules (that alpha is not
+// served): Dagger modules that give Hilt activities and fragments their default ViewModel factory.
+// A ViewModel whose assisted factory is bound in the map is made by it, with a SavedStateHandle;
+// any other ViewModel is made as a SavedStateViewModelFactory makes it.
 package androidx.hilt.lifecycle;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 import androidx.activity.ComponentActivity;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -30,8 +30,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class ViewModelFactoryModules {
-  private ViewModelFactoryModules() {
-  }
+  private ViewModelFactoryModules() {}
 
   @Module
   @InstallIn(ActivityComponent.class)
@@ -42,11 +41,13 @@ public final class ViewModelFactoryModules {
     @Provides
     @IntoSet
     @DefaultActivityViewModelFactory
-    static ViewModelProvider.Factory provideFactory(Activity activity, Application application,
+    static ViewModelProvider.Factory provideFactory(
+        Activity activity,
+        Application application,
         Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-      ComponentActivity owner = (ComponentActivity) activity;
-      Bundle defaultArgs = owner.getIntent() != null ? owner.getIntent().getExtras() : null;
-      return factory(owner, defaultArgs, application, viewModelFactories);
+      Bundle defaultArgs = activity.getIntent() != null ? activity.getIntent().getExtras() : null;
+      return new HiltViewModelFactory(
+          (ComponentActivity) activity, defaultArgs, application, viewModelFactories);
     }
   }
 
@@ -59,26 +60,45 @@ public final class ViewModelFactoryModules {
     @Provides
     @IntoSet
     @DefaultFragmentViewModelFactory
-    static ViewModelProvider.Factory provideFactory(Fragment fragment, Application application,
+    static ViewModelProvider.Factory provideFactory(
+        Fragment fragment,
+        Application application,
         Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-      return factory(fragment, fragment.getArguments(), application, viewModelFactories);
+      return new HiltViewModelFactory(
+          fragment, fragment.getArguments(), application, viewModelFactories);
     }
   }
 
-  private static ViewModelProvider.Factory factory(SavedStateRegistryOwner owner, Bundle defaultArgs,
-      Application application,
-      final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> viewModelFactories) {
-    final ViewModelProvider.Factory fallback = new SavedStateViewModelFactory(application, owner, defaultArgs);
-    return new AbstractSavedStateViewModelFactory(owner, defaultArgs) {
-      @Override
-      protected <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
-        Provider<ViewModelAssistedFactory<? extends ViewModel>> assistedFactory =
-            viewModelFactories.get(modelClass.getCanonicalName());
-        if (assistedFactory == null) {
-          return fallback.create(modelClass);
-        }
-        return modelClass.cast(assistedFactory.get().create(handle));
-      }
-    };
+  private static final class HiltViewModelFactory implements ViewModelProvider.Factory {
+    private final Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> factories;
+    private final SavedStateViewModelFactory plain;
+    private final AbstractSavedStateViewModelFactory assisted;
+
+    HiltViewModelFactory(
+        SavedStateRegistryOwner owner,
+        @Nullable Bundle defaultArgs,
+        Application application,
+        Map<String, Provider<ViewModelAssistedFactory<? extends ViewModel>>> factories) {
+      this.factories = factories;
+      this.plain = new SavedStateViewModelFactory(application, owner, defaultArgs);
+      this.assisted =
+          new AbstractSavedStateViewModelFactory(owner, defaultArgs) {
+            @NonNull
+            @Override
+            @SuppressWarnings("unchecked")
+            protected <T extends ViewModel> T create(
+                @NonNull String key, @NonNull Class<T> modelClass, @NonNull SavedStateHandle handle) {
+              return (T) factories.get(modelClass.getCanonicalName()).get().create(handle);
+            }
+          };
+    }
+
+    @NonNull
+    @Override
+    public <T extends ViewModel> T create(@NonNull Class<T> modelClass) {
+      return factories.containsKey(modelClass.getCanonicalName())
+          ? assisted.create(modelClass)
+          : plain.create(modelClass);
+    }
   }
 }
