@@ -27,20 +27,20 @@ class GetTeacherDetailForCourseMapper :
             name = teacher.name() ?: "",
             firstName = teacher.firstName() ?: "",
             lastName = teacher.lastName() ?: "",
-            avatarUrl = DataUtils.normalizeAvatarUrl(teacher.avatar()?.url()) ?: "",
+            avatar = DataUtils.normalizeAvatarUrl(teacher.avatar()?.url()) ?: "",
             instructorProfile = InstructorProfileEntity.CREATOR.let {
                 InstructorProfileEntity(
                     description = DataUtils.normalizeDescription(teacher.instructorProfile()?.description()),
                     major = teacher.instructorProfile()?.major() ?: "",
                     courseCount = teacher.instructorProfile()?.courseCount() ?: 0,
-                    follower = Gson().fromJson(
+                    followers = Gson().fromJson(
                         teacher.instructorProfile()?.followers()?.toString(),
                         FollowersCount::class.java
                     )?.lifetime ?: 0,
                     rating = teacher.instructorProfile()?.rating()?.toString() ?: "0"
                 )
             },
-            followedbyUser = FollowedbyUser.CREATOR.let {
+            followedbyUser = run {
                 FollowedbyUser(
                     isFollowed = teacher.followedByUser()?.isFollowed() ?: false
                 )

@@ -17,6 +17,14 @@ class ApolloClient(
 
     var client: com.apollographql.apollo.ApolloClient
 
+    companion object {
+        /**
+         * System property holding the server address; when set (tests and the start command set
+         * it to the backend stand-in on this machine) it replaces every client's baseUrl.
+         */
+        const val SERVER_URL_PROPERTY = "topica.serverUrl"
+    }
+
     /**
      * Header values are read from the mutable fields for each request, so changing the token,
      * country or source affects the next request without rebuilding the client.
@@ -27,22 +35,22 @@ class ApolloClient(
                 val request = chain.request()
 
                 val requestBuilder = request.newBuilder()
-                requestBuilder.method(request.method(), request.body())
+                requestBuilder.method(request.method, request.body)
 
                 if (!authorizationToken.isNullOrEmpty()) {
-                    requestBuilder.addHeader("token", authorizationToken)
+                    requestBuilder.addHeader("token", authorizationToken!!)
                 } else if (!BundleKeysData.testToken.isNullOrEmpty()) {
                     // Storing the fallback means later requests keep this token even if
                     // BundleKeysData.testToken changes.
                     authorizationToken = BundleKeysData.testToken
-                    requestBuilder.addHeader("token", authorizationToken)
+                    requestBuilder.addHeader("token", authorizationToken!!)
                 }
 
                 // product-source and accept-language always carry the same value: this client's
                 // field first, then BundleKeysData, then the device language.
                 if (!productSource.isNullOrEmpty()) {
-                    requestBuilder.addHeader("product-source", productSource)
-                    requestBuilder.addHeader("accept-language", productSource)
+                    requestBuilder.addHeader("product-source", productSource!!)
+                    requestBuilder.addHeader("accept-language", productSource!!)
                 }else if (!BundleKeysData.productSource.isNullOrEmpty()) {
                     requestBuilder.addHeader("product-source", BundleKeysData.productSource)
                     requestBuilder.addHeader("accept-language", BundleKeysData.productSource)
@@ -55,7 +63,7 @@ class ApolloClient(
 
                 // The region falls back to BundleKeysData, then to "vn".
                 if (!countryCode.isNullOrEmpty()) {
-                    requestBuilder.addHeader("region", countryCode)
+                    requestBuilder.addHeader("region", countryCode!!)
                 } else if (!BundleKeysData.countryCode.isNullOrEmpty()) {
                     requestBuilder.addHeader("region", BundleKeysData.countryCode)
                 } else {
@@ -84,7 +92,7 @@ class ApolloClient(
 
         // Network-first: the cache is used only when the network request fails.
         client = com.apollographql.apollo.ApolloClient.builder()
-                .serverUrl(baseUrl)
+                .serverUrl(System.getProperty(SERVER_URL_PROPERTY) ?: baseUrl)
                 .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST)
                 .defaultResponseFetcher(ApolloResponseFetchers.NETWORK_FIRST)
                 .okHttpClient(

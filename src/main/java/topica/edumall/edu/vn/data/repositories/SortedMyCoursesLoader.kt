@@ -25,7 +25,7 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
         }
         // Awaited right away, so load returns only after the query completes in the given scope.
         val deferred = scope.async {
-            repository.getSortedMyCourses(sortList)
+            repository.getSortedMyCoursesJob(sortList)
         }
         val courses: GetMyCourseSortedQuery.Courses? = deferred.await()
         val res = arrayListOf<MyCourseEntity>()
@@ -38,9 +38,9 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
                 // false or 0.0.
                 product?.learningPlans()?.forEach { learn ->
                     val progress = Progress(
-                            score = learn.progress()?.result()?.toString() ?: "",
+                            result = learn.progress()?.result()?.toString() ?: "",
                             completedDuration = learn.progress()?.completedDuration() ?: 0,
-                            completed = learn.progress()?.isCompleted() ?: false,
+                            isCompleted = learn.progress()?.isCompleted() ?: false,
                             contentTotalScore = learn.progress()?.contentTotalScore() ?: 0.toDouble(),
                             contentTotalDuration = learn.progress()?.contentTotalDuration() ?: 0,
                             evaluatedScore = learn.progress()?.evaluatedScore() ?: 0.toDouble())
@@ -51,8 +51,8 @@ class SortedMyCoursesLoader(private val selectedSorting: MetaEntity.Meta?, priva
                 // only the first author's name is kept.
                 val myCourseEntity = MyCourseEntity(product?.id() ?: "", product?.title() ?: "",
                         product?.thumbnail()?.circle() ?: "",
-                        author = product?.authors()?.firstOrNull()?.name() ?: "",
-                        learningPlan = MyCourseLearningPlan(listProgress))
+                        authorName = product?.authors()?.firstOrNull()?.name() ?: "",
+                        myCourseLearningPlan = MyCourseLearningPlan(listProgress))
                 res.add(myCourseEntity)
             }
         }

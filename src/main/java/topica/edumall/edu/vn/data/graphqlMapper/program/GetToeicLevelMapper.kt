@@ -26,7 +26,7 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
             name = this?.name(),
             levelType = this?.levelType(),
             textColor = DataUtils.normalizeColor(this?.textColor()),
-            introImage = DataUtils.normalizeAvatarUrl(this?.introImage()),
+            introImageUrl = DataUtils.normalizeAvatarUrl(this?.introImage()),
             introLink = this?.introLink(),
             learningPlan = mapToLearningPlan(this?.learningPlans()?.firstOrNull()),
             pricing = mapToPricing(this?.pricing()),
@@ -45,7 +45,7 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
     private fun mapToPricing(pricing: GetToeicLevelQuery.Pricing?): PricingEntity? {
         return if (pricing == null) null
         else PricingEntity(
-            currency = pricing.currencyCode(),
+            currencyCode = pricing.currencyCode(),
             androidPrice = pricing.androidPrice(),
             androidSellingPrice = pricing.androidSellingPrice(),
             androidDiscount = pricing.androidDiscount(),
@@ -71,9 +71,9 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
             summary = learningPlan.mapToObjectives(),
             levelCtas = learningPlan.levelCtas()?.map{ levelCta ->
                 LevelCta(
-                    _id = levelCta._id(),
+                    id = levelCta._id(),
                     content = levelCta.content(),
-                    contentIcon = DataUtils.normalizeAvatarUrl(levelCta.contentIcon()),
+                    contentIconUrl = DataUtils.normalizeAvatarUrl(levelCta.contentIcon()),
                     description = levelCta.description(),
                     title = levelCta.title(),
                     type = levelCta.type()

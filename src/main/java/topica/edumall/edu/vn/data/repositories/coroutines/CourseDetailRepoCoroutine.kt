@@ -44,7 +44,7 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
         // A new mapper is created for each call, and its result is wrapped in a ResourceState.
         return response.mapToEntity(mapper = {
             val coursesListMapper = GetCourseDetailMapper()
-            val entity = coursesListMapper.map(data = it)
+            val entity = coursesListMapper.map(it)
             entity
         })
     }
@@ -57,7 +57,7 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
         // ResourceState.
         return response.mapToEntity(mapper = {
             val mapper = GetTeacherDetailForCourseMapper()
-            mapper.map(data = it)
+            mapper.map(it)
         })
     }
 
@@ -99,11 +99,11 @@ class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICours
                 // purchase or free flags count as false.
                 relatedCoursesList.add(
                     RelatedCourseEntity(
-                        courseId = it.id(),
-                        courseName = it.title() ?: "",
-                        imageUrl = it.introImage() ?: "",
-                        courseBenefits = it.description() ?: arrayListOf(),
-                        pricing = PricingEntity(
+                        id = it.id(),
+                        title = it.title() ?: "",
+                        thumbnail = it.introImage() ?: "",
+                        description = it.description() ?: arrayListOf(),
+                        pricingEntity = PricingEntity(
                             currencyCode = it.pricing().currencyCode(),
                             androidSellingPrice = it.pricing().androidSellingPrice(),
                             androidPrice = it.pricing().androidPrice(),
