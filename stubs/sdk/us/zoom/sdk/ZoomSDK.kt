@@ -133,7 +133,7 @@ class MeetingService internal constructor() {
     // The app's own meeting screen: the first activity in its manifest that extends MeetingActivity.
     private fun meetingScreenClass(context: Context): Class<*>? =
         context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_ACTIVITIES).activities.orEmpty()
-            .map { Class.forName(it.name, false, context.classLoader) }
+            .mapNotNull { runCatching { Class.forName(it.name, false, context.classLoader) }.getOrNull() }
             .firstOrNull { MeetingActivity::class.java.isAssignableFrom(it) }
 }
 

@@ -232,11 +232,11 @@ object Utils {
         return try {
             val calendar = Calendar.getInstance()
             // The parse is done in UTC, but the fields are read from a Calendar in the device
-            // zone. Calendar.MONTH is zero-based (January = 0) and is passed through unchanged.
+            // zone. Calendar.MONTH is zero-based (January = 0); CalendarDay months run from 1.
             calendar.time = dateFormat.parse(dateStr)
             CalendarDay.from(
                 calendar[Calendar.YEAR],
-                calendar[Calendar.MONTH],
+                calendar[Calendar.MONTH] + 1,
                 calendar[Calendar.DAY_OF_MONTH]
             )
         } catch (ex: Exception) {
