@@ -25,7 +25,7 @@ object MyActivityQueries {
                 if (response.hasErrors()) {
                     callback.onFailure()
                 } else {
-                    val data: GetUserActivitiesQuery.Data? = response.getData()
+                    val data: GetUserActivitiesQuery.Data? = response.data
                     callback.onSuccess(data!!)
                 }
             }
