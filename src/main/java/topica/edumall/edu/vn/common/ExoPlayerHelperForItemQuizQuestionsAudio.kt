@@ -112,7 +112,7 @@ class ExoPlayerHelperForItemQuizQuestionsAudio(
                 playerView.player = this
                 // The view gets no video surface and its controller is hidden. Only the custom
                 // play and pause buttons drive playback.
-                playerView.player?.videoComponent?.clearVideoSurface()
+                (playerView.player as ExoPlayer?)?.videoComponent?.clearVideoSurface()
                 playerView.hideController()
                 val userAgent = Util.getUserAgent(playerView.context, playerView.context.getString(R.string.app_name))
                 val videoFormat: VideoFormat = FileUtils.getVideoFormat(url)
