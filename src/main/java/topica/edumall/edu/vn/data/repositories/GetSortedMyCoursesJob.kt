@@ -7,7 +7,7 @@ import topica.type.SortType
 
 internal suspend fun ProfileRepository.getSortedMyCoursesJob(
     sort: List<SortType>
-): GetMyCourseSortedQuery.Courses {
+): GetMyCourseSortedQuery.Courses? {
     return coroutineScope {
         // Only the first sort is used; an empty list throws.
         async { getSortedCoursesAsync(sort[0]) }.await()

@@ -96,8 +96,8 @@ class InterestProgramMapper : ResponseMapper<GetProgramQuery.Data, List<Program>
         interests?.forEach { interest ->
             list.add(
                 Interest(
-                    name = interest?.name(),
-                    slug = interest?.slug()
+                    name = interest?.name() ?: "",
+                    slug = interest?.slug() ?: ""
                 )
             )
         }

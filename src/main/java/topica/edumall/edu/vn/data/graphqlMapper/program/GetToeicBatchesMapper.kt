@@ -36,12 +36,12 @@ class GetToeicBatchesMapper : ResponseMapper<GetToeicBatchesQuery.Data, ToeicBat
                     lastRegistrationDate = node.lastRegistrationDate()?.toString(),
                     scheduledDays = node.scheduledDays()?.filterNotNull(),
                     totalDuration = Gson().fromJson(node.totalDuration()?.toString(), TotalDuration::class.java),
-                    sessionNumber = node.learningPlans().firstOrNull()?.content()?.size ?: 0,
+                    lessons = node.learningPlans().firstOrNull()?.content()?.size ?: 0,
                     pricing = node.pricing().mapToPricing(),
                     androidProductId = node.androidProductId() ?: ""
                 )
             } ?: listOf(),
-            pageInfo = pageInfo().mapToPageInfo()
+            pageInfo = this?.pageInfo().mapToPageInfo()
         )
 
     /**

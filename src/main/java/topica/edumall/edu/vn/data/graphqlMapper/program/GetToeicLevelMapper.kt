@@ -68,7 +68,7 @@ class GetToeicLevelMapper : ResponseMapper<GetToeicLevelQuery.Data, ProgramLevel
     private fun mapToLearningPlan(learningPlan: GetToeicLevelQuery.LearningPlan?): LearningPlan? {
         return if (learningPlan == null) null
         else LearningPlan(
-            summary = learningPlan.mapToObjectives(),
+            objectives = learningPlan.mapToObjectives(),
             levelCtas = learningPlan.levelCtas()?.map{ levelCta ->
                 LevelCta(
                     id = levelCta._id(),

@@ -1,5 +1,6 @@
 package topica.edumall.edu.vn.data.repositories.profilelinking
 
+import com.apollographql.apollo.coroutines.toDeferred
 import kotlinx.coroutines.CoroutineScope
 import topica.ChangeMobileMutation
 import topica.edumall.edu.vn.data.network.ApolloClient

@@ -103,9 +103,9 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
     override suspend fun getOrderStatus(orderId: String): ResourceState<OrderEntity> {
         val call = apolloClient.client.query(GetOrderStatusQuery.builder()
             .orderId(orderId).build())
-        // If the server returns no order, the mapper yields null. A missing lead counts as not an
-        // existing user.
-        return call.mapToEntity { data -> data.order()?.let { OrderEntity(paymentStatus = getPaymentStatus(it.status()),
+        // If the server returns no order, the mapper throws and the result is a Failure. A missing
+        // lead counts as not an existing user.
+        return call.mapToEntity { data -> data.order()!!.let { OrderEntity(paymentStatus = getPaymentStatus(it.status()),
             androidProductId = "", lead = LeadEntity(it.lead()?.existingUser() ?: false))} }
     }
 
