@@ -10,12 +10,6 @@ abstract class BaseAdapter<VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<
 
     val listItems: MutableList<BaseModel> = mutableListOf()
 
-    protected var onItemClick: ((BaseModel, Int) -> Unit)? = null
-
-    fun setOnItemClick(listener: (BaseModel, Int) -> Unit) {
-        onItemClick = listener
-    }
-
     fun getItemAtPos(position: Int): BaseModel = listItems[position]
 
     override fun getItemCount(): Int = listItems.size

@@ -58,9 +58,9 @@ private fun Context.handleUserNotLoggedInCase() {
     val alertDialog = createAlertDialog(
         title = this.getString(R.string.please_login_to_use_feature),
         message = this.getString(R.string.not_logged_in_dialog_message),
-        posText = this.getString(R.string.sign_in),
-        negText = this.getString(R.string.cancel),
-        posAction = { this.startActivity(SignInActivity.newInstance(this)) }
+        positiveButtonText = this.getString(R.string.sign_in),
+        negativeButtonText = this.getString(R.string.cancel),
+        positiveButtonAction = { this.startActivity(SignInActivity.newInstance(this)) }
     )
     alertDialog.show()
 }

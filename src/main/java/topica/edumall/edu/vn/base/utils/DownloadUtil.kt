@@ -19,8 +19,8 @@ class DownloadUtil {
     /**
      * Downloads the image at url into the public Pictures folder as name.extension.
      */
-    fun saveImage(context: Context, name: String, url: String?, extension: String): Long =
-        enqueue(context, url ?: return -1, name, Environment.DIRECTORY_PICTURES, "$name.$extension")
+    fun saveImage(context: Context, name: String, url: String, extension: String): Long =
+        enqueue(context, url, name, Environment.DIRECTORY_PICTURES, "$name.$extension")
 
     private fun enqueue(context: Context, url: String, title: String, folder: String, fileName: String): Long {
         val request = DownloadManager.Request(Uri.parse(url))

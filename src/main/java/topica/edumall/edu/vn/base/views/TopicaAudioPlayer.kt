@@ -104,10 +104,10 @@ class TopicaAudioPlayer(context: Context, attrs: AttributeSet?) : ConstraintLayo
                 // Once release() has nulled the player, the position reads as 0.
                 val currentPos = mediaPlayer?.currentPosition ?: 0
                 withContext(Dispatchers.Main){
-                    findViewById<TextView>(R.id.topica_audio_player_completed_time).text = getTimerFormattedTimeMin(currentPos)
+                    findViewById<TextView>(R.id.topica_audio_player_completed_time).text = getTimerFormattedTimeMin(currentPos.toLong())
                     // Remaining time is the duration minus the position. For example, 185400 -
                     // 92700 = 92700 ms.
-                    findViewById<TextView>(R.id.topica_audio_player_remaining_time).text = getTimerFormattedTimeMin(max - currentPos)
+                    findViewById<TextView>(R.id.topica_audio_player_remaining_time).text = getTimerFormattedTimeMin((max - currentPos).toLong())
                     findViewById<SeekBar>(R.id.topica_audio_player_progress).progress = currentPos / 1000
                 }
                 delay(1000)

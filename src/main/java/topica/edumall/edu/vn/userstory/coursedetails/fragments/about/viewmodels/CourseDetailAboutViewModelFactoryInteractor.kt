@@ -2,7 +2,7 @@ package topica.edumall.edu.vn.userstory.coursedetails.fragments.about.viewmodels
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import topica.edumall.edu.vn.data.repositories.ICourseDetailRepository
+import topica.edumall.edu.vn.data.repositories.coroutines.ICourseDetailRepository
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.about.interactors.CourseDetailAboutInteractor
 
 /**
