@@ -194,8 +194,8 @@ class DiscussionsRepository(
                         id = it.id(),
                         productId = it.productId(),
                         parentId = it.parentId(),
-                        user = UserEntity(
-                            name = it.userId()?.name() ?: "",
+                        userEntity = UserEntity(
+                            id = it.userId()?.name() ?: "",
                             name = it.userId()?.name(),
                             avatar = Avatar(it.userId()?.avatar()?.url())
                         ),
@@ -232,8 +232,8 @@ class DiscussionsRepository(
                     id = node.id(),
                     productId = node.productId(),
                     parentId = node.parentId(),
-                    user = UserEntity(
-                        name = node.userId()?.name() ?: "",
+                    userEntity = UserEntity(
+                        id = node.userId()?.name() ?: "",
                         name = node.userId()?.name(),
                         avatar = Avatar(node.userId()?.avatar()?.url())
                     ),
