@@ -96,13 +96,13 @@ class ExoPlayerHelperForQuizQuestions(
 
                 Player.STATE_READY -> {
                     // Ready means buffering has finished, so the fragment stops showing progress.
-                    context.setVideoProgressUpdating(false)
+                    context.videoProgressUpdating = false
                     context.updatePlayPauseBtnState(playWhenReady)
                 }
 
                 Player.STATE_ENDED -> {
                     context.updatePlayPauseBtnState(false)
-                    context.setHasFinishedOnce(true)
+                    context.hasFinishedOnce = true
                 }
 
                 Player.STATE_IDLE -> {
