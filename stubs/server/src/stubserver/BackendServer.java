@@ -157,7 +157,22 @@ public final class BackendServer {
             body.put("errors", errors);
             body.put("errorList", errors);
         }
-        send(exchange, status, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(exchange, status, "application/json", GSON.toJson(plain(body)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A copy made of LinkedHashMaps and ArrayLists, which Gson writes without reflection. */
+    static Object plain(Object value) {
+        if (value instanceof Map) {
+            Map<Object, Object> copy = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((k, v) -> copy.put(k, plain(v)));
+            return copy;
+        }
+        if (value instanceof java.util.Collection) {
+            List<Object> copy = new ArrayList<>();
+            ((java.util.Collection<?>) value).forEach(v -> copy.add(plain(v)));
+            return copy;
+        }
+        return value;
     }
 
     private static byte[] read(InputStream in) throws IOException {

@@ -46,45 +46,43 @@ final class Resolvers {
         switch (field) {
             // Sign-in and the user
             case "login": return login(env);
-            case "validateContactNo": return Map.of("isExistingUser", find("users", "contactNo", arg(env, "contactNo")) != null);
+            case "validateContactNo": return Map.of("isExistingUser", find("users", "phoneNumber", arg(env, "contactNo")) != null);
             case "validateEmail": return Map.of("isExistingUser", find("users", "email", arg(env, "email")) != null);
             case "logout": case "logoutUser":
+                me(env);
                 store.closeSession(token(env));
-                return result(true, "Signed out");
+                return map("hasLoggedOut", true);
             case "user": case "me": case "getUser": case "getUserProfilePic": return me(env);
-            case "updateUser": case "updateUserData": case "updateMarketPlace": case "updateUserMarketPlace":
-                return update(me(env), env);
-            case "changeMobile": case "updateMobile":
-                return update(me(env), env);
+            case "updateUser": case "updateUserData":
+                return map("user", update(me(env), env));
             case "setPassword": case "changePassword": {
-                Map<String, Object> user = me != null ? me : find("users", "email", arg(env, "email"));
-                if (user == null) throw new ApiException("UNAUTHENTICATED", "Sign in first");
+                // The identity provider's token (a password-reset or sign-in token) names the user.
+                Map<String, Object> user = me != null ? me : find("users", "idToken", arg(env, "idToken"));
+                if (user == null) throw new ApiException("INVALID_TOKEN", "The token is not valid");
                 user.put("password", Objects.requireNonNull(arg(env, "password"), "password"));
-                return result(true, "Password set");
+                return map("isPasswordUpdated", true);
             }
-            case "updateUserInterests": case "updateInterests": {
-                Map<String, Object> user = me(env);
-                Object interests = arg(env, "interests");
-                user.put("interests", interests != null ? interests : arg(env, "input"));
-                return user;
-            }
-            case "socialProfiles": case "getSocialProfiles": return Store.listIn(me(env), "socialProfiles");
             case "linkSocialProfile": case "linkProfile": {
-                Map<String, Object> profile = new LinkedHashMap<>();
-                profile.put("provider", Objects.toString(arg(env, "provider"), "google"));
-                profile.put("email", me(env).get("email"));
-                profile.put("name", me(env).get("name"));
-                Store.listIn(me(env), "socialProfiles").add(profile);
-                return result(true, "Linked");
+                // A provider token reads "<provider>-<account>"; a phone token links the number.
+                String[] token = Objects.toString(arg(env, "idToken"), "").split("-", 2);
+                if (token.length < 2) throw new ApiException("INVALID_TOKEN", "The token is not valid");
+                Map<String, Object> user = me(env);
+                if (token[0].equals("phone")) {
+                    if (find("users", "phoneNumber", token[1]) != null) throw new ApiException("INVALID_MOBILE", "This phone number has an account");
+                    user.put("phoneNumber", token[1]);
+                } else {
+                    Store.listIn(user, "socialLinks").removeIf(p -> token[0].equals(((Map<?, ?>) p).get("provider")));
+                    Store.listIn(user, "socialLinks").add(map("provider", token[0], "email", user.get("email"), "name", user.get("name")));
+                }
+                return map("profileLinked", true);
             }
             case "unlinkSocialProfile": case "unlinkProfile":
-                Store.listIn(me(env), "socialProfiles").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider")));
-                return result(true, "Unlinked");
-            case "generateCustomToken": return store.openSession(me(env));
+                return map("profileUnlinked", Store.listIn(me(env), "socialLinks").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider"))));
+            case "generateCustomToken": return map("token", store.openSession(me(env)));
             case "activities": case "getUserActivities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
-            case "productSearch": case "searchProducts": return page(search(env), env);
+            case "productSearch": case "searchProducts": return page(search(store.list("products"), env), env);
             case "productDetails": case "product": {
                 Map<String, Object> product = store.get(Objects.toString(arg(env, "productId"), Objects.toString(arg(env, "id"), null)));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
@@ -104,20 +102,29 @@ final class Resolvers {
                 Object level = program == null ? null : program.get("suggestedLevel");
                 return level instanceof String ? store.get(level) : level;
             }
-            case "topTeachers": case "instructors": case "getInstructors": case "teachers":
-                return page(sorted(new ArrayList<>(store.list("teachers")), env), env);
+            case "topTeachers": case "teachers": {
+                Map<String, Object> page = page(sorted(new ArrayList<>(store.list("teachers")), env), env);
+                page.put("totalCount", store.list("teachers").size());
+                return page;
+            }
+            case "instructors": {
+                List<Object> nodes = new ArrayList<>();
+                for (Object teacher : search(store.list("teachers"), env)) nodes.add(map("user", teacher));
+                return page(nodes, env);
+            }
             case "teacherProfile": case "teacher": case "getTeacher": {
-                Map<String, Object> teacher = store.get(Objects.toString(arg(env, "teacherId"), Objects.toString(arg(env, "id"), null)));
-                if (teacher == null) throw new ApiException("NOT_FOUND", "No such teacher");
-                return teacher;
+                Object teacherId = arg(env, "teacherId");
+                Map<String, Object> teacher = store.get(teacherId);
+                if (teacher == null || !store.list("teachers").contains(teacher)) throw new ApiException("NOT_FOUND", "No such teacher");
+                return map("teacher", teacher, "nodes", filter(store.list("products"), p -> p.get("authors") instanceof List && ((List<?>) p.get("authors")).contains(teacherId)));
             }
             case "keywordSearch": case "searchKeywords": return page(store.list("keywords"), env);
             case "activeMenu": case "getActiveMenu": case "menu": return store.data.get("menu");
             case "liveClassSearch": case "searchLiveClasses": return page(filter(store.list("liveClasses"), env), env);
             case "liveClassDetails": case "getLiveClassDetails": {
-                Object unit = arg(env, "learningUnitId");
-                Map<String, Object> found = find("liveClasses", "learningUnitId", unit);
-                return found != null ? found : store.get(unit);
+                Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
+                return found;
             }
             case "getLiveClassSession": case "liveClassSession": {
                 Map<String, Object> live = store.get(arg(env, "liveClassId"));
@@ -173,36 +180,43 @@ final class Resolvers {
                 for (Object id : Store.listIn(me(env), "purchases")) nodes.add(Map.of("id", "my-" + id, "product", store.get(id)));
                 return page(nodes, env);
             }
-            case "activateCourse": case "activateCourses": {
-                Map<String, Object> code = find("activationCodes", "code", arg(env, "activationCode") != null ? arg(env, "activationCode") : arg(env, "code"));
+            case "activationCode": case "activateCourse": {
+                Map<String, Object> code = find("activationCodes", "code", arg(env, "input"));
                 if (code == null || Boolean.TRUE.equals(code.get("used"))) throw new ApiException("INVALID_CODE", "The activation code is not valid");
                 code.put("used", true);
-                purchase(me(env), code.get("productId"));
-                return Map.of("id", code.get("productId"), "activationCode", code.get("code"), "product", store.get(code.get("productId")));
+                List<Object> activated = new ArrayList<>();
+                for (Object productId : (List<Object>) code.get("productIds")) {
+                    purchase(me(env), productId);
+                    activated.add(map("id", productId, "product", store.get(productId)));
+                }
+                return activated;
             }
 
             // Reviews, comments, materials, progress
-            case "reviews": case "entityReviews": case "getReviews":
-                return page(filter(store.list("reviews"), Map.of("entityId", arg(env, "productId"))), env);
+            case "reviews": case "entityReviews": case "getReviews": {
+                List<Object> reviews = filter(store.list("reviews"), Map.of("productId", arg(env, "productId")));
+                reviews.removeIf(r -> !matches((Map<String, Object>) r, env.getArgument("filters")));
+                return page(reviews, env);
+            }
             case "addReview": case "addEntityReview": {
-                Map<String, Object> review = fields(env, "rating", "text", "title", "review");
-                review.put("entityId", arg(env, "productId"));
-                review.put("entityType", "product");
+                if (store.get(arg(env, "productId")) == null) throw new ApiException("NOT_FOUND", "No such product");
+                Map<String, Object> review = fields(env, "productId", "entityId", "entityType", "rating", "text", "title", "type", "subEntityReviews");
                 review.put("userId", me(env).get("id"));
                 review.put("createdAt", Instant.now().toString());
-                return store.add("reviews", review);
+                store.add("reviews", review);
+                return result(true, review.get("id").toString());
             }
             case "editReview": case "editEntityReview": {
                 Map<String, Object> review = store.get(arg(env, "reviewId"));
                 if (review == null || !Objects.equals(review.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such review");
-                review.putAll(fields(env, "rating", "text", "title", "review"));
-                return review;
+                review.putAll(fields(env, "rating", "text", "title", "type", "subEntityReviews"));
+                return result(true, review.get("id").toString());
             }
             case "comments": case "getCourseComments": case "courseComments": case "studentStories": {
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("productId", arg(env, "productId"));
                 where.put("parentId", arg(env, "parentId"));
-                if (arg(env, "type") != null) where.put("type", arg(env, "type"));
+                where.put("type", Objects.toString(arg(env, "type"), "discussion"));
                 return page(sorted(filter(store.list("comments"), where), env), env);
             }
             case "addComment": case "createComment": {
@@ -217,9 +231,15 @@ final class Resolvers {
                 }
                 return store.add("comments", comment);
             }
-            case "courseMaterials": case "materials": case "getCourseMaterials": {
+            case "productMaterials": case "materials": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
-                return product == null ? List.of() : Store.listIn(product, "materials");
+                if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+                Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
+                for (Object m : Store.listIn(product, "materials")) {
+                    Object type = ((Map<?, ?>) m).get("type");
+                    ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
+                }
+                return groups;
             }
             case "updateProgress": {
                 Object unitId = arg(env, "learningUnitId");
@@ -227,6 +247,7 @@ final class Resolvers {
                 Map<String, Object> progress = Store.mapIn(Store.mapIn(me(env), "progress"), unitId.toString());
                 progress.putAll(fields(env, "completedDuration", "result", "evaluatedScore"));
                 progress.putIfAbsent("isCompleted", true);
+                progress.put("id", unitId);
                 progress.put("learningPlanId", arg(env, "learningPlanId"));
                 progress.put("productId", arg(env, "productId"));
                 return progress;
@@ -256,7 +277,7 @@ final class Resolvers {
                 Map<String, Object> result = score(arg(env, "evaluationPlanId"), arg(env, "answers"));
                 Map<String, Object> testing = Store.mapIn(Store.mapIn(enrollment, "stages"), "testing");
                 testing.put("result", result.get("summary"));
-                testing.put("quiz", store.get(arg(env, "evaluationPlanId")));
+                testing.put("quiz", arg(env, "evaluationPlanId"));
                 advance(enrollment, "PLAN");
                 return result;
             }
@@ -275,16 +296,15 @@ final class Resolvers {
 
             // Payment and orders
             case "getPaymentMethods": case "paymentMethods": {
-                if (me == null && field.equals("paymentMethods") && arg(env, "countryCode") == null) throw unauthenticated();
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("countryCode", arg(env, "countryCode"));
                 where.put("paymentMethodType", arg(env, "paymentMethodType"));
                 return filter(store.list("paymentMethods"), where);
             }
-            case "userPaymentDetails": case "getUserPaymentDetail": case "userPaymentMethods":
+            case "getUserPaymentDetails": case "userPaymentDetails":
                 return Store.listIn(me(env), "cards");
             case "vouchers": case "getVouchers":
-                return filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId")));
+                return map("nodes", filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId"))));
             case "applyVoucher": {
                 Map<String, Object> voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
                 Map<String, Object> product = store.get(arg(env, "productId"));
@@ -310,9 +330,10 @@ final class Resolvers {
                 return store.list("gifts").get(0);
             }
             case "captureContact": case "captureLead": {
-                Map<String, Object> lead = fields(env, "name", "email", "mobile", "productId", "type");
+                Map<String, Object> lead = fields(env, "name", "email", "mobile", "productId", "productIds", "type", "origin");
                 lead.put("existingUser", find("users", "email", lead.get("email")) != null);
                 lead.put("token", store.newId("lead"));
+                lead.put("userId", me == null ? null : me.get("id"));
                 return store.add("leads", lead);
             }
 
@@ -334,7 +355,7 @@ final class Resolvers {
             case "finalizeMediaUpload": {
                 Map<String, Object> media = store.get(arg(env, "mediaId"));
                 if (media == null || !Boolean.TRUE.equals(media.get("uploaded"))) throw new ApiException("NOT_FOUND", "Nothing was uploaded for this media");
-                if ("avatar".equals(media.get("service")) || "profile".equals(media.get("service"))) {
+                if ("user".equals(media.get("service"))) {
                     me(env).put("avatar", Map.of("url", media.get("url")));
                 }
                 media.put("status", "finalized");
@@ -422,7 +443,7 @@ final class Resolvers {
             user = find("users", "idToken", idToken);
             if (user == null) throw new ApiException("INVALID_TOKEN", "The sign-in token is not valid");
         } else {
-            user = email != null ? find("users", "email", email) : find("users", "contactNo", phone);
+            user = email != null ? find("users", "email", email) : find("users", "phoneNumber", phone);
             if (user == null) {
                 throw email != null ? new ApiException("INVALID_EMAIL", "No account has this e-mail address")
                         : new ApiException("INVALID_MOBILE", "No account has this phone number");
@@ -431,28 +452,26 @@ final class Resolvers {
                 throw new ApiException("INVALID_PASSWORD", "The password is not correct");
             }
         }
-        String token = store.openSession(user);
-        return map("id", user.get("id"), "token", token, "user", user);
+        return map("id", user.get("id"), "token", store.openSession(user), "user", user);
     }
 
+    /** Keeps the fields of input.user (name, gender, dob, lang, locale, interests...) for the user. */
     private Map<String, Object> update(Map<String, Object> user, DataFetchingEnvironment env) {
-        Map<String, Object> changes = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : env.getArguments().entrySet()) {
-            if (e.getValue() instanceof Map) changes.putAll((Map<String, Object>) e.getValue());
-            else if (e.getValue() != null) changes.put(e.getKey(), e.getValue());
+        Object changes = arg(env, "user");
+        if (!(changes instanceof Map)) throw new ApiException("INVALID_INPUT", "Nothing to update");
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) changes).entrySet()) {
+            if (e.getValue() == null || e.getKey().equals("id") || e.getKey().equals("password")) continue;
+            user.put(e.getKey(), e.getKey().equals("avatar") ? map("url", e.getValue()) : e.getValue());
         }
-        changes.remove("id");
-        changes.remove("password");
-        if (changes.containsKey("mobile") && !changes.containsKey("contactNo")) changes.put("contactNo", changes.get("mobile"));
-        user.putAll(changes);
         return user;
     }
 
-    private List<Object> search(DataFetchingEnvironment env) {
-        String q = Objects.toString(arg(env, "q"), Objects.toString(arg(env, "searchText"), "")).toLowerCase(Locale.ROOT);
+    /** Records that hold the text q (title, name, description, tags) and match the filters, sorted. */
+    private List<Object> search(List<Map<String, Object>> records, DataFetchingEnvironment env) {
+        String q = Objects.toString(env.getArgument("q"), "").toLowerCase(Locale.ROOT);
         List<Object> found = new ArrayList<>();
-        for (Map<String, Object> p : store.list("products")) {
-            if (!q.isEmpty() && !(Objects.toString(p.get("title"), "") + " " + Objects.toString(p.get("description"), "")
+        for (Map<String, Object> p : records) {
+            if (!q.isEmpty() && !(p.get("title") + " " + p.get("name") + " " + p.get("description") + " " + p.get("designation")
                     + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
             if (matches(p, env.getArgument("filters"))) found.add(p);
         }
@@ -472,13 +491,7 @@ final class Resolvers {
             for (Object a : actual) {
                 for (Object v : values) {
                     int c = compare(a, v);
-                    any |= switch (op) {
-                        case "lt" -> c < 0;
-                        case "gt" -> c > 0;
-                        case "lte" -> c <= 0;
-                        case "gte" -> c >= 0;
-                        default -> c == 0;
-                    };
+                    any |= op.equals("lt") ? c < 0 : op.equals("gt") ? c > 0 : op.equals("lte") ? c <= 0 : op.equals("gte") ? c >= 0 : c == 0;
                 }
             }
             if (op.startsWith("btw") && values.size() == 2 && !actual.isEmpty()) {
@@ -588,7 +601,7 @@ final class Resolvers {
         Map<String, Object> enrollment = (Map<String, Object>) enrollments.get(productId.toString());
         if (enrollment == null) {
             if (!create) throw new ApiException("NOT_ENROLLED", "Enrol in this program first");
-            enrollment = map("id", store.newId("enrollment"), "productId", productId, "status", "inProgress",
+            enrollment = map("id", store.newId("enrollment"), "productId", productId, "status", "inProgress", "isEnrolled", true,
                     "createdAt", Instant.now().toString());
             enrollments.put(productId.toString(), enrollment);
         }
@@ -613,7 +626,8 @@ final class Resolvers {
     /**
      * Scores answers against the stored evaluation plan: an answered unit is correct when its
      * chosen option ids are exactly the options marked correct (or its answer texts the stored
-     * answers). Gives {summary, sections: [{sectionId, summary, parts: [{partId, summary: {result,
+     * answers). A plan's content holds units, or sections (nested plans) of parts (nested plans).
+     * Gives {summary, sections: [{sectionId, summary, parts: [{partId, summary: {result,
      * evaluationUnits}}]}]}.
      */
     private Map<String, Object> score(Object planId, Object answers) {
@@ -621,15 +635,16 @@ final class Resolvers {
         if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
         Map<Object, List<Object>> given = new LinkedHashMap<>();
         collectAnswers(answers, given);
-        List<Object> sections = plan.get("sections") instanceof List ? (List<Object>) plan.get("sections")
-                : List.of(map("id", plan.get("id"), "parts", List.of(map("id", plan.get("id"), "content", plan.get("content")))));
+        List<Object> sections = nested(plan);
+        if (sections.isEmpty()) sections = List.of(map("id", plan.get("id"), "parts", List.of(plan)));
         List<Object> sectionResults = new ArrayList<>();
         List<Object> allUnits = new ArrayList<>();
         for (Object s : sections) {
             Map<String, Object> section = (Map<String, Object>) s;
             List<Object> partResults = new ArrayList<>();
             List<Object> sectionUnits = new ArrayList<>();
-            for (Object p : (List<Object>) section.getOrDefault("parts", List.of())) {
+            List<Object> parts = section.containsKey("parts") ? (List<Object>) section.get("parts") : nested(section);
+            for (Object p : parts.isEmpty() ? List.of(section) : parts) {
                 Map<String, Object> part = (Map<String, Object>) p;
                 List<Object> units = new ArrayList<>();
                 collectUnits(part, units);
@@ -638,10 +653,20 @@ final class Resolvers {
                 partResults.add(map("partId", part.get("id"), "summary", map("result", result, "evaluationUnits", units)));
             }
             allUnits.addAll(sectionUnits);
-            sectionResults.add(map("sectionId", section.get("id"), "sectionVariant", section.get("sectionVariant"),
+            sectionResults.add(map("sectionId", section.get("id"), "sectionVariant", section.getOrDefault("sectionVariant", section.get("type")),
                     "summary", result(sectionUnits, given, plan), "parts", partResults));
         }
         return map("summary", result(allUnits, given, plan), "sections", sectionResults, "evaluationPlanId", planId);
+    }
+
+    /** The plans nested in a plan's content (a test's sections, a section's parts). */
+    private static List<Object> nested(Map<String, Object> plan) {
+        List<Object> out = new ArrayList<>();
+        for (Object item : plan.get("content") instanceof List ? (List<Object>) plan.get("content") : List.of()) {
+            Object nestedPlan = ((Map<?, ?>) item).get("evaluationPlan");
+            if (nestedPlan != null) out.add(nestedPlan);
+        }
+        return out;
     }
 
     private static void collectAnswers(Object value, Map<Object, List<Object>> out) {
@@ -731,7 +756,8 @@ final class Resolvers {
         Object itemsArg = arg(env, "items");
         List<Object> items = new ArrayList<>();
         double total = 0;
-        for (Object i : itemsArg instanceof List ? (List<Object>) itemsArg : List.of(map("productId", arg(env, "productId"), "quantity", 1))) {
+        if (!(itemsArg instanceof List) || ((List<?>) itemsArg).isEmpty()) throw new ApiException("INVALID_INPUT", "Nothing to check out");
+        for (Object i : (List<Object>) itemsArg) {
             Map<String, Object> input = (Map<String, Object>) i;
             Map<String, Object> product = store.get(input.get("productId"));
             if (product == null) throw new ApiException("NOT_FOUND", "No such product");
@@ -746,7 +772,7 @@ final class Resolvers {
         if (coupon != null && !coupon.toString().isEmpty()) {
             discount = discount(voucher(coupon, ((Map<?, ?>) ((Map<?, ?>) items.get(0)).get("product")).get("id")), total);
         }
-        Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "paymentInput");
+        Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "payments");
         Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
         Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me.get("id"),
                 "status", "New", "createdAt", Instant.now().toString(), "items", items,
@@ -754,6 +780,11 @@ final class Resolvers {
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
                 map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
         order.put("lead", map("existingUser", true));
+        if (total - discount <= 0) {
+            // Nothing to pay: the order is complete and the products are the user's.
+            order.put("status", "Completed");
+            for (Object item : items) purchase(me, ((Map<?, ?>) ((Map<?, ?>) item).get("product")).get("id"));
+        }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
                 "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
@@ -806,11 +837,16 @@ final class Resolvers {
         return new ApiException("UNAUTHENTICATED", "Session expired: please sign in again");
     }
 
-    /** An argument by name, or the field of that name inside an input object argument. */
+    /** An argument by name, or the field of that name inside an input object argument (at any depth). */
     private static Object arg(DataFetchingEnvironment env, String name) {
-        if (env.getArgument(name) != null) return env.getArgument(name);
-        for (Object v : env.getArguments().values()) {
-            if (v instanceof Map && ((Map<?, ?>) v).get(name) != null) return ((Map<?, ?>) v).get(name);
+        return find(env.getArguments(), name);
+    }
+
+    private static Object find(Map<?, ?> input, String name) {
+        if (input.get(name) != null) return input.get(name);
+        for (Object v : input.values()) {
+            Object found = v instanceof Map ? find((Map<?, ?>) v, name) : null;
+            if (found != null) return found;
         }
         return null;
     }

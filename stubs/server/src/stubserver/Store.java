@@ -23,6 +23,7 @@ public final class Store {
     final Map<String, Object> data;
     private final Map<String, Map<String, Object>> byId = new HashMap<>();
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    private final Map<Object, byte[]> uploads = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     Store(File file, String base) throws IOException {
@@ -103,7 +104,7 @@ public final class Store {
         if (media == null || !"media".equals(media.get("kind"))) return false;
         media.put("size", (long) bytes.length);
         media.put("uploaded", true);
-        media.put("bytes", bytes);
+        uploads.put(media.get("url"), bytes);
         return true;
     }
 
@@ -113,10 +114,8 @@ public final class Store {
      */
     synchronized byte[] file(String name) {
         String url = base + "/files/" + name;
-        for (Map<String, Object> media : list("media")) {
-            if (url.equals(media.get("url")) && media.get("bytes") != null) return (byte[]) media.get("bytes");
-        }
-        if (!BackendServer.GSON.toJson(data).contains("\"" + url + "\"")) return null;
+        if (uploads.containsKey(url)) return uploads.get(url);
+        if (!BackendServer.GSON.toJson(BackendServer.plain(data)).contains("\"" + url + "\"")) return null;
         if (!name.endsWith(".pdf")) return ("Test file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         String stream = "BT /F1 18 Tf 40 700 Td (" + name + ") Tj ET";
         List<String> objects = List.of(

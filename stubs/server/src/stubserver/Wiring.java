@@ -151,6 +151,7 @@ final class Wiring {
             for (graphql.schema.GraphQLEnumValueDefinition v : ((GraphQLEnumType) inner).getValues()) {
                 if (v.getName().equalsIgnoreCase((String) value)) return v.getName();
             }
+            return fill(null, type);
         }
         return value;
     }
