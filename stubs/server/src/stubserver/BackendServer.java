@@ -72,10 +72,6 @@ public final class BackendServer {
         return store.base + "/graphql/";
     }
 
-    public Store store() {
-        return store;
-    }
-
     public void stop() {
         http.stop(0);
     }

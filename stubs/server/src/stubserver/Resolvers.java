@@ -48,21 +48,20 @@ final class Resolvers {
             case "login": return login(env);
             case "validateContactNo": return Map.of("isExistingUser", find("users", "phoneNumber", arg(env, "contactNo")) != null);
             case "validateEmail": return Map.of("isExistingUser", find("users", "email", arg(env, "email")) != null);
-            case "logout": case "logoutUser":
+            case "logout":
                 me(env);
                 store.closeSession(token(env));
                 return map("hasLoggedOut", true);
-            case "user": case "me": case "getUser": case "getUserProfilePic": return me(env);
-            case "updateUser": case "updateUserData":
-                return map("user", update(me(env), env));
-            case "setPassword": case "changePassword": {
+            case "user": return me(env);
+            case "updateUser": return map("user", update(me(env), env));
+            case "setPassword": {
                 // The identity provider's token (a password-reset or sign-in token) names the user.
                 Map<String, Object> user = me != null ? me : find("users", "idToken", arg(env, "idToken"));
                 if (user == null) throw new ApiException("INVALID_TOKEN", "The token is not valid");
                 user.put("password", Objects.requireNonNull(arg(env, "password"), "password"));
                 return map("isPasswordUpdated", true);
             }
-            case "linkSocialProfile": case "linkProfile": {
+            case "linkSocialProfile": {
                 // A provider token reads "<provider>-<account>"; a phone token links the number.
                 String[] token = Objects.toString(arg(env, "idToken"), "").split("-", 2);
                 if (token.length < 2) throw new ApiException("INVALID_TOKEN", "The token is not valid");
@@ -76,24 +75,22 @@ final class Resolvers {
                 }
                 return map("profileLinked", true);
             }
-            case "unlinkSocialProfile": case "unlinkProfile":
+            case "unlinkSocialProfile":
                 return map("profileUnlinked", Store.listIn(me(env), "socialLinks").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider"))));
             case "generateCustomToken": return map("token", store.openSession(me(env)));
-            case "activities": case "getUserActivities": return page(Store.listIn(me(env), "activities"), env);
+            case "activities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
-            case "productSearch": case "searchProducts": return page(search(store.list("products"), env), env);
-            case "productDetails": case "product": {
-                Map<String, Object> product = store.get(Objects.toString(arg(env, "productId"), Objects.toString(arg(env, "id"), null)));
+            case "productSearch": return page(search(store.list("products"), env), env);
+            case "productDetails": {
+                Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
                 return product;
             }
-            case "categories": case "getCategories": return store.list("categories");
-            case "interests": case "getInterests": return store.list("interests");
-            case "tags": return store.list("tags");
-            case "getMeta": case "getDiscussionMeta": case "getWishlistMeta": case "getMyCourseMeta":
-                return store.data.get("meta");
-            case "getProgramMeta": case "getBatchFilterMeta": {
+            case "categories": return store.list("categories");
+            case "interests": return store.list("interests");
+            case "getMeta": return store.data.get("meta");
+            case "getProgramMeta": {
                 Map<String, Object> program = store.get(arg(env, "programId"));
                 return program != null && program.get("meta") != null ? program.get("meta") : store.data.get("meta");
             }
@@ -102,7 +99,7 @@ final class Resolvers {
                 Object level = program == null ? null : program.get("suggestedLevel");
                 return level instanceof String ? store.get(level) : level;
             }
-            case "topTeachers": case "teachers": {
+            case "topTeachers": {
                 Map<String, Object> page = page(sorted(new ArrayList<>(store.list("teachers")), env), env);
                 page.put("totalCount", store.list("teachers").size());
                 return page;
@@ -112,21 +109,21 @@ final class Resolvers {
                 for (Object teacher : search(store.list("teachers"), env)) nodes.add(map("user", teacher));
                 return page(nodes, env);
             }
-            case "teacherProfile": case "teacher": case "getTeacher": {
+            case "teacherProfile": {
                 Object teacherId = arg(env, "teacherId");
                 Map<String, Object> teacher = store.get(teacherId);
                 if (teacher == null || !store.list("teachers").contains(teacher)) throw new ApiException("NOT_FOUND", "No such teacher");
                 return map("teacher", teacher, "nodes", filter(store.list("products"), p -> p.get("authors") instanceof List && ((List<?>) p.get("authors")).contains(teacherId)));
             }
-            case "keywordSearch": case "searchKeywords": return page(store.list("keywords"), env);
-            case "activeMenu": case "getActiveMenu": case "menu": return store.data.get("menu");
-            case "liveClassSearch": case "searchLiveClasses": return page(filter(store.list("liveClasses"), env), env);
-            case "liveClassDetails": case "getLiveClassDetails": {
+            case "keywordSearch": return page(store.list("keywords"), env);
+            case "activeMenu": return store.data.get("menu");
+            case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
+            case "liveClassDetails": {
                 Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
                 if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
                 return found;
             }
-            case "getLiveClassSession": case "liveClassSession": {
+            case "getLiveClassSession": {
                 Map<String, Object> live = store.get(arg(env, "liveClassId"));
                 if (live == null) throw new ApiException("NOT_FOUND", "No such live class");
                 me(env);
@@ -137,27 +134,21 @@ final class Resolvers {
                 Store.listIn(me(env), "activities").add(activity("liveClassExit", arg(env, "liveClassId")));
                 return result(true, "Logged");
             }
-            case "evaluationPlan": case "getEvaluationPlan": case "placementTest": {
+            case "evaluationPlan": {
                 Map<String, Object> plan = store.get(arg(env, "id"));
                 if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
                 return plan;
             }
 
             // Wishlist, reactions, my courses
-            case "wishlist": case "getWishlist": {
+            case "wishlist": {
                 List<Object> items = new ArrayList<>();
                 for (Object id : Store.listIn(me(env), "wishlist")) {
                     items.add(Map.of("id", "wish-" + id, "product", store.get(id)));
                 }
                 return page(items, env);
             }
-            case "addWishlist": case "addToWishlist": {
-                List<Object> wishlist = Store.listIn(me(env), "wishlist");
-                Object productId = arg(env, "productId");
-                if (!wishlist.contains(productId)) wishlist.add(productId);
-                return result(true, "Added");
-            }
-            case "deleteWishlists": case "deleteWishlist": {
+            case "deleteWishlists": {
                 List<Object> ids = new ArrayList<>();
                 for (String key : List.of("wishlistIds", "productIds", "ids", "productId", "wishlistId")) {
                     Object v = arg(env, key);
@@ -175,12 +166,12 @@ final class Resolvers {
                 Object target = arg(env, field.equals("reactOnProduct") ? "productId" : field.equals("reactOnUser") ? "userId" : "commentId");
                 return react(me(env), target, env, field.equals("reactOnProduct"));
             }
-            case "courses": case "myCourses": case "getMyCourses": {
+            case "courses": {
                 List<Object> nodes = new ArrayList<>();
                 for (Object id : Store.listIn(me(env), "purchases")) nodes.add(Map.of("id", "my-" + id, "product", store.get(id)));
                 return page(nodes, env);
             }
-            case "activationCode": case "activateCourse": {
+            case "activationCode": {
                 Map<String, Object> code = find("activationCodes", "code", arg(env, "input"));
                 if (code == null || Boolean.TRUE.equals(code.get("used"))) throw new ApiException("INVALID_CODE", "The activation code is not valid");
                 code.put("used", true);
@@ -193,7 +184,7 @@ final class Resolvers {
             }
 
             // Reviews, comments, materials, progress
-            case "reviews": case "entityReviews": case "getReviews": {
+            case "reviews": case "entityReviews": {
                 List<Object> reviews = filter(store.list("reviews"), Map.of("productId", arg(env, "productId")));
                 reviews.removeIf(r -> !matches((Map<String, Object>) r, env.getArgument("filters")));
                 return page(reviews, env);
@@ -212,14 +203,14 @@ final class Resolvers {
                 review.putAll(fields(env, "rating", "text", "title", "type", "subEntityReviews"));
                 return result(true, review.get("id").toString());
             }
-            case "comments": case "getCourseComments": case "courseComments": case "studentStories": {
+            case "comments": {
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("productId", arg(env, "productId"));
                 where.put("parentId", arg(env, "parentId"));
                 where.put("type", Objects.toString(arg(env, "type"), "discussion"));
                 return page(sorted(filter(store.list("comments"), where), env), env);
             }
-            case "addComment": case "createComment": {
+            case "addComment": {
                 Map<String, Object> comment = fields(env, "productId", "parentId", "text", "title", "type", "attachments");
                 comment.put("userId", me(env).get("id"));
                 comment.put("status", "active");
@@ -231,7 +222,7 @@ final class Resolvers {
                 }
                 return store.add("comments", comment);
             }
-            case "productMaterials": case "materials": {
+            case "productMaterials": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
                 Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
@@ -259,8 +250,8 @@ final class Resolvers {
                 advance(enrollment, "INFORMATION");
                 return withEnrollment(enrollment);
             }
-            case "getEnrollment": case "enrollment": return enrollment(me(env), arg(env, "productId"), false);
-            case "getEnrollProcess": case "enrollProcess": {
+            case "getEnrollment": return enrollment(me(env), arg(env, "productId"), false);
+            case "getEnrollProcess": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 return product == null ? null : product.get("enrollProcess");
             }
@@ -281,7 +272,7 @@ final class Resolvers {
                 advance(enrollment, "PLAN");
                 return result;
             }
-            case "submitEvaluation": case "submitQuiz": {
+            case "submitEvaluation": {
                 Object planId = arg(env, "evaluationId") != null ? arg(env, "evaluationId") : arg(env, "evaluationPlanId");
                 Map<String, Object> result = score(planId, arg(env, "answers"));
                 Store.mapIn(Store.mapIn(me(env), "progress"), planId.toString()).put("result", result.get("summary"));
@@ -295,15 +286,15 @@ final class Resolvers {
             }
 
             // Payment and orders
-            case "getPaymentMethods": case "paymentMethods": {
+            case "getPaymentMethods": {
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("countryCode", arg(env, "countryCode"));
                 where.put("paymentMethodType", arg(env, "paymentMethodType"));
                 return filter(store.list("paymentMethods"), where);
             }
-            case "getUserPaymentDetails": case "userPaymentDetails":
+            case "getUserPaymentDetails":
                 return Store.listIn(me(env), "cards");
-            case "vouchers": case "getVouchers":
+            case "vouchers":
                 return map("nodes", filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId"))));
             case "applyVoucher": {
                 Map<String, Object> voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
@@ -311,19 +302,19 @@ final class Resolvers {
                 double discount = discount(voucher, price(product));
                 return Map.of("discountAmt", discount, "isValid", true, "message", "Voucher " + voucher.get("code") + " applied");
             }
-            case "checkout": case "checkoutCourse": return checkout(me(env), env);
-            case "orders": case "getOrders": case "myOrders": {
+            case "checkout": return checkout(me(env), env);
+            case "orders": {
                 Object myId = me(env).get("id");
                 List<Map<String, Object>> mine = filter(store.list("orders"), o -> Objects.equals(o.get("userId"), myId));
                 mine.sort(Comparator.comparing((Map<String, Object> o) -> Objects.toString(o.get("createdAt"), "")).reversed());
                 return page(new ArrayList<>(mine), env);
             }
-            case "order": case "getOrder": case "getOrderStatus": {
+            case "order": {
                 Map<String, Object> order = store.get(arg(env, "orderId"));
                 if (order == null || !Objects.equals(order.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such order");
                 return order;
             }
-            case "activeGift": case "getActiveGift": return !store.list("gifts").isEmpty();
+            case "activeGift": return !store.list("gifts").isEmpty();
             case "getGift": {
                 Map<String, Object> order = store.get(arg(env, "orderId"));
                 if (order == null || !"Completed".equals(order.get("status"))) throw new ApiException("ORDER_NOT_PAID", "The order is not paid");
@@ -362,21 +353,8 @@ final class Resolvers {
                 return media;
             }
             default:
-                return fallback(field, env);
+                throw new ApiException("NOT_SERVED", "The stand-in does not serve " + field);
         }
-    }
-
-    /**
-     * A root field without its own branch reads the collection of its name, filtered by its
-     * arguments, or the record that its id argument names.
-     */
-    private Object fallback(String field, DataFetchingEnvironment env) {
-        for (Object v : env.getArguments().values()) {
-            if (store.get(v) != null) return store.get(v);
-        }
-        Object value = store.data.get(field);
-        if (value instanceof List && !(GraphQLTypeUtil.unwrapNonNull(env.getFieldType()) instanceof GraphQLList)) return page((List<Object>) value, env);
-        return value;
     }
 
     /** Per-user values of stored records; STORED when the stored value stands. */
@@ -421,7 +399,7 @@ final class Resolvers {
                 case "replyCount":
                     if (id == null) break;
                     return filter(store.list("comments"), c -> Objects.equals(c.get("parentId"), id)).size();
-                case "authors": case "author": case "teacher": case "instructor": case "userId": case "user": case "product":
+                case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
                     return ref(stored);
                 default:
@@ -791,7 +769,7 @@ final class Resolvers {
     }
 
     /** Marks a product bought (a test or an activation code does this; checkout never does). */
-    void purchase(Map<String, Object> user, Object productId) {
+    private void purchase(Map<String, Object> user, Object productId) {
         List<Object> purchases = Store.listIn(user, "purchases");
         if (!purchases.contains(productId)) purchases.add(productId);
     }
