@@ -46,7 +46,7 @@ final class Resolvers {
         switch (field) {
             // Sign-in and the user
             case "login": return login(env);
-            case "validateContactNo": return Map.of("isExistingUser", find("users", "phoneNumber", arg(env, "contactNo")) != null);
+            case "validateContactNo": return Map.of("isExistingUser", phone(arg(env, "contactNo")) != null);
             case "validateEmail": return Map.of("isExistingUser", find("users", "email", arg(env, "email")) != null);
             case "logout":
                 me(env);
@@ -67,7 +67,7 @@ final class Resolvers {
                 if (token.length < 2) throw new ApiException("INVALID_TOKEN", "The token is not valid");
                 Map<String, Object> user = me(env);
                 if (token[0].equals("phone")) {
-                    if (find("users", "phoneNumber", token[1]) != null) throw new ApiException("INVALID_MOBILE", "This phone number has an account");
+                    if (phone(token[1]) != null) throw new ApiException("INVALID_MOBILE", "This phone number has an account");
                     user.put("phoneNumber", token[1]);
                 } else {
                     Store.listIn(user, "socialLinks").removeIf(p -> token[0].equals(((Map<?, ?>) p).get("provider")));
@@ -421,7 +421,7 @@ final class Resolvers {
             user = find("users", "idToken", idToken);
             if (user == null) throw new ApiException("INVALID_TOKEN", "The sign-in token is not valid");
         } else {
-            user = email != null ? find("users", "email", email) : find("users", "phoneNumber", phone);
+            user = email != null ? find("users", "email", email) : phone(phone);
             if (user == null) {
                 throw email != null ? new ApiException("INVALID_EMAIL", "No account has this e-mail address")
                         : new ApiException("INVALID_MOBILE", "No account has this phone number");
@@ -758,17 +758,22 @@ final class Resolvers {
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
                 map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
         order.put("lead", map("existingUser", true));
-        if (total - discount <= 0) {
+        boolean paid = total - discount <= 0;
+        if (paid) order.put("status", "Completed");
+        for (Object item : items) {
+            Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
             // Nothing to pay: the order is complete and the products are the user's.
-            order.put("status", "Completed");
-            for (Object item : items) purchase(me, ((Map<?, ?>) ((Map<?, ?>) item).get("product")).get("id"));
+            if (paid) purchase(me, product.get("id"));
+            // A level or batch of a program the user is enrolled in moves the enrolment on.
+            Object enrollment = Store.mapIn(me, "enrollments").get(Objects.toString(product.get("programId"), ""));
+            if (enrollment != null) advance((Map<String, Object>) enrollment, paid ? "START" : "PAY");
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
                 "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
     }
 
-    /** Marks a product bought (a test or an activation code does this; checkout never does). */
+    /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
     private void purchase(Map<String, Object> user, Object productId) {
         List<Object> purchases = Store.listIn(user, "purchases");
         if (!purchases.contains(productId)) purchases.add(productId);
@@ -842,6 +847,16 @@ final class Resolvers {
         if (value == null) return null;
         for (Map<String, Object> record : store.list(collection)) {
             if (value.toString().equalsIgnoreCase(Objects.toString(record.get(key), null))) return record;
+        }
+        return null;
+    }
+
+    /** The user with this phone number, written with or without the country code or a leading 0. */
+    private Map<String, Object> phone(Object number) {
+        String wanted = number == null ? "" : number.toString().replaceAll("\\D", "").replaceFirst("^(84|66|0)", "");
+        for (Map<String, Object> user : store.list("users")) {
+            String has = Objects.toString(user.get("phoneNumber"), "").replaceAll("\\D", "").replaceFirst("^(84|66|0)", "");
+            if (!wanted.isEmpty() && wanted.equals(has)) return user;
         }
         return null;
     }
