@@ -1,12 +1,9 @@
 package stubserver;
 
 import graphql.schema.DataFetchingEnvironment;
-import graphql.schema.GraphQLList;
-import graphql.schema.GraphQLOutputType;
 import graphql.schema.GraphQLTypeUtil;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -149,13 +146,9 @@ final class Resolvers {
                 return page(items, env);
             }
             case "deleteWishlists": {
-                List<Object> ids = new ArrayList<>();
-                for (String key : List.of("wishlistIds", "productIds", "ids", "productId", "wishlistId")) {
-                    Object v = arg(env, key);
-                    if (v instanceof Collection) ids.addAll((Collection<?>) v); else if (v != null) ids.add(v);
-                }
+                // A wishlist item's id is "wish-" and its product's id; a product id is taken too.
                 List<Object> removed = new ArrayList<>();
-                for (Object id : ids) {
+                for (Object id : (List<Object>) arg(env, "wishlistIds")) {
                     String productId = id.toString().replaceFirst("^wish-", "");
                     if (Store.listIn(me(env), "wishlist").remove(productId)) removed.add(id);
                 }
@@ -273,7 +266,7 @@ final class Resolvers {
                 return result;
             }
             case "submitEvaluation": {
-                Object planId = arg(env, "evaluationId") != null ? arg(env, "evaluationId") : arg(env, "evaluationPlanId");
+                Object planId = arg(env, "evaluationId");
                 Map<String, Object> result = score(planId, arg(env, "answers"));
                 Store.mapIn(Store.mapIn(me(env), "progress"), planId.toString()).put("result", result.get("summary"));
                 return ((Map<String, Object>) ((List<Object>) ((Map<String, Object>) ((List<Object>) result.get("sections")).get(0)).get("parts")).get(0)).get("summary");
@@ -781,7 +774,9 @@ final class Resolvers {
 
     private double completed(Object plan, Map<String, Object> progress) {
         double sum = 0;
-        for (Object unit : values(plan, "content.learningPlan.content.learningUnit")) {
+        List<Object> units = values(plan, "content.learningPlan.content.learningUnit");
+        units.addAll(values(plan, "content.learningUnit"));
+        for (Object unit : units) {
             Object p = progress.get(((Map<?, ?>) unit).get("id"));
             Object d = p instanceof Map ? ((Map<?, ?>) p).get("completedDuration") : null;
             if (d == null && p != null) d = ((Map<?, ?>) unit).get("duration");
