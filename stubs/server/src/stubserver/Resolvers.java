@@ -143,7 +143,7 @@ final class Resolvers {
                 for (Object id : Store.listIn(me(env), "wishlist")) {
                     items.add(Map.of("id", "wish-" + id, "product", store.get(id)));
                 }
-                return page(items, env);
+                return page(sorted(items, env), env);
             }
             case "deleteWishlists": {
                 // A wishlist item's id is "wish-" and its product's id; a product id is taken too.
@@ -162,7 +162,7 @@ final class Resolvers {
             case "courses": {
                 List<Object> nodes = new ArrayList<>();
                 for (Object id : Store.listIn(me(env), "purchases")) nodes.add(Map.of("id", "my-" + id, "product", store.get(id)));
-                return page(nodes, env);
+                return page(sorted(nodes, env), env);
             }
             case "activationCode": {
                 Map<String, Object> code = find("activationCodes", "code", arg(env, "input"));
@@ -515,8 +515,10 @@ final class Resolvers {
         return list;
     }
 
+    /** The first value at a column of a record, or of the product that a list item (wishlist, my courses) holds. */
     private static Object first(Object record, String column) {
         List<Object> v = values(record, column);
+        if (v.isEmpty() && record instanceof Map && ((Map<?, ?>) record).get("product") != null) v = values(((Map<?, ?>) record).get("product"), column);
         return v.isEmpty() ? null : v.get(0);
     }
 
