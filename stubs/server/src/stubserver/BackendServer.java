@@ -53,12 +53,10 @@ public final class BackendServer {
         http.createContext("/", this::handle);
     }
 
-    /** Starts on 127.0.0.1 with the schema and data file given by the system properties
-     * backend.schema and backend.data, or their places in the project. */
+    /** Starts on 127.0.0.1, run from the project's folder (it reads the schema and the data file there). */
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port,
-                new File(System.getProperty("backend.schema", "src/main/graphql/schema.graphqls")),
-                new File(System.getProperty("backend.data", "stubs/server/data.json")));
+                new File("src/main/graphql/schema.graphqls"), new File("stubs/server/data.json"));
         server.http.start();
         return server;
     }
@@ -107,24 +105,11 @@ public final class BackendServer {
 
     @SuppressWarnings("unchecked")
     private void graphql(HttpExchange exchange) throws IOException {
-        Map<String, Object> request;
-        if ("GET".equals(exchange.getRequestMethod())) {
-            request = new HashMap<>();
-            String q = exchange.getRequestURI().getRawQuery();
-            for (String pair : q == null ? new String[0] : q.split("&")) {
-                String[] kv = pair.split("=", 2);
-                String value = kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
-                request.put(kv[0], "variables".equals(kv[0]) ? GSON.fromJson(value, Map.class) : value);
-            }
-        } else {
-            request = GSON.fromJson(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), Map.class);
-        }
+        Map<String, Object> request = GSON.fromJson(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), Map.class);
         Map<String, Object> variables = (Map<String, Object>) request.get("variables");
         Map<String, Object> context = new HashMap<>();
         String token = exchange.getRequestHeaders().getFirst("token");
         if (token != null) context.put("token", token);
-        String region = exchange.getRequestHeaders().getFirst("region");
-        if (region != null) context.put("region", region);
         ExecutionResult result = graphQL.execute(ExecutionInput.newExecutionInput()
                 .query((String) request.get("query"))
                 .operationName((String) request.get("operationName"))
@@ -135,8 +120,9 @@ public final class BackendServer {
         body.put("data", result.getData());
         int status = 200;
         if (!result.getErrors().isEmpty()) {
-            // Each error carries the app's statusCode next to the message; a failed request answers
-            // with an HTTP error status so the app reads them from the body (ApolloErrors).
+            // Each error carries the app's statusCode (AppErrorCodes) next to the message. A failed
+            // request answers with an HTTP error status, which the app reads from the body: the list
+            // stands under GraphQL's "errors" and under the app's ApolloErrors.errorList.
             List<Map<String, Object>> errors = new ArrayList<>();
             for (GraphQLError error : result.getErrors()) {
                 Map<String, Object> e = new LinkedHashMap<>();
