@@ -8,7 +8,6 @@ import graphql.language.IntValue;
 import graphql.language.NullValue;
 import graphql.language.ObjectField;
 import graphql.language.ObjectValue;
-import graphql.language.OperationTypeDefinition;
 import graphql.language.StringValue;
 import graphql.language.Value;
 import graphql.schema.Coercing;
@@ -21,38 +20,27 @@ import graphql.schema.GraphQLOutputType;
 import graphql.schema.GraphQLScalarType;
 import graphql.schema.GraphQLType;
 import graphql.schema.GraphQLTypeUtil;
-import graphql.schema.GraphQLUnionType;
-import graphql.schema.TypeResolver;
 import graphql.schema.idl.FieldWiringEnvironment;
-import graphql.schema.idl.InterfaceWiringEnvironment;
 import graphql.schema.idl.RuntimeWiring;
 import graphql.schema.idl.ScalarInfo;
 import graphql.schema.idl.TypeDefinitionRegistry;
-import graphql.schema.idl.UnionWiringEnvironment;
 import graphql.schema.idl.WiringFactory;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 /**
  * Generic resolution for the backend stand-in: root fields go to {@link Resolvers}, every other field
- * reads its value from the store's maps (or a per-user value that Resolvers computes), custom scalars
- * pass JSON values through, and an interface or union takes the type the map names in __typename.
+ * reads its value from the store's maps (or a per-user value that Resolvers computes), and custom
+ * scalars pass JSON values through.
  */
 final class Wiring {
     private Wiring() {
     }
 
     static RuntimeWiring build(TypeDefinitionRegistry registry, Resolvers resolvers) {
-        Set<String> roots = new HashSet<>();
-        registry.schemaDefinition().ifPresent(s -> {
-            for (OperationTypeDefinition op : s.getOperationTypeDefinitions()) roots.add(op.getTypeName().getName());
-        });
-        if (roots.isEmpty()) roots.addAll(List.of("Query", "Mutation"));
         RuntimeWiring.Builder builder = RuntimeWiring.newRuntimeWiring();
         registry.scalars().keySet().stream().filter(name -> !ScalarInfo.isGraphqlSpecifiedScalar(name))
                 .forEach(name -> builder.scalar(GraphQLScalarType.newScalar().name(name).coercing(PASS_THROUGH).build()));
@@ -65,7 +53,7 @@ final class Wiring {
             @Override
             public DataFetcher<?> getDataFetcher(FieldWiringEnvironment env) {
                 String field = env.getFieldDefinition().getName();
-                if (roots.contains(env.getParentType().getName())) {
+                if (List.of("Query", "Mutation").contains(env.getParentType().getName())) {
                     return e -> fill(resolvers.root(field, e), e.getFieldType());
                 }
                 return e -> {
@@ -76,39 +64,7 @@ final class Wiring {
                     return fill(value == Resolvers.STORED ? map.get(field) : value, e.getFieldType());
                 };
             }
-
-            @Override
-            public boolean providesTypeResolver(InterfaceWiringEnvironment env) {
-                return true;
-            }
-
-            @Override
-            public TypeResolver getTypeResolver(InterfaceWiringEnvironment env) {
-                return e -> {
-                    GraphQLObjectType named = named(e.getObject(), e.getSchema());
-                    return named != null ? named
-                            : e.getSchema().getImplementations((graphql.schema.GraphQLInterfaceType) e.getFieldType()).get(0);
-                };
-            }
-
-            @Override
-            public boolean providesTypeResolver(UnionWiringEnvironment env) {
-                return true;
-            }
-
-            @Override
-            public TypeResolver getTypeResolver(UnionWiringEnvironment env) {
-                return e -> {
-                    GraphQLObjectType named = named(e.getObject(), e.getSchema());
-                    return named != null ? named : (GraphQLObjectType) ((GraphQLUnionType) e.getFieldType()).getTypes().get(0);
-                };
-            }
         }).build();
-    }
-
-    private static GraphQLObjectType named(Object value, graphql.schema.GraphQLSchema schema) {
-        Object name = value instanceof Map ? ((Map<?, ?>) value).get("__typename") : null;
-        return name == null ? null : schema.getObjectType(name.toString());
     }
 
     /**
