@@ -677,17 +677,21 @@ final class Resolvers {
             double points = unit.get("score") instanceof Number ? ((Number) unit.get("score")).doubleValue() : 1;
             max += points;
             List<Object> chosen = given.getOrDefault(unit.get("id"), List.of());
+            // An option is named by its id or its text; a unit without options by its answer texts.
             Set<String> expected = new HashSet<>();
-            if (unit.get("options") instanceof List) {
-                for (Object o : (List<Object>) unit.get("options")) {
-                    if (Boolean.TRUE.equals(((Map<?, ?>) o).get("isCorrect"))) expected.add(((Map<?, ?>) o).get("id").toString());
+            Set<String> got = new HashSet<>();
+            List<Object> options = unit.get("options") instanceof List ? (List<Object>) unit.get("options") : List.of();
+            for (Object o : options) {
+                Map<?, ?> option = (Map<?, ?>) o;
+                if (Boolean.TRUE.equals(option.get("isCorrect"))) expected.add(option.get("id").toString());
+                for (Object a : chosen) {
+                    if (a.equals(option.get("id")) || a.toString().equalsIgnoreCase(Objects.toString(option.get("content"), ""))) got.add(option.get("id").toString());
                 }
             }
-            if (expected.isEmpty() && unit.get("answers") instanceof List) {
+            if (options.isEmpty() && unit.get("answers") instanceof List) {
                 for (Object a : (List<?>) unit.get("answers")) expected.add(a.toString().trim().toLowerCase(Locale.ROOT));
+                for (Object a : chosen) got.add(a.toString().trim().toLowerCase(Locale.ROOT));
             }
-            Set<String> got = chosen.stream().map(a -> unit.get("options") instanceof List ? a.toString() : a.toString().trim().toLowerCase(Locale.ROOT))
-                    .collect(Collectors.toSet());
             boolean isCorrect = !got.isEmpty() && got.equals(expected);
             if (isCorrect) {
                 correct++;
