@@ -90,7 +90,7 @@ public final class BackendServer {
             } else if (path.startsWith("/files/")) {
                 byte[] file = store.file(URLDecoder.decode(path.substring(7), "UTF-8"));
                 send(exchange, file == null ? 404 : 200,
-                        path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream",
+                        path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png" : "application/octet-stream",
                         file == null ? new byte[0] : file);
             } else {
                 graphql(exchange);

@@ -1,7 +1,10 @@
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -11,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
 
 /**
  * The backend stand-in's in-memory store: the collections of stubs/server/data.json ("${base}" in it
@@ -110,12 +114,25 @@ public final class Store {
 
     /**
      * The content of a file that the data names by its address (a PDF document, a test file) or
-     * that was uploaded: a tiny PDF for .pdf names, else a line of text.
+     * that was uploaded: a tiny PDF for .pdf names, a small image for .png names, else a line of text.
      */
     synchronized byte[] file(String name) {
         String url = base + "/files/" + name;
         if (uploads.containsKey(url)) return uploads.get(url);
         if (!BackendServer.GSON.toJson(BackendServer.plain(data)).contains("\"" + url + "\"")) return null;
+        if (name.endsWith(".png")) {
+            // A small grey square, one shade per name.
+            BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            int shade = 96 + Math.floorMod(name.hashCode(), 96);
+            for (int i = 0; i < 256; i++) image.setRGB(i % 16, i / 16, shade * 0x010101);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return png.toByteArray();
+        }
         if (!name.endsWith(".pdf")) return ("Test file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         String stream = "BT /F1 18 Tf 40 700 Td (" + name + ") Tj ET";
         List<String> objects = List.of(
