@@ -120,9 +120,9 @@ public final class BackendServer {
         body.put("data", result.getData());
         int status = 200;
         if (!result.getErrors().isEmpty()) {
-            // Each error carries the app's statusCode (AppErrorCodes) next to the message. A failed
-            // request answers with an HTTP error status, which the app reads from the body: the list
-            // stands under GraphQL's "errors" and under the app's ApolloErrors.errorList.
+            // Each error carries the app's statusCode (an AppErrorCodes name) next to the message. A
+            // failed request answers with an HTTP error status, and the app reads the errors from the
+            // body (ApolloErrors).
             List<Map<String, Object>> errors = new ArrayList<>();
             for (GraphQLError error : result.getErrors()) {
                 Map<String, Object> e = new LinkedHashMap<>();
@@ -137,7 +137,6 @@ public final class BackendServer {
             }
             status = "UNAUTHENTICATED".equals(errors.get(0).get("statusCode")) ? 401 : 400;
             body.put("errors", errors);
-            body.put("errorList", errors);
         }
         send(exchange, status, "application/json", GSON.toJson(plain(body)).getBytes(StandardCharsets.UTF_8));
     }
