@@ -52,23 +52,27 @@ final class Resolvers {
             case "user": return me(env);
             case "updateUser": return map("user", update(me(env), env));
             case "setPassword": {
-                // The identity provider's token (a password-reset or sign-in token) names the user.
-                Map<String, Object> user = me != null ? me : find("users", "idToken", arg(env, "idToken"));
+                // The identity provider's token names the user (see identity).
+                Map<String, Object> user = identity(arg(env, "idToken"));
                 if (user == null) throw new ApiException("INVALID_TOKEN", "The token is not valid");
                 user.put("password", Objects.requireNonNull(arg(env, "password"), "password"));
                 return map("isPasswordUpdated", true);
             }
             case "linkSocialProfile": {
-                // A provider token reads "<provider>-<account>"; a phone token links the number.
-                String[] token = Objects.toString(arg(env, "idToken"), "").split("-", 2);
-                if (token.length < 2) throw new ApiException("INVALID_TOKEN", "The token is not valid");
+                // A phone number's token links the number; a social account's token ("<provider>-...")
+                // links that account, which can sign in with it from then on.
+                String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
-                if (token[0].equals("phone")) {
-                    if (phone(token[1]) != null) throw new ApiException("INVALID_MOBILE", "This phone number has an account");
-                    user.put("phoneNumber", token[1]);
+                if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
+                    throw new ApiException("INVALID_TOKEN", "This account belongs to another user");
+                }
+                if (token.matches("\\+?[0-9 ]{6,}")) {
+                    user.put("phoneNumber", token);
                 } else {
-                    Store.listIn(user, "socialLinks").removeIf(p -> token[0].equals(((Map<?, ?>) p).get("provider")));
-                    Store.listIn(user, "socialLinks").add(map("provider", token[0], "email", user.get("email"), "name", user.get("name")));
+                    String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
+                    Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
+                    Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));
+                    if (!Store.listIn(user, "idTokens").contains(token)) Store.listIn(user, "idTokens").add(token);
                 }
                 return map("profileLinked", true);
             }
@@ -410,9 +414,17 @@ final class Resolvers {
         Object idToken = arg(env, "idToken");
         Map<String, Object> user;
         if (idToken != null) {
-            // A social or phone sign-in hands over the identity provider's token for a user.
-            user = find("users", "idToken", idToken);
-            if (user == null) throw new ApiException("INVALID_TOKEN", "The sign-in token is not valid");
+            // The identity provider (Firebase) has checked the identity its token names: a known one
+            // signs in, a new one signs up; a password sent with it becomes the account's.
+            user = identity(idToken);
+            if (user == null) {
+                String name = idToken.toString();
+                user = map("name", name.replaceFirst("@.*", ""), "createdAt", Instant.now().toString());
+                user.put(name.contains("@") ? "email" : name.matches("\\+?[0-9 ]{6,}") ? "phoneNumber" : "idTokens",
+                        name.contains("@") || name.matches("\\+?[0-9 ]{6,}") ? name : new ArrayList<>(List.of(name)));
+                store.add("users", user);
+            }
+            if (arg(env, "password") != null) user.put("password", arg(env, "password"));
         } else {
             user = email != null ? find("users", "email", email) : phone(phone);
             if (user == null) {
@@ -850,6 +862,21 @@ final class Resolvers {
             if (value.toString().equalsIgnoreCase(Objects.toString(record.get(key), null))) return record;
         }
         return null;
+    }
+
+    /**
+     * The user an identity provider's token names: Firebase's stand-in hands over the identity signed
+     * in with (an e-mail, a phone number, a social account's token, or a custom token of ours).
+     */
+    private Map<String, Object> identity(Object token) {
+        if (token == null) return null;
+        Map<String, Object> user = find("users", "email", token);
+        if (user == null) user = phone(token);
+        if (user == null) user = store.session(token.toString());
+        for (Map<String, Object> u : store.list("users")) {
+            if (user == null && u.get("idTokens") instanceof List && ((List<?>) u.get("idTokens")).contains(token)) user = u;
+        }
+        return user;
     }
 
     /** The user with this phone number, written with or without the country code or a leading 0. */
