@@ -1,12 +1,9 @@
 package stubserver;
 
 import graphql.schema.DataFetchingEnvironment;
-import graphql.schema.GraphQLList;
-import graphql.schema.GraphQLOutputType;
 import graphql.schema.GraphQLTypeUtil;
 import java.time.Instant;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
@@ -46,56 +43,55 @@ final class Resolvers {
         switch (field) {
             // Sign-in and the user
             case "login": return login(env);
-            case "validateContactNo": return Map.of("isExistingUser", find("users", "contactNo", arg(env, "contactNo")) != null);
+            case "validateContactNo": return Map.of("isExistingUser", phone(arg(env, "contactNo")) != null);
             case "validateEmail": return Map.of("isExistingUser", find("users", "email", arg(env, "email")) != null);
-            case "logout": case "logoutUser":
+            case "logout":
+                me(env);
                 store.closeSession(token(env));
-                return result(true, "Signed out");
-            case "user": case "me": case "getUser": case "getUserProfilePic": return me(env);
-            case "updateUser": case "updateUserData": case "updateMarketPlace": case "updateUserMarketPlace":
-                return update(me(env), env);
-            case "changeMobile": case "updateMobile":
-                return update(me(env), env);
-            case "setPassword": case "changePassword": {
-                Map<String, Object> user = me != null ? me : find("users", "email", arg(env, "email"));
-                if (user == null) throw new ApiException("UNAUTHENTICATED", "Sign in first");
+                return map("hasLoggedOut", true);
+            case "user": return me(env);
+            case "updateUser": return map("user", update(me(env), env));
+            case "setPassword": {
+                // The identity provider's token names the user (see identity).
+                Map<String, Object> user = identity(arg(env, "idToken"));
+                if (user == null) throw new ApiException("INVALID_TOKEN", "The token is not valid");
                 user.put("password", Objects.requireNonNull(arg(env, "password"), "password"));
-                return result(true, "Password set");
+                return map("isPasswordUpdated", true);
             }
-            case "updateUserInterests": case "updateInterests": {
+            case "linkSocialProfile": {
+                // A phone number's token links the number; a social account's token ("<provider>-...")
+                // links that account, which can sign in with it from then on.
+                String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
-                Object interests = arg(env, "interests");
-                user.put("interests", interests != null ? interests : arg(env, "input"));
-                return user;
+                if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
+                    throw new ApiException("INVALID_TOKEN", "This account belongs to another user");
+                }
+                if (token.matches("\\+?[0-9 ]{6,}")) {
+                    user.put("phoneNumber", token);
+                } else {
+                    String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
+                    Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
+                    Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));
+                    if (!Store.listIn(user, "idTokens").contains(token)) Store.listIn(user, "idTokens").add(token);
+                }
+                return map("profileLinked", true);
             }
-            case "socialProfiles": case "getSocialProfiles": return Store.listIn(me(env), "socialProfiles");
-            case "linkSocialProfile": case "linkProfile": {
-                Map<String, Object> profile = new LinkedHashMap<>();
-                profile.put("provider", Objects.toString(arg(env, "provider"), "google"));
-                profile.put("email", me(env).get("email"));
-                profile.put("name", me(env).get("name"));
-                Store.listIn(me(env), "socialProfiles").add(profile);
-                return result(true, "Linked");
-            }
-            case "unlinkSocialProfile": case "unlinkProfile":
-                Store.listIn(me(env), "socialProfiles").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider")));
-                return result(true, "Unlinked");
-            case "generateCustomToken": return store.openSession(me(env));
-            case "activities": case "getUserActivities": return page(Store.listIn(me(env), "activities"), env);
+            case "unlinkSocialProfile":
+                return map("profileUnlinked", Store.listIn(me(env), "socialLinks").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider"))));
+            case "generateCustomToken": return map("token", store.openSession(me(env)));
+            case "activities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
-            case "productSearch": case "searchProducts": return page(search(env), env);
-            case "productDetails": case "product": {
-                Map<String, Object> product = store.get(Objects.toString(arg(env, "productId"), Objects.toString(arg(env, "id"), null)));
+            case "productSearch": return page(search(store.list("products"), env), env);
+            case "productDetails": {
+                Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
                 return product;
             }
-            case "categories": case "getCategories": return store.list("categories");
-            case "interests": case "getInterests": return store.list("interests");
-            case "tags": return store.list("tags");
-            case "getMeta": case "getDiscussionMeta": case "getWishlistMeta": case "getMyCourseMeta":
-                return store.data.get("meta");
-            case "getProgramMeta": case "getBatchFilterMeta": {
+            case "categories": return store.list("categories");
+            case "interests": return store.list("interests");
+            case "getMeta": return store.data.get("meta");
+            case "getProgramMeta": {
                 Map<String, Object> program = store.get(arg(env, "programId"));
                 return program != null && program.get("meta") != null ? program.get("meta") : store.data.get("meta");
             }
@@ -104,22 +100,31 @@ final class Resolvers {
                 Object level = program == null ? null : program.get("suggestedLevel");
                 return level instanceof String ? store.get(level) : level;
             }
-            case "topTeachers": case "instructors": case "getInstructors": case "teachers":
-                return page(sorted(new ArrayList<>(store.list("teachers")), env), env);
-            case "teacherProfile": case "teacher": case "getTeacher": {
-                Map<String, Object> teacher = store.get(Objects.toString(arg(env, "teacherId"), Objects.toString(arg(env, "id"), null)));
-                if (teacher == null) throw new ApiException("NOT_FOUND", "No such teacher");
-                return teacher;
+            case "topTeachers": {
+                Map<String, Object> page = page(sorted(new ArrayList<>(store.list("teachers")), env), env);
+                page.put("totalCount", store.list("teachers").size());
+                return page;
             }
-            case "keywordSearch": case "searchKeywords": return page(store.list("keywords"), env);
-            case "activeMenu": case "getActiveMenu": case "menu": return store.data.get("menu");
-            case "liveClassSearch": case "searchLiveClasses": return page(filter(store.list("liveClasses"), env), env);
-            case "liveClassDetails": case "getLiveClassDetails": {
-                Object unit = arg(env, "learningUnitId");
-                Map<String, Object> found = find("liveClasses", "learningUnitId", unit);
-                return found != null ? found : store.get(unit);
+            case "instructors": {
+                List<Object> nodes = new ArrayList<>();
+                for (Object teacher : search(store.list("teachers"), env)) nodes.add(map("user", teacher));
+                return page(nodes, env);
             }
-            case "getLiveClassSession": case "liveClassSession": {
+            case "teacherProfile": {
+                Object teacherId = arg(env, "teacherId");
+                Map<String, Object> teacher = store.get(teacherId);
+                if (teacher == null || !store.list("teachers").contains(teacher)) throw new ApiException("NOT_FOUND", "No such teacher");
+                return map("teacher", teacher, "nodes", filter(store.list("products"), p -> p.get("authors") instanceof List && ((List<?>) p.get("authors")).contains(teacherId)));
+            }
+            case "keywordSearch": return page(store.list("keywords"), env);
+            case "activeMenu": return store.data.get("menu");
+            case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
+            case "liveClassDetails": {
+                Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
+                return found;
+            }
+            case "getLiveClassSession": {
                 Map<String, Object> live = store.get(arg(env, "liveClassId"));
                 if (live == null) throw new ApiException("NOT_FOUND", "No such live class");
                 me(env);
@@ -130,34 +135,24 @@ final class Resolvers {
                 Store.listIn(me(env), "activities").add(activity("liveClassExit", arg(env, "liveClassId")));
                 return result(true, "Logged");
             }
-            case "evaluationPlan": case "getEvaluationPlan": case "placementTest": {
+            case "evaluationPlan": {
                 Map<String, Object> plan = store.get(arg(env, "id"));
                 if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
                 return plan;
             }
 
             // Wishlist, reactions, my courses
-            case "wishlist": case "getWishlist": {
+            case "wishlist": {
                 List<Object> items = new ArrayList<>();
                 for (Object id : Store.listIn(me(env), "wishlist")) {
                     items.add(Map.of("id", "wish-" + id, "product", store.get(id)));
                 }
-                return page(items, env);
+                return page(sorted(items, env), env);
             }
-            case "addWishlist": case "addToWishlist": {
-                List<Object> wishlist = Store.listIn(me(env), "wishlist");
-                Object productId = arg(env, "productId");
-                if (!wishlist.contains(productId)) wishlist.add(productId);
-                return result(true, "Added");
-            }
-            case "deleteWishlists": case "deleteWishlist": {
-                List<Object> ids = new ArrayList<>();
-                for (String key : List.of("wishlistIds", "productIds", "ids", "productId", "wishlistId")) {
-                    Object v = arg(env, key);
-                    if (v instanceof Collection) ids.addAll((Collection<?>) v); else if (v != null) ids.add(v);
-                }
+            case "deleteWishlists": {
+                // A wishlist item's id is "wish-" and its product's id; a product id is taken too.
                 List<Object> removed = new ArrayList<>();
-                for (Object id : ids) {
+                for (Object id : (List<Object>) arg(env, "wishlistIds")) {
                     String productId = id.toString().replaceFirst("^wish-", "");
                     if (Store.listIn(me(env), "wishlist").remove(productId)) removed.add(id);
                 }
@@ -168,44 +163,51 @@ final class Resolvers {
                 Object target = arg(env, field.equals("reactOnProduct") ? "productId" : field.equals("reactOnUser") ? "userId" : "commentId");
                 return react(me(env), target, env, field.equals("reactOnProduct"));
             }
-            case "courses": case "myCourses": case "getMyCourses": {
+            case "courses": {
                 List<Object> nodes = new ArrayList<>();
                 for (Object id : Store.listIn(me(env), "purchases")) nodes.add(Map.of("id", "my-" + id, "product", store.get(id)));
-                return page(nodes, env);
+                return page(sorted(nodes, env), env);
             }
-            case "activateCourse": case "activateCourses": {
-                Map<String, Object> code = find("activationCodes", "code", arg(env, "activationCode") != null ? arg(env, "activationCode") : arg(env, "code"));
+            case "activationCode": {
+                Map<String, Object> code = find("activationCodes", "code", arg(env, "input"));
                 if (code == null || Boolean.TRUE.equals(code.get("used"))) throw new ApiException("INVALID_CODE", "The activation code is not valid");
                 code.put("used", true);
-                purchase(me(env), code.get("productId"));
-                return Map.of("id", code.get("productId"), "activationCode", code.get("code"), "product", store.get(code.get("productId")));
+                List<Object> activated = new ArrayList<>();
+                for (Object productId : (List<Object>) code.get("productIds")) {
+                    purchase(me(env), productId);
+                    activated.add(map("id", productId, "product", store.get(productId)));
+                }
+                return activated;
             }
 
             // Reviews, comments, materials, progress
-            case "reviews": case "entityReviews": case "getReviews":
-                return page(filter(store.list("reviews"), Map.of("entityId", arg(env, "productId"))), env);
+            case "reviews": case "entityReviews": {
+                List<Object> reviews = filter(store.list("reviews"), Map.of("productId", arg(env, "productId")));
+                reviews.removeIf(r -> !matches((Map<String, Object>) r, env.getArgument("filters")));
+                return page(reviews, env);
+            }
             case "addReview": case "addEntityReview": {
-                Map<String, Object> review = fields(env, "rating", "text", "title", "review");
-                review.put("entityId", arg(env, "productId"));
-                review.put("entityType", "product");
+                if (store.get(arg(env, "productId")) == null) throw new ApiException("NOT_FOUND", "No such product");
+                Map<String, Object> review = fields(env, "productId", "entityId", "entityType", "rating", "text", "title", "type", "subEntityReviews");
                 review.put("userId", me(env).get("id"));
                 review.put("createdAt", Instant.now().toString());
-                return store.add("reviews", review);
+                store.add("reviews", review);
+                return result(true, review.get("id").toString());
             }
             case "editReview": case "editEntityReview": {
                 Map<String, Object> review = store.get(arg(env, "reviewId"));
                 if (review == null || !Objects.equals(review.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such review");
-                review.putAll(fields(env, "rating", "text", "title", "review"));
-                return review;
+                review.putAll(fields(env, "rating", "text", "title", "type", "subEntityReviews"));
+                return result(true, review.get("id").toString());
             }
-            case "comments": case "getCourseComments": case "courseComments": case "studentStories": {
+            case "comments": {
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("productId", arg(env, "productId"));
                 where.put("parentId", arg(env, "parentId"));
-                if (arg(env, "type") != null) where.put("type", arg(env, "type"));
+                where.put("type", Objects.toString(arg(env, "type"), "discussion"));
                 return page(sorted(filter(store.list("comments"), where), env), env);
             }
-            case "addComment": case "createComment": {
+            case "addComment": {
                 Map<String, Object> comment = fields(env, "productId", "parentId", "text", "title", "type", "attachments");
                 comment.put("userId", me(env).get("id"));
                 comment.put("status", "active");
@@ -217,9 +219,15 @@ final class Resolvers {
                 }
                 return store.add("comments", comment);
             }
-            case "courseMaterials": case "materials": case "getCourseMaterials": {
+            case "productMaterials": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
-                return product == null ? List.of() : Store.listIn(product, "materials");
+                if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+                Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
+                for (Object m : Store.listIn(product, "materials")) {
+                    Object type = ((Map<?, ?>) m).get("type");
+                    ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
+                }
+                return groups;
             }
             case "updateProgress": {
                 Object unitId = arg(env, "learningUnitId");
@@ -227,6 +235,7 @@ final class Resolvers {
                 Map<String, Object> progress = Store.mapIn(Store.mapIn(me(env), "progress"), unitId.toString());
                 progress.putAll(fields(env, "completedDuration", "result", "evaluatedScore"));
                 progress.putIfAbsent("isCompleted", true);
+                progress.put("id", unitId);
                 progress.put("learningPlanId", arg(env, "learningPlanId"));
                 progress.put("productId", arg(env, "productId"));
                 return progress;
@@ -238,8 +247,8 @@ final class Resolvers {
                 advance(enrollment, "INFORMATION");
                 return withEnrollment(enrollment);
             }
-            case "getEnrollment": case "enrollment": return enrollment(me(env), arg(env, "productId"), false);
-            case "getEnrollProcess": case "enrollProcess": {
+            case "getEnrollment": return enrollment(me(env), arg(env, "productId"), false);
+            case "getEnrollProcess": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 return product == null ? null : product.get("enrollProcess");
             }
@@ -256,12 +265,12 @@ final class Resolvers {
                 Map<String, Object> result = score(arg(env, "evaluationPlanId"), arg(env, "answers"));
                 Map<String, Object> testing = Store.mapIn(Store.mapIn(enrollment, "stages"), "testing");
                 testing.put("result", result.get("summary"));
-                testing.put("quiz", store.get(arg(env, "evaluationPlanId")));
+                testing.put("quiz", arg(env, "evaluationPlanId"));
                 advance(enrollment, "PLAN");
                 return result;
             }
-            case "submitEvaluation": case "submitQuiz": {
-                Object planId = arg(env, "evaluationId") != null ? arg(env, "evaluationId") : arg(env, "evaluationPlanId");
+            case "submitEvaluation": {
+                Object planId = arg(env, "evaluationId");
                 Map<String, Object> result = score(planId, arg(env, "answers"));
                 Store.mapIn(Store.mapIn(me(env), "progress"), planId.toString()).put("result", result.get("summary"));
                 return ((Map<String, Object>) ((List<Object>) ((Map<String, Object>) ((List<Object>) result.get("sections")).get(0)).get("parts")).get(0)).get("summary");
@@ -274,45 +283,45 @@ final class Resolvers {
             }
 
             // Payment and orders
-            case "getPaymentMethods": case "paymentMethods": {
-                if (me == null && field.equals("paymentMethods") && arg(env, "countryCode") == null) throw unauthenticated();
+            case "getPaymentMethods": {
                 Map<String, Object> where = new LinkedHashMap<>();
                 where.put("countryCode", arg(env, "countryCode"));
                 where.put("paymentMethodType", arg(env, "paymentMethodType"));
                 return filter(store.list("paymentMethods"), where);
             }
-            case "userPaymentDetails": case "getUserPaymentDetail": case "userPaymentMethods":
+            case "getUserPaymentDetails":
                 return Store.listIn(me(env), "cards");
-            case "vouchers": case "getVouchers":
-                return filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId")));
+            case "vouchers":
+                return map("nodes", filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId"))));
             case "applyVoucher": {
                 Map<String, Object> voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 double discount = discount(voucher, price(product));
                 return Map.of("discountAmt", discount, "isValid", true, "message", "Voucher " + voucher.get("code") + " applied");
             }
-            case "checkout": case "checkoutCourse": return checkout(me(env), env);
-            case "orders": case "getOrders": case "myOrders": {
+            case "checkout": return checkout(me(env), env);
+            case "orders": {
                 Object myId = me(env).get("id");
                 List<Map<String, Object>> mine = filter(store.list("orders"), o -> Objects.equals(o.get("userId"), myId));
                 mine.sort(Comparator.comparing((Map<String, Object> o) -> Objects.toString(o.get("createdAt"), "")).reversed());
                 return page(new ArrayList<>(mine), env);
             }
-            case "order": case "getOrder": case "getOrderStatus": {
+            case "order": {
                 Map<String, Object> order = store.get(arg(env, "orderId"));
                 if (order == null || !Objects.equals(order.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such order");
                 return order;
             }
-            case "activeGift": case "getActiveGift": return !store.list("gifts").isEmpty();
+            case "activeGift": return !store.list("gifts").isEmpty();
             case "getGift": {
                 Map<String, Object> order = store.get(arg(env, "orderId"));
                 if (order == null || !"Completed".equals(order.get("status"))) throw new ApiException("ORDER_NOT_PAID", "The order is not paid");
                 return store.list("gifts").get(0);
             }
             case "captureContact": case "captureLead": {
-                Map<String, Object> lead = fields(env, "name", "email", "mobile", "productId", "type");
+                Map<String, Object> lead = fields(env, "name", "email", "mobile", "productId", "productIds", "type", "origin");
                 lead.put("existingUser", find("users", "email", lead.get("email")) != null);
                 lead.put("token", store.newId("lead"));
+                lead.put("userId", me == null ? null : me.get("id"));
                 return store.add("leads", lead);
             }
 
@@ -334,28 +343,15 @@ final class Resolvers {
             case "finalizeMediaUpload": {
                 Map<String, Object> media = store.get(arg(env, "mediaId"));
                 if (media == null || !Boolean.TRUE.equals(media.get("uploaded"))) throw new ApiException("NOT_FOUND", "Nothing was uploaded for this media");
-                if ("avatar".equals(media.get("service")) || "profile".equals(media.get("service"))) {
+                if ("user".equals(media.get("service"))) {
                     me(env).put("avatar", Map.of("url", media.get("url")));
                 }
                 media.put("status", "finalized");
                 return media;
             }
             default:
-                return fallback(field, env);
+                throw new ApiException("NOT_SERVED", "The stand-in does not serve " + field);
         }
-    }
-
-    /**
-     * A root field without its own branch reads the collection of its name, filtered by its
-     * arguments, or the record that its id argument names.
-     */
-    private Object fallback(String field, DataFetchingEnvironment env) {
-        for (Object v : env.getArguments().values()) {
-            if (store.get(v) != null) return store.get(v);
-        }
-        Object value = store.data.get(field);
-        if (value instanceof List && !(GraphQLTypeUtil.unwrapNonNull(env.getFieldType()) instanceof GraphQLList)) return page((List<Object>) value, env);
-        return value;
     }
 
     /** Per-user values of stored records; STORED when the stored value stands. */
@@ -400,7 +396,7 @@ final class Resolvers {
                 case "replyCount":
                     if (id == null) break;
                     return filter(store.list("comments"), c -> Objects.equals(c.get("parentId"), id)).size();
-                case "authors": case "author": case "teacher": case "instructor": case "userId": case "user": case "product":
+                case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
                     return ref(stored);
                 default:
@@ -418,11 +414,19 @@ final class Resolvers {
         Object idToken = arg(env, "idToken");
         Map<String, Object> user;
         if (idToken != null) {
-            // A social or phone sign-in hands over the identity provider's token for a user.
-            user = find("users", "idToken", idToken);
-            if (user == null) throw new ApiException("INVALID_TOKEN", "The sign-in token is not valid");
+            // The identity provider (Firebase) has checked the identity its token names: a known one
+            // signs in, a new one signs up; a password sent with it becomes the account's.
+            user = identity(idToken);
+            if (user == null) {
+                String name = idToken.toString();
+                user = map("name", name.replaceFirst("@.*", ""), "createdAt", Instant.now().toString());
+                user.put(name.contains("@") ? "email" : name.matches("\\+?[0-9 ]{6,}") ? "phoneNumber" : "idTokens",
+                        name.contains("@") || name.matches("\\+?[0-9 ]{6,}") ? name : new ArrayList<>(List.of(name)));
+                store.add("users", user);
+            }
+            if (arg(env, "password") != null) user.put("password", arg(env, "password"));
         } else {
-            user = email != null ? find("users", "email", email) : find("users", "contactNo", phone);
+            user = email != null ? find("users", "email", email) : phone(phone);
             if (user == null) {
                 throw email != null ? new ApiException("INVALID_EMAIL", "No account has this e-mail address")
                         : new ApiException("INVALID_MOBILE", "No account has this phone number");
@@ -431,28 +435,26 @@ final class Resolvers {
                 throw new ApiException("INVALID_PASSWORD", "The password is not correct");
             }
         }
-        String token = store.openSession(user);
-        return map("id", user.get("id"), "token", token, "user", user);
+        return map("id", user.get("id"), "token", store.openSession(user), "user", user);
     }
 
+    /** Keeps the fields of input.user (name, gender, dob, lang, locale, interests...) for the user. */
     private Map<String, Object> update(Map<String, Object> user, DataFetchingEnvironment env) {
-        Map<String, Object> changes = new LinkedHashMap<>();
-        for (Map.Entry<String, Object> e : env.getArguments().entrySet()) {
-            if (e.getValue() instanceof Map) changes.putAll((Map<String, Object>) e.getValue());
-            else if (e.getValue() != null) changes.put(e.getKey(), e.getValue());
+        Object changes = arg(env, "user");
+        if (!(changes instanceof Map)) throw new ApiException("INVALID_INPUT", "Nothing to update");
+        for (Map.Entry<String, Object> e : ((Map<String, Object>) changes).entrySet()) {
+            if (e.getValue() == null || e.getKey().equals("id") || e.getKey().equals("password")) continue;
+            user.put(e.getKey(), e.getKey().equals("avatar") ? map("url", e.getValue()) : e.getValue());
         }
-        changes.remove("id");
-        changes.remove("password");
-        if (changes.containsKey("mobile") && !changes.containsKey("contactNo")) changes.put("contactNo", changes.get("mobile"));
-        user.putAll(changes);
         return user;
     }
 
-    private List<Object> search(DataFetchingEnvironment env) {
-        String q = Objects.toString(arg(env, "q"), Objects.toString(arg(env, "searchText"), "")).toLowerCase(Locale.ROOT);
+    /** Records that hold the text q (title, name, description, tags) and match the filters, sorted. */
+    private List<Object> search(List<Map<String, Object>> records, DataFetchingEnvironment env) {
+        String q = Objects.toString(env.getArgument("q"), "").toLowerCase(Locale.ROOT);
         List<Object> found = new ArrayList<>();
-        for (Map<String, Object> p : store.list("products")) {
-            if (!q.isEmpty() && !(Objects.toString(p.get("title"), "") + " " + Objects.toString(p.get("description"), "")
+        for (Map<String, Object> p : records) {
+            if (!q.isEmpty() && !(p.get("title") + " " + p.get("name") + " " + p.get("description") + " " + p.get("designation")
                     + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
             if (matches(p, env.getArgument("filters"))) found.add(p);
         }
@@ -472,13 +474,7 @@ final class Resolvers {
             for (Object a : actual) {
                 for (Object v : values) {
                     int c = compare(a, v);
-                    any |= switch (op) {
-                        case "lt" -> c < 0;
-                        case "gt" -> c > 0;
-                        case "lte" -> c <= 0;
-                        case "gte" -> c >= 0;
-                        default -> c == 0;
-                    };
+                    any |= op.equals("lt") ? c < 0 : op.equals("gt") ? c > 0 : op.equals("lte") ? c <= 0 : op.equals("gte") ? c >= 0 : c == 0;
                 }
             }
             if (op.startsWith("btw") && values.size() == 2 && !actual.isEmpty()) {
@@ -531,8 +527,10 @@ final class Resolvers {
         return list;
     }
 
+    /** The first value at a column of a record, or of the product that a list item (wishlist, my courses) holds. */
     private static Object first(Object record, String column) {
         List<Object> v = values(record, column);
+        if (v.isEmpty() && record instanceof Map && ((Map<?, ?>) record).get("product") != null) v = values(((Map<?, ?>) record).get("product"), column);
         return v.isEmpty() ? null : v.get(0);
     }
 
@@ -588,7 +586,7 @@ final class Resolvers {
         Map<String, Object> enrollment = (Map<String, Object>) enrollments.get(productId.toString());
         if (enrollment == null) {
             if (!create) throw new ApiException("NOT_ENROLLED", "Enrol in this program first");
-            enrollment = map("id", store.newId("enrollment"), "productId", productId, "status", "inProgress",
+            enrollment = map("id", store.newId("enrollment"), "productId", productId, "status", "inProgress", "isEnrolled", true,
                     "createdAt", Instant.now().toString());
             enrollments.put(productId.toString(), enrollment);
         }
@@ -613,7 +611,8 @@ final class Resolvers {
     /**
      * Scores answers against the stored evaluation plan: an answered unit is correct when its
      * chosen option ids are exactly the options marked correct (or its answer texts the stored
-     * answers). Gives {summary, sections: [{sectionId, summary, parts: [{partId, summary: {result,
+     * answers). A plan's content holds units, or sections (nested plans) of parts (nested plans).
+     * Gives {summary, sections: [{sectionId, summary, parts: [{partId, summary: {result,
      * evaluationUnits}}]}]}.
      */
     private Map<String, Object> score(Object planId, Object answers) {
@@ -621,15 +620,16 @@ final class Resolvers {
         if (plan == null) throw new ApiException("NOT_FOUND", "No such quiz");
         Map<Object, List<Object>> given = new LinkedHashMap<>();
         collectAnswers(answers, given);
-        List<Object> sections = plan.get("sections") instanceof List ? (List<Object>) plan.get("sections")
-                : List.of(map("id", plan.get("id"), "parts", List.of(map("id", plan.get("id"), "content", plan.get("content")))));
+        List<Object> sections = nested(plan);
+        if (sections.isEmpty()) sections = List.of(map("id", plan.get("id"), "parts", List.of(plan)));
         List<Object> sectionResults = new ArrayList<>();
         List<Object> allUnits = new ArrayList<>();
         for (Object s : sections) {
             Map<String, Object> section = (Map<String, Object>) s;
             List<Object> partResults = new ArrayList<>();
             List<Object> sectionUnits = new ArrayList<>();
-            for (Object p : (List<Object>) section.getOrDefault("parts", List.of())) {
+            List<Object> parts = section.containsKey("parts") ? (List<Object>) section.get("parts") : nested(section);
+            for (Object p : parts.isEmpty() ? List.of(section) : parts) {
                 Map<String, Object> part = (Map<String, Object>) p;
                 List<Object> units = new ArrayList<>();
                 collectUnits(part, units);
@@ -638,10 +638,20 @@ final class Resolvers {
                 partResults.add(map("partId", part.get("id"), "summary", map("result", result, "evaluationUnits", units)));
             }
             allUnits.addAll(sectionUnits);
-            sectionResults.add(map("sectionId", section.get("id"), "sectionVariant", section.get("sectionVariant"),
+            sectionResults.add(map("sectionId", section.get("id"), "sectionVariant", section.getOrDefault("sectionVariant", section.get("type")),
                     "summary", result(sectionUnits, given, plan), "parts", partResults));
         }
         return map("summary", result(allUnits, given, plan), "sections", sectionResults, "evaluationPlanId", planId);
+    }
+
+    /** The plans nested in a plan's content (a test's sections, a section's parts). */
+    private static List<Object> nested(Map<String, Object> plan) {
+        List<Object> out = new ArrayList<>();
+        for (Object item : plan.get("content") instanceof List ? (List<Object>) plan.get("content") : List.of()) {
+            Object nestedPlan = ((Map<?, ?>) item).get("evaluationPlan");
+            if (nestedPlan != null) out.add(nestedPlan);
+        }
+        return out;
     }
 
     private static void collectAnswers(Object value, Map<Object, List<Object>> out) {
@@ -679,17 +689,21 @@ final class Resolvers {
             double points = unit.get("score") instanceof Number ? ((Number) unit.get("score")).doubleValue() : 1;
             max += points;
             List<Object> chosen = given.getOrDefault(unit.get("id"), List.of());
+            // An option is named by its id or its text; a unit without options by its answer texts.
             Set<String> expected = new HashSet<>();
-            if (unit.get("options") instanceof List) {
-                for (Object o : (List<Object>) unit.get("options")) {
-                    if (Boolean.TRUE.equals(((Map<?, ?>) o).get("isCorrect"))) expected.add(((Map<?, ?>) o).get("id").toString());
+            Set<String> got = new HashSet<>();
+            List<Object> options = unit.get("options") instanceof List ? (List<Object>) unit.get("options") : List.of();
+            for (Object o : options) {
+                Map<?, ?> option = (Map<?, ?>) o;
+                if (Boolean.TRUE.equals(option.get("isCorrect"))) expected.add(option.get("id").toString());
+                for (Object a : chosen) {
+                    if (a.equals(option.get("id")) || a.toString().equalsIgnoreCase(Objects.toString(option.get("content"), ""))) got.add(option.get("id").toString());
                 }
             }
-            if (expected.isEmpty() && unit.get("answers") instanceof List) {
+            if (options.isEmpty() && unit.get("answers") instanceof List) {
                 for (Object a : (List<?>) unit.get("answers")) expected.add(a.toString().trim().toLowerCase(Locale.ROOT));
+                for (Object a : chosen) got.add(a.toString().trim().toLowerCase(Locale.ROOT));
             }
-            Set<String> got = chosen.stream().map(a -> unit.get("options") instanceof List ? a.toString() : a.toString().trim().toLowerCase(Locale.ROOT))
-                    .collect(Collectors.toSet());
             boolean isCorrect = !got.isEmpty() && got.equals(expected);
             if (isCorrect) {
                 correct++;
@@ -731,7 +745,8 @@ final class Resolvers {
         Object itemsArg = arg(env, "items");
         List<Object> items = new ArrayList<>();
         double total = 0;
-        for (Object i : itemsArg instanceof List ? (List<Object>) itemsArg : List.of(map("productId", arg(env, "productId"), "quantity", 1))) {
+        if (!(itemsArg instanceof List) || ((List<?>) itemsArg).isEmpty()) throw new ApiException("INVALID_INPUT", "Nothing to check out");
+        for (Object i : (List<Object>) itemsArg) {
             Map<String, Object> input = (Map<String, Object>) i;
             Map<String, Object> product = store.get(input.get("productId"));
             if (product == null) throw new ApiException("NOT_FOUND", "No such product");
@@ -746,7 +761,7 @@ final class Resolvers {
         if (coupon != null && !coupon.toString().isEmpty()) {
             discount = discount(voucher(coupon, ((Map<?, ?>) ((Map<?, ?>) items.get(0)).get("product")).get("id")), total);
         }
-        Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "paymentInput");
+        Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "payments");
         Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
         Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me.get("id"),
                 "status", "New", "createdAt", Instant.now().toString(), "items", items,
@@ -754,20 +769,32 @@ final class Resolvers {
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
                 map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
         order.put("lead", map("existingUser", true));
+        boolean paid = total - discount <= 0;
+        if (paid) order.put("status", "Completed");
+        for (Object item : items) {
+            Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
+            // Nothing to pay: the order is complete and the products are the user's.
+            if (paid) purchase(me, product.get("id"));
+            // A level or batch of a program the user is enrolled in moves the enrolment on.
+            Object enrollment = Store.mapIn(me, "enrollments").get(Objects.toString(product.get("programId"), ""));
+            if (enrollment != null) advance((Map<String, Object>) enrollment, paid ? "START" : "PAY");
+        }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
                 "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
     }
 
-    /** Marks a product bought (a test or an activation code does this; checkout never does). */
-    void purchase(Map<String, Object> user, Object productId) {
+    /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
+    private void purchase(Map<String, Object> user, Object productId) {
         List<Object> purchases = Store.listIn(user, "purchases");
         if (!purchases.contains(productId)) purchases.add(productId);
     }
 
     private double completed(Object plan, Map<String, Object> progress) {
         double sum = 0;
-        for (Object unit : values(plan, "content.learningPlan.content.learningUnit")) {
+        List<Object> units = values(plan, "content.learningPlan.content.learningUnit");
+        units.addAll(values(plan, "content.learningUnit"));
+        for (Object unit : units) {
             Object p = progress.get(((Map<?, ?>) unit).get("id"));
             Object d = p instanceof Map ? ((Map<?, ?>) p).get("completedDuration") : null;
             if (d == null && p != null) d = ((Map<?, ?>) unit).get("duration");
@@ -806,11 +833,16 @@ final class Resolvers {
         return new ApiException("UNAUTHENTICATED", "Session expired: please sign in again");
     }
 
-    /** An argument by name, or the field of that name inside an input object argument. */
+    /** An argument by name, or the field of that name inside an input object argument (at any depth). */
     private static Object arg(DataFetchingEnvironment env, String name) {
-        if (env.getArgument(name) != null) return env.getArgument(name);
-        for (Object v : env.getArguments().values()) {
-            if (v instanceof Map && ((Map<?, ?>) v).get(name) != null) return ((Map<?, ?>) v).get(name);
+        return find(env.getArguments(), name);
+    }
+
+    private static Object find(Map<?, ?> input, String name) {
+        if (input.get(name) != null) return input.get(name);
+        for (Object v : input.values()) {
+            Object found = v instanceof Map ? find((Map<?, ?>) v, name) : null;
+            if (found != null) return found;
         }
         return null;
     }
@@ -828,6 +860,31 @@ final class Resolvers {
         if (value == null) return null;
         for (Map<String, Object> record : store.list(collection)) {
             if (value.toString().equalsIgnoreCase(Objects.toString(record.get(key), null))) return record;
+        }
+        return null;
+    }
+
+    /**
+     * The user an identity provider's token names: Firebase's stand-in hands over the identity signed
+     * in with (an e-mail, a phone number, a social account's token, or a custom token of ours).
+     */
+    private Map<String, Object> identity(Object token) {
+        if (token == null) return null;
+        Map<String, Object> user = find("users", "email", token);
+        if (user == null) user = phone(token);
+        if (user == null) user = store.session(token.toString());
+        for (Map<String, Object> u : store.list("users")) {
+            if (user == null && u.get("idTokens") instanceof List && ((List<?>) u.get("idTokens")).contains(token)) user = u;
+        }
+        return user;
+    }
+
+    /** The user with this phone number, written with or without the country code or a leading 0. */
+    private Map<String, Object> phone(Object number) {
+        String wanted = number == null ? "" : number.toString().replaceAll("\\D", "").replaceFirst("^(84|66|0)", "");
+        for (Map<String, Object> user : store.list("users")) {
+            String has = Objects.toString(user.get("phoneNumber"), "").replaceAll("\\D", "").replaceFirst("^(84|66|0)", "");
+            if (!wanted.isEmpty() && wanted.equals(has)) return user;
         }
         return null;
     }
