@@ -51,6 +51,40 @@ class GlobalPref(private val context: Context) : IGlobalPref {
     private val _userInterestChangedListener = MutableLiveData<String>()
     override val userInterestChangedListener: LiveData<String> = Transformations.distinctUntilChanged(_userInterestChangedListener)
 
+    // Property forms of the accessors below, as the callers read and write them.
+    var countryCode: String?
+        @JvmName("countryCode") get() = getCountryCode()
+        @JvmName("countryCode") set(value) = setCountryCode(value!!)
+    var productSource: String?
+        @JvmName("productSource") get() = getProductSource()
+        @JvmName("productSource") set(value) = setProductSource(value!!)
+    var userId: String
+        @JvmName("userId") get() = getUserId()
+        @JvmName("userId") set(value) = setUserId(value)
+    var userInterestSlug: String?
+        @JvmName("userInterestSlug") get() = getUserInterestSlug()
+        @JvmName("userInterestSlug") set(value) = setUserInterestSlug(value!!)
+    var email: String
+        @JvmName("email") get() = getEmail()
+        @JvmName("email") set(value) = setEmail(value)
+    var userProfileData: ProfileEntity?
+        @JvmName("userProfileData") get() = getUserProfileData()
+        @JvmName("userProfileData") set(value) = setUserProfileData(value!!)
+    var passwordType: PASSWORD_TYPE
+        @JvmName("passwordType") get() = PASSWORD_TYPE.valueOf(getPasswordType())
+        @JvmName("passwordType") set(value) = setPasswordType(value)
+    var productId: String
+        @JvmName("productId") get() = getPProductId()
+        @JvmName("productId") set(value) = setProductId(value)
+    var profileImage: String?
+        @JvmName("profileImage") get() = getProfileImageUrl()
+        @JvmName("profileImage") set(value) = setProfileImage(value)
+    val id: String? @JvmName("id") get() = getId()
+    val profileImageUrl: String? @JvmName("profileImageUrl") get() = getProfileImageUrl()
+    val pProductId: String @JvmName("pProductId") get() = getPProductId()
+    val internalStoragePath: String @JvmName("internalStoragePath") get() = getInternalStoragePath()
+    val paymentResult: PaymentResult? @JvmName("paymentResult") get() = getPaymentResult()
+
     private val pref: SharedPreferences
         /**
          * Looked up on every access. 0 equals Context.MODE_PRIVATE.
