@@ -36,7 +36,7 @@ class CourseViewHolder(private var binder: ItemCourseBinding) : RecyclerView.Vie
         }
         binder.more.setOnClickListener {
             // The callback receives wishlistId, not the course.
-            onClickMore(course.wishlistId)
+            onClickMore(course.wishlistId!!)
         }
         // Visibility is reset on every bind. setMoreVisible applies the same rule later.
         if (showMore) {
