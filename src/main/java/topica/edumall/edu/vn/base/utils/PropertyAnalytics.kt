@@ -47,7 +47,7 @@ class PropertyAnalytics(application: Application){
             moejson.addAttribute(key, params[key].toString())
         }
         moejson.addAttribute("Android", true)
-        moEngageAnalytics.trackEvent(event.getEventString(), moejson)
+        moEngageAnalytics.trackEvent(event.eventString, moejson)
     }
 
     fun moEngageLogin(userId: String) {
@@ -64,16 +64,16 @@ class PropertyAnalytics(application: Application){
      */
     private fun logEvent(event: UserEvents, params: Bundle? = null, sendToAppsFlyer: Boolean = false, isOnlyAppsFlyer: Boolean = false) {
         if (!isOnlyAppsFlyer) {
-            firebaseAnalytics.logEvent(event.getEventString(), params)
-            facebookAnalytics.logEvent(event.getEventString(), params)
+            firebaseAnalytics.logEvent(event.eventString, params)
+            facebookAnalytics.logEvent(event.eventString, params)
         }
         if (sendToAppsFlyer) {
-            appsFlyer.logEvent(application, event.getEventString(), Utils.getMapFromBundle(params))
+            appsFlyer.logEvent(application, event.eventString, Utils.getMapFromBundle(params))
         }
     }
 
     fun setUserProperty(userProperty: UserProperty, value: String) {
-        firebaseAnalytics.setUserProperty(userProperty.getPropertyString(), value)
+        firebaseAnalytics.setUserProperty(userProperty.propertyString, value)
     }
 
     /**
