@@ -56,7 +56,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         CourseDetailQueries.getMyCourse(apolloClient, MyCoursesCallback(callback))
     }
 
-    override suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity?> {
+    override suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity> {
         // With no sort the request goes out unsorted. A non-null sort replaces this call with one
         // carrying the SortType.
         var call = apolloClient.client.query(GetWishlistQuery.builder().page(pageno).size(size).build())
@@ -166,7 +166,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         return apolloClient.client.mutate(mutation).toDeferred().await().data?.logout()?.hasLoggedOut() ?: false
     }
 
-    override suspend fun logout(): Event<ResourceState<Boolean?>> {
+    override suspend fun logout(): Event<ResourceState<Boolean>> {
         val mutation = LogoutUserMutation.builder().build()
         val call = apolloClient.client.mutate(mutation)
 
@@ -188,19 +188,19 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         return MarketPlace(user?.lang() ?: "", user?.locale() ?: "")
     }
 
-    override suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean?>> {
+    override suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean>> {
         val mutation = ChangeMobileMutation.builder().idtoken(idToken).build()
         val call = apolloClient.client.mutate(mutation)
         return Event(call.mapToEntity { UpdateUserMobileResult(it) })
     }
 
-    override suspend fun getUserProfilePic(): Event<ResourceState<String?>> {
+    override suspend fun getUserProfilePic(): Event<ResourceState<String>> {
         val idToken = GetUserProfilePicQuery.builder().build()
         val call = apolloClient.client.query(idToken)
-        return Event(call.mapToEntity { UserProfilePicUrl(it) })
+        return Event(call.mapToEntity { UserProfilePicUrl(it)!! })
     }
 
-    override suspend fun deleteWishList(id: String): ResourceState<String?> {
+    override suspend fun deleteWishList(id: String): ResourceState<String> {
         // A single id is wrapped in a one-element list, so each call deletes one wishlist entry.
         val delete = DeleteWishlistInput.builder().wishlistIds(listOf(id)).build()
         val params = DeleteWishlistItemsMutation.builder().input(delete).build()

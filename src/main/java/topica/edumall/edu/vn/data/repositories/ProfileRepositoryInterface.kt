@@ -42,14 +42,14 @@ interface ProfileRepositoryInterface {
      * These overloads take no scope and wrap the outcome in Event<ResourceState>, while the scoped
      * overloads return plain values.
      */
-    suspend fun updateUserProfile(userToUpdate: ProfileEntity): Event<ResourceState<ProfileEntity?>>
-    suspend fun getUserProfilePic(): Event<ResourceState<String?>>
-    suspend fun getUserProfile(): Event<ResourceState<ProfileEntity?>>
-    suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean?>>
-    suspend fun logout(): Event<ResourceState<Boolean?>>
+    suspend fun updateUserProfile(userToUpdate: ProfileEntity): Event<ResourceState<ProfileEntity>>
+    suspend fun getUserProfilePic(): Event<ResourceState<String>>
+    suspend fun getUserProfile(): Event<ResourceState<ProfileEntity>>
+    suspend fun updateUserMobile(idToken: String): Event<ResourceState<Boolean>>
+    suspend fun logout(): Event<ResourceState<Boolean>>
     /**
      * The wishlist calls return ResourceState without the Event wrapper used by the methods above.
      */
-    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity?>
-    suspend fun deleteWishList(id: String): ResourceState<String?>
+    suspend fun getWishList(pageno: Int, size: Int, sort: MetaEntity.Meta?): ResourceState<WishlistEntity>
+    suspend fun deleteWishList(id: String): ResourceState<String>
 }
