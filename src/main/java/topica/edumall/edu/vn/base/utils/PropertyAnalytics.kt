@@ -28,13 +28,13 @@ class PropertyAnalytics(application: Application){
         val globalPref = GlobalPref(application)
         // Every event carries the marketing source, plus the user id when logged in
         val b = if (params != null) {
-            params.putString("mkt_source", globalPref.getCountryCode())
+            params.putString("mkt_source", globalPref.countryCode)
             params
         } else {
-            bundleOf("mkt_source" to globalPref.getCountryCode())
+            bundleOf("mkt_source" to globalPref.countryCode)
         }
         if (globalPref.isLoggedIn()) {
-            b.putString("user_id", globalPref.getUserId())
+            b.putString("user_id", globalPref.userId)
         }
         logEvent(event, b, sendToAppsFlyer, isOnlyAppsFlyer)
     }

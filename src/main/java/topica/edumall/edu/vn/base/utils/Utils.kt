@@ -379,8 +379,8 @@ object Utils {
         val country = GlobalPref(ctx)
         var currencyStr = R.string.currency_code_th
 
-        if (country.getProductSource() == "") {
-            currencyStr = if (country.getCountryCode() == "") {
+        if (country.productSource == "") {
+            currencyStr = if (country.countryCode == "") {
                 // networkCountryIso can be empty when there is no network, and the "th" comparison
                 // is case-sensitive. Any value other than exactly "th" selects the non-Thai
                 // currency.
@@ -393,15 +393,15 @@ object Utils {
                 }
 
             } else {
-                if (country.getCountryCode() != "th") {
+                if (country.countryCode != "th") {
                     R.string.currency_code
                 } else {
                     R.string.currency_code_th
                 }
             }
         } else {
-            if (country.getProductSource() == "en") {
-                currencyStr = if (country.getCountryCode() == "") {
+            if (country.productSource == "en") {
+                currencyStr = if (country.countryCode == "") {
                     val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryCode = tm.networkCountryIso
                     if (countryCode != "th") {
@@ -411,7 +411,7 @@ object Utils {
                     }
 
                 } else {
-                    if (country.getCountryCode() != "th") {
+                    if (country.countryCode != "th") {
                         R.string.currency_code
                     } else {
                         R.string.currency_code_th
@@ -441,8 +441,8 @@ object Utils {
         val country = GlobalPref(ctx)
         var currencyStr = R.string.currency_code_th
 
-        if (country.getProductSource() == "") {
-            currencyStr = if (country.getCountryCode() == "") {
+        if (country.productSource == "") {
+            currencyStr = if (country.countryCode == "") {
                 val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val countryCode = tm.networkCountryIso
                 if (countryCode != "th") {
@@ -452,15 +452,15 @@ object Utils {
                 }
 
             } else {
-                if (country.getCountryCode() != "th") {
+                if (country.countryCode != "th") {
                     R.string.currency_code_extra
                 } else {
                     R.string.currency_code_th
                 }
             }
         } else {
-            if (country.getProductSource() == "en") {
-                currencyStr = if (country.getCountryCode() == "") {
+            if (country.productSource == "en") {
+                currencyStr = if (country.countryCode == "") {
                     val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryCode = tm.networkCountryIso
                     if (countryCode != "th") {
@@ -470,7 +470,7 @@ object Utils {
                     }
 
                 } else {
-                    if (country.getCountryCode() != "th") {
+                    if (country.countryCode != "th") {
                         R.string.currency_code_extra
                     } else {
                         R.string.currency_code_th
@@ -496,8 +496,8 @@ object Utils {
         val country = GlobalPref(ctx)
         var currencyStr = R.string.currency_code_th
 
-        if (country.getProductSource() == "") {
-            currencyStr = if (country.getCountryCode() == "") {
+        if (country.productSource == "") {
+            currencyStr = if (country.countryCode == "") {
                 val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val countryCode = tm.networkCountryIso
                 if (countryCode != "th") {
@@ -507,15 +507,15 @@ object Utils {
                 }
 
             } else {
-                if (country.getCountryCode() != "th") {
+                if (country.countryCode != "th") {
                     R.string.currency_code
                 } else {
                     R.string.currency_code_th
                 }
             }
         } else {
-            if (country.getProductSource() == "en") {
-                currencyStr = if (country.getCountryCode() == "") {
+            if (country.productSource == "en") {
+                currencyStr = if (country.countryCode == "") {
                     val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryCode = tm.networkCountryIso
                     if (countryCode != "th") {
@@ -525,7 +525,7 @@ object Utils {
                     }
 
                 } else {
-                    if (country.getCountryCode() != "th") {
+                    if (country.countryCode != "th") {
                         R.string.currency_code
                     } else {
                         R.string.currency_code_th
@@ -557,8 +557,8 @@ object Utils {
         val country = GlobalPref(ctx)
         var currencyStr = R.string.currency_code_th_extra
 
-        if (country.getProductSource() == "") {
-            currencyStr = if (country.getCountryCode() == "") {
+        if (country.productSource == "") {
+            currencyStr = if (country.countryCode == "") {
                 val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                 val countryCode = tm.networkCountryIso
                 if (countryCode != "th") {
@@ -568,15 +568,15 @@ object Utils {
                 }
 
             } else {
-                if (country.getCountryCode() != "th") {
+                if (country.countryCode != "th") {
                     R.string.currency_code_extra
                 } else {
                     R.string.currency_code_th_extra
                 }
             }
         } else {
-            if (country.getProductSource() == "en") {
-                currencyStr = if (country.getCountryCode() == "") {
+            if (country.productSource == "en") {
+                currencyStr = if (country.countryCode == "") {
                     val tm = ctx.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
                     val countryCode = tm.networkCountryIso
                     if (countryCode != "th") {
@@ -586,7 +586,7 @@ object Utils {
                     }
 
                 } else {
-                    if (country.getCountryCode() != "th") {
+                    if (country.countryCode != "th") {
                         R.string.currency_code_extra
                     } else {
                         R.string.currency_code_th_extra
