@@ -29,7 +29,7 @@ class CheckEmailActivity : BaseActivity() {
 
     override fun setup() {
         // A pending payment result takes precedence over the email link
-        pref.paymentResult?.run {
+        pref.getPaymentResult()?.run {
             pref.clearCheckoutRedirect()
             finish()
             startActivity(PaymentResultActivity.newInstance(this@CheckEmailActivity, productId, productName, orderId))
@@ -53,7 +53,7 @@ class CheckEmailActivity : BaseActivity() {
         if (mode.isNotEmpty()) {
             when (mode) {
                 "signIn" -> {
-                    presenter.signInWithEmailLink(GlobalPref(this).email, intent.data.toString())
+                    presenter.signInWithEmailLink(GlobalPref(this).getEmail(), intent.data.toString())
                 }
 
                 "resetPassword" -> {
@@ -84,14 +84,14 @@ class CheckEmailActivity : BaseActivity() {
     }
 
     private fun observeData() {
-        observe(this, presenter.signInWithEmailLink) {
+        observe(presenter.signInWithEmailLink) {
             // Only failures are handled here; a successful sign-in shows nothing from this screen.
             when (it) {
                 is ResourceState.Failure -> handleVerificationFailures(it)
             }
         }
 
-        observe(this, presenter.verifyPasswordResetCode) {
+        observe(presenter.verifyPasswordResetCode) {
             showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
@@ -123,12 +123,12 @@ class CheckEmailActivity : BaseActivity() {
                 createAlertDialog(
                         title,
                         message,
-                        positiveLabel = okLabel,
-                        onPositiveClick = {
+                        positiveButtonText = okLabel,
+                        positiveButtonAction = {
                             finish()
-                            startActivity(ConfirmEmailActivity.newInstance(this, pref.email, pref.getPasswordType() == GlobalPref.PASSWORD_TYPE.forgot.name))
+                            startActivity(ConfirmEmailActivity.newInstance(this, pref.getEmail(), pref.getPasswordType() == GlobalPref.PASSWORD_TYPE.forgot.name))
                         },
-                        onCancelClick = {
+                        onDialogCancelled = {
                             finish()
                         }
                 ).show()

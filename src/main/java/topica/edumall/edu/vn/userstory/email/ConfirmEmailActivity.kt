@@ -42,7 +42,7 @@ class ConfirmEmailActivity : BaseActivity() {
         email = intent.extras?.getString(BundleKeys.EMAIL)
         // Stores an empty string when the extra is missing, so a previously saved pref.email is
         // overwritten either way.
-        pref.email = email ?: ""
+        pref.setEmail(email ?: "")
 
         // Runs before the presenter is built, so early clicks hit a null presenter and do nothing.
         // Must follow reading email, which the description text uses.
@@ -63,15 +63,15 @@ class ConfirmEmailActivity : BaseActivity() {
         presenter =
             ConfirmEmailPresenter(pref, lifecycle, interactor, router, isForgotPass)
         presenter?.apply {
-            observe(this@ConfirmEmailActivity, resendOTPText) {
+            this@ConfirmEmailActivity.observe(resendOTPText) {
                 // it.first is a string resource id and it.second is its format argument.
                 findViewById<FlatButton>(R.id.resend).text = getString(it.first, it.second)
             }
-            observe(this@ConfirmEmailActivity, progressVisible) {
+            this@ConfirmEmailActivity.observe(progressVisible) {
                 showLoading(it)
             }
-            observe(this@ConfirmEmailActivity, errorMessage) {
-                showShortToast(this@ConfirmEmailActivity, getString(it))
+            this@ConfirmEmailActivity.observe(errorMessage) {
+                showShortToast(getString(it))
             }
         }
     }

@@ -68,7 +68,7 @@ class ConfirmEmailPresenter(
             progressVisible.postValue(false)
             // The token is stored before routing. A passwordType of "change" opens change-password
             // and any other value opens sign-up. The screen is finished either way.
-            if (pref.passwordType == GlobalPref.PASSWORD_TYPE.change.name) {
+            if (pref.getPasswordType() == GlobalPref.PASSWORD_TYPE.change.name) {
                 router.showChangePasswordActivity(it)
             } else {
                 router.showSignUpPassword(it)

@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 interface ConfirmOTPPresenterInterface {
     val resendOTPText: MutableLiveData<Pair<Int, Int>>
     val progressVisible: MutableLiveData<Boolean>
-    val errorMessage: MutableLiveData<Int?>
+    val errorMessage: MutableLiveData<Int>
     fun resendCode()
     fun confirmCode(code: String)
     fun onStart()

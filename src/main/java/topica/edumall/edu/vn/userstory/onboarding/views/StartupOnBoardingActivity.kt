@@ -116,13 +116,13 @@ class StartupOnBoardingActivity : BaseActivity() {
             // A stored value of -1 is the only case that reads the install referrer. Any value
             // below 253 is raised to 253, and 253 or above is left alone, so the referrer is read
             // at most once.
-            when (versionCode) {
+            when (getVersionCode()) {
                 -1 -> {
                     fetchInstallReferrerData()
-                    versionCode = 253
+                    setVersionCode(253)
                 }
                 in Int.MIN_VALUE until 253 -> {
-                    versionCode = 253
+                    setVersionCode(253)
                 }
             }
         }
@@ -186,9 +186,9 @@ class StartupOnBoardingActivity : BaseActivity() {
     }
 
     internal fun navigateFutureToInterest() {
-        if (pref.isLoggedIn) {
+        if (pref.isLoggedIn()) {
 
-            pref.id?.let { token ->
+            pref.getId()?.let { token ->
                 if (token.isNotEmpty()) {
 
                     // The token is copied into both holders before HomeActivity starts.
@@ -197,7 +197,7 @@ class StartupOnBoardingActivity : BaseActivity() {
 
                     try {
                         // set up the locale only when no country code is stored yet.
-                        if (pref.countryCode.isNullOrEmpty()) {
+                        if (pref.getCountryCode().isNullOrEmpty()) {
                             setupLocale()
                         }
                     } catch (ex: Exception) {
@@ -221,7 +221,7 @@ class StartupOnBoardingActivity : BaseActivity() {
 
         // This runs after every branch, so it sees any code just set by setupLocale. It sends an
         // empty string when none is stored.
-        analytics.setUserProperty(UserProperty.MARKETPLACE, pref.countryCode ?: "")
+        analytics.setUserProperty(UserProperty.MARKETPLACE, pref.getCountryCode() ?: "")
         finish()
     }
 
@@ -231,12 +231,12 @@ class StartupOnBoardingActivity : BaseActivity() {
             val countryCode = tm.networkCountryIso
             // Only a network country of "th" is kept. Every other value, including an empty one,
             // is stored as "vn".
-            pref.countryCode = if (countryCode == "th") countryCode else "vn"
-            pref.productSource =
+            pref.setCountryCode(if (countryCode == "th") countryCode else "vn")
+            pref.setProductSource(
                 when (Locale.getDefault().language) {
                     "vi", "th" -> Locale.getDefault().language //Souce: vi - VietNam / en - English / th - Thailand
                     else -> "en"
-                }
+                })
         } catch (ex: Exception) {
             Timber.e(ex)
         }

@@ -39,7 +39,7 @@ class ChangePasswordActivity : BaseActivity() {
     private lateinit var firebaseAuthManager: FirebaseAuthManagerInterface
 
     override fun setup() {
-        pref.passwordType = GlobalPref.PASSWORD_TYPE.none
+        pref.setPasswordType(GlobalPref.PASSWORD_TYPE.none)
         pref.clearCheckoutRedirect()
         firebaseAuthManager = FirebaseAuthManager(
             this,
@@ -58,19 +58,19 @@ class ChangePasswordActivity : BaseActivity() {
         fromForgotPassword = intent.getBooleanExtra("from_forgot_pass", false)
         // Intents from newInstanceForForgotPassword carry no TOKEN extra, so they fall back to
         // pref.id until the auth token observer replaces it.
-        viewModel.token = intent?.extras?.getString(BundleKeys.TOKEN) ?: pref.id
+        viewModel.token = intent?.extras?.getString(BundleKeys.TOKEN) ?: pref.getId()
         viewModel.resetCode = intent?.extras?.getString("password_reset_code")
         observeData()
         setClickListeners()
     }
 
     private fun observeData() {
-        observeEvent(this, viewModel.setPasswordLiveData) {
+        observeEvent(viewModel.setPasswordLiveData) {
             // Loading is hidden for both Success and Failure.
             showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
-                    analytics.fireUserEvent(UserEvents.SUCCESS_UPDATE_USER_PASSWORD, hasSession = true)
+                    analytics.fireUserEvent(UserEvents.SUCCESS_UPDATE_USER_PASSWORD)
                     val returnIntent = Intent()
                     // Callers started for a result read the response body under PASSWORD_CHANGED.
                     returnIntent.putExtra(BundleKeys.PASSWORD_CHANGED, it.body)
@@ -80,25 +80,25 @@ class ChangePasswordActivity : BaseActivity() {
                 }
                 is ResourceState.Failure -> {
                     showLongToast(getString(R.string.password_not_changed))
-                    analytics.fireUserEvent(UserEvents.FAILURE_UPDATE_USER_PASSWORD, hasSession = true)
+                    analytics.fireUserEvent(UserEvents.FAILURE_UPDATE_USER_PASSWORD)
                     handleApiFailureCases(it)
                 }
             }
         }
-        observe(this, viewModel.authToken) {
+        observe(viewModel.authToken) {
             if (it.isNotEmpty()) {
-                analytics.fireUserEvent(UserEvents.SUCCESS_OTP, hasSession = true)
+                analytics.fireUserEvent(UserEvents.SUCCESS_OTP)
             } else {
                 // Loading is hidden only on failure. On success it stays visible while the
                 // password update runs.
                 showLoading(false)
-                analytics.fireUserEvent(UserEvents.FAILURE_OTP, hasSession = true)
+                analytics.fireUserEvent(UserEvents.FAILURE_OTP)
 
             }
             // The token is assigned before the password, so the stored password always reaches the
             // view model paired with the token just received. An empty token is still assigned.
             viewModel.token = it
-            viewModel.password = password
+            viewModel.setPassword(password)
         }
     }
 
@@ -107,13 +107,13 @@ class ChangePasswordActivity : BaseActivity() {
         // the field error. No loading or analytics is triggered.
         if (!newPassword.isNullOrBlank() && newPassword.length > 6) {
             showLoading(true)
-            analytics.fireUserEvent(UserEvents.CLICK_UPDATE_USER_PASSWORD, hasSession = true)
+            analytics.fireUserEvent(UserEvents.CLICK_UPDATE_USER_PASSWORD)
             password = newPassword
             if (fromForgotPassword) {
                 // The new password is applied once the auth token observer receives the token
-                viewModel.signInFirebaseWithNewPassword(pref.email, password, viewModel.resetCode ?: "")
+                viewModel.signInFirebaseWithNewPassword(pref.getEmail(), password, viewModel.resetCode ?: "")
             } else {
-                viewModel.password = newPassword
+                viewModel.setPassword(newPassword)
             }
         } else
             et_change_password.setErrorEnabled(true)
@@ -124,11 +124,11 @@ class ChangePasswordActivity : BaseActivity() {
             finish()
         }
         change.setSafeOnClickListener {
-            changePassword(et_change_password.text)
+            changePassword(et_change_password.getText())
         }
         et_change_password.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                analytics.fireUserEvent(UserEvents.CLICK_SET_USER_PASSWORD, hasSession = true)
+                analytics.fireUserEvent(UserEvents.CLICK_SET_USER_PASSWORD)
             }
         }
     }

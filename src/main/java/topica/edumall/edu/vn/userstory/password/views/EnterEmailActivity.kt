@@ -36,14 +36,14 @@ class EnterEmailActivity : BaseActivity() {
     private fun setClickListeners() {
         findViewById<DefaultButton>(R.id.confirm).setOnClickListener {
             // A null or empty email is rejected here, so it never reaches ConfirmEmailActivity.
-            if (findViewById<DefaultEditTextView>(R.id.email).text.isNullOrEmpty()) {
+            if (findViewById<DefaultEditTextView>(R.id.email).getText().isNullOrEmpty()) {
                 showLoading(false)
                 showShortToast(getString(R.string.email_empty_error))
             } else {
                 startActivityForResult(
                     ConfirmEmailActivity.newInstance(
                         this,
-                        findViewById<DefaultEditTextView>(R.id.email).text,
+                        findViewById<DefaultEditTextView>(R.id.email).getText(),
                         true
                     ),
                     EMAIL_REQUEST_CODE

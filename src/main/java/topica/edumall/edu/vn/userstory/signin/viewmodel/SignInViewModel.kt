@@ -50,16 +50,16 @@ class SignInViewModel(signInRepository: SignInRepositoryInterface,
     init {
         firebaseAuthManager.observeFirebaseAuth(object : DataCallback<String> {
             override fun onSuccess(value: String) {
-                analytics.fireUserEvent(UserEvents.SUCCESS_FIREBASE_SIGN_IN, fireBase = true)
+                analytics.fireUserEvent(UserEvents.SUCCESS_FIREBASE_SIGN_IN)
                 viewModelScope.launch {
                     // postValue is safe from any thread, but a second post before the main thread
                     // delivers the first replaces it.
-                    _signInLiveData.postValue(signInRepository.signIn(firebaseToken = value))
+                    _signInLiveData.postValue(signInRepository.signIn(idToken = value))
                 }
             }
 
             override fun onFailure() {
-                analytics.fireUserEvent(UserEvents.FAILURE_FIREBASE_SIGN_IN, fireBase = true)
+                analytics.fireUserEvent(UserEvents.FAILURE_FIREBASE_SIGN_IN)
                 _errorMessage.postValue(R.string.sign_in_error)
             }
         })

@@ -114,9 +114,9 @@ class SignInActivity : BaseActivity() {
     }
 
     private fun startObserving() {
-        observe(this, viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             showLoading(false)
-            hideKeyboard(this)
+            hideKeyboard()
             // Facebook errors get no toast here; loginFacebookLiveData shows their messages.
             if (viewModel.signInType != SignInType.SIGN_IN_FACEBOOK) {
                 showToastMsg(it)
@@ -124,14 +124,14 @@ class SignInActivity : BaseActivity() {
         }
         // This observer decides where to go after a sign-in succeeds; it navigates whether or not
         // the market place lookup succeeded.
-        observe(this, viewModel.userMarketPlaceLiveData) {
+        observe(viewModel.userMarketPlaceLiveData) {
             showLoading(false)
-            hideKeyboard(this)
+            hideKeyboard()
             when (it) {
                 is ResourceState.Success -> {
                     it.body?.run {
-                        pref.countryCode = this.country
-                        pref.productSource = this.lang
+                        pref.setCountryCode(this.country)
+                        pref.setProductSource(this.lang)
                         // Reload the repositories so they pick up the user's market place
                         unloadKoinModules(repoModule)
                         loadKoinModules(repoModule)
@@ -149,7 +149,7 @@ class SignInActivity : BaseActivity() {
                 finish()
             } else startHomeActivity(false)
         }
-        observe(this, viewModel.signInLiveData) {
+        observe(viewModel.signInLiveData) {
             showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
@@ -159,24 +159,21 @@ class SignInActivity : BaseActivity() {
                     when (viewModel.signInType) {
                         SignInType.SIGN_IN_EMAIL ->
                             analytics.fireUserEvent(
-                                UserEvents.FAILURE_MOBILE_SIGN_IN,
-                                extended = true
+                                UserEvents.FAILURE_MOBILE_SIGN_IN
                             )
                         SignInType.SIGN_IN_PHONE ->
                             analytics.fireUserEvent(
-                                UserEvents.FAILURE_MOBILE_SIGN_IN,
-                                extended = true
+                                UserEvents.FAILURE_MOBILE_SIGN_IN
                             )
                         SignInType.SIGN_IN_FACEBOOK ->
                             analytics.fireUserEvent(
-                                UserEvents.FAILURE_FACEBOOK_SIGN_IN,
-                                extended = true
+                                UserEvents.FAILURE_FACEBOOK_SIGN_IN
                             )
                         SignInType.SIGN_IN_GOOGLE ->
                             analytics.fireUserEvent(
-                                UserEvents.FAILURE_GOOGLE_SIGN_IN,
-                                extended = true
+                                UserEvents.FAILURE_GOOGLE_SIGN_IN
                             )
+                        else -> {}
                     }
                     // Unknown email and unknown phone share one dialog that offers sign-up; only
                     // the message changes with the code.
@@ -187,26 +184,23 @@ class SignInActivity : BaseActivity() {
                                 else -> getString(R.string.phone_number_does_not_exist)
                             }
                             createCustomAlertDialog(
-                                this,
-                                errorMsg,
-                                confirmButtonText = getString(R.string.create_a_new_account),
-                                rejectButtonText = getString(R.string.try_again),
-                                onConfirmListener = ::startSignUpActivity
+                                errorMsg, "",
+                                firstButtonText = getString(R.string.create_a_new_account),
+                                secondButtonText = getString(R.string.try_again),
+                                firstButtonAction = ::startSignUpActivity
                             ).show()
                         }
                         AppErrorCodes.INVALID_PASSWORD.statusCode ->
                             createCustomAlertDialog(
-                                this,
-                                getString(R.string.your_password_is_not_correct),
-                                confirmButtonText = getString(R.string.forgot_password),
-                                rejectButtonText = getString(R.string.try_again),
-                                onConfirmListener = ::onForgotPasswordClicked
+                                getString(R.string.your_password_is_not_correct), "",
+                                firstButtonText = getString(R.string.forgot_password),
+                                secondButtonText = getString(R.string.try_again),
+                                firstButtonAction = ::onForgotPasswordClicked
                             ).show()
                         else -> {
                             createAlertDialog(
-                                this,
                                 getString(R.string.signin_unsuccessful),
-                                confirmButtonText = getString(R.string.ok)
+                                positiveButtonText = getString(R.string.ok)
                             ).show()
                         }
                     }
@@ -215,20 +209,19 @@ class SignInActivity : BaseActivity() {
                 }
             }
         }
-        observe(this, viewModel.loginFacebookLiveData) {
+        observe(viewModel.loginFacebookLiveData) {
             when (it) {
                 is ResourceState.Failure -> {
                     // The failure codes here are compared by enum name; other failures show
                     // nothing from this observer.
                     if (it.statusCode == ErrorCode.FIREBASE_TASK_CANCELLED.name) {
-                        showLongToast(this, getString(R.string.login_cancelled))
+                        showLongToast(getString(R.string.login_cancelled))
                     }
                     if (it.statusCode == ErrorCode.USER_EXISTS_WITH_DIFFERENT_SOCIAL.name) {
                         Timber.e(it.exception)
                         createAlertDialog(
-                            this,
                             message = getString(R.string.you_have_setup_another_account_with_same_email),
-                            confirmButtonText = getString(R.string.ok)
+                            positiveButtonText = getString(R.string.ok)
                         ).show()
                     }
                 }
@@ -247,19 +240,17 @@ class SignInActivity : BaseActivity() {
         when (viewModel.signInType) {
             SignInType.SIGN_IN_PHONE ->
                 analytics.fireUserEvent(
-                    UserEvents.SUCCESS_MOBILE_SIGN_IN,
-                    extended = true
+                    UserEvents.SUCCESS_MOBILE_SIGN_IN
                 )
             SignInType.SIGN_IN_FACEBOOK ->
                 analytics.fireUserEvent(
-                    UserEvents.SUCCESS_FACEBOOK_SIGN_IN,
-                    extended = true
+                    UserEvents.SUCCESS_FACEBOOK_SIGN_IN
                 )
             SignInType.SIGN_IN_GOOGLE ->
                 analytics.fireUserEvent(
-                    UserEvents.SUCCESS_GOOGLE_SIGN_IN,
-                    extended = true
+                    UserEvents.SUCCESS_GOOGLE_SIGN_IN
                 )
+            else -> {}
 
         }
 
@@ -271,7 +262,7 @@ class SignInActivity : BaseActivity() {
             pref.setLogin(it, isSocialLogin)
         }
         authPayload.userId?.let {
-            pref.userId = it
+            pref.setUserId(it)
             MoEHelper.getInstance(this).setUniqueId(it)
         }
         viewModel.getMarketPlace()
@@ -301,58 +292,58 @@ class SignInActivity : BaseActivity() {
             LoginState.PHONE -> {
                 // The both-empty check comes first so the user sees one combined message, not just
                 // the first missing field.
-                if (phone.text.isEmpty() && password.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.fields_empty_error))
+                if (phone.getText().isEmpty() && password.getText().isEmpty()) {
+                    showShortToast(getString(R.string.fields_empty_error))
                     return
                 }
-                if (phone.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.phone_empty_error))
+                if (phone.getText().isEmpty()) {
+                    showShortToast(getString(R.string.phone_empty_error))
                     return
                 }
-                if (password.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.enter_a_valid_password))
+                if (password.getText().isEmpty()) {
+                    showShortToast(getString(R.string.enter_a_valid_password))
                     return
                 }
                 // Passwords shorter than 6 characters are refused locally and never sent.
-                if (password.text.length < 6) {
-                    showShortToast(this, getString(R.string.password_validate_error))
+                if (password.getText().length < 6) {
+                    showShortToast(getString(R.string.password_validate_error))
                     return
                 }
                 if (phone.isValidFullNumber()) {
                     phone.setErrorEnabled(false)
-                    signIn(phone.text, password.text)
+                    signIn(phone.getText(), password.getText())
                 } else {
                     phone.setErrorEnabled(true)
-                    showShortToast(this, getString(R.string.phone_not_valid))
+                    showShortToast(getString(R.string.phone_not_valid))
                 }
             }
             LoginState.EMAIL -> {
-                if (email.text.isEmpty() && password.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.fields_empty_error))
+                if (email.getText().isEmpty() && password.getText().isEmpty()) {
+                    showShortToast(getString(R.string.fields_empty_error))
                     return
                 }
-                if (email.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.email_empty_error))
+                if (email.getText().isEmpty()) {
+                    showShortToast(getString(R.string.email_empty_error))
                     return
                 }
-                if (password.text.isEmpty()) {
-                    showShortToast(this, getString(R.string.enter_a_valid_password))
+                if (password.getText().isEmpty()) {
+                    showShortToast(getString(R.string.enter_a_valid_password))
                     return
                 }
-                if (password.text.length < 6) {
-                    showShortToast(this, getString(R.string.password_validate_error))
+                if (password.getText().length < 6) {
+                    showShortToast(getString(R.string.password_validate_error))
                     return
                 }
 
 
                 // The whole untrimmed text must match, so a trailing space fails here even though
                 // the address is trimmed below.
-                if (Patterns.EMAIL_ADDRESS.matcher(email.text).matches()) {
+                if (Patterns.EMAIL_ADDRESS.matcher(email.getText()).matches()) {
                     email.setErrorEnabled(false)
-                    signIn(email.text.trim(), password.text)
+                    signIn(email.getText().trim(), password.getText())
                 } else {
                     email.setErrorEnabled(true)
-                    showShortToast(this, getString(R.string.email_incorrect))
+                    showShortToast(getString(R.string.email_incorrect))
                 }
             }
         }
@@ -374,7 +365,7 @@ class SignInActivity : BaseActivity() {
     private fun onFacebookSignInContinue() {
         showLoading(true)
         isSocialLogin = true
-        analytics.fireUserEvent(UserEvents.CLICK_FACEBOOK_SIGN_IN, extended = true)
+        analytics.fireUserEvent(UserEvents.CLICK_FACEBOOK_SIGN_IN)
         viewModel.signInWithFacebook()
     }
 
@@ -396,7 +387,7 @@ class SignInActivity : BaseActivity() {
         sign_in_google.setOnClickListener {
             showLoading(true)
             isSocialLogin = true
-            analytics.fireUserEvent(UserEvents.CLICK_GOOGLE_SIGN_IN, extended = true)
+            analytics.fireUserEvent(UserEvents.CLICK_GOOGLE_SIGN_IN)
             // The returned pair is the Google intent and its request code; the result comes back
             // through the else branch of onActivityResult.
             val intent = viewModel.signInWithGoogle()
@@ -407,12 +398,11 @@ class SignInActivity : BaseActivity() {
             // Facebook sign-in starts only after the user agrees in this dialog; cancelling leaves
             // the screen as it was.
             createCustomAlertDialog(
-                this,
                 getString(R.string.topica_wants_to_use_facebook),
                 getString(R.string.this_allows_the_app_and_website_to_share_info),
-                confirmButtonText = getString(R.string.continue_button),
-                rejectButtonText = getString(R.string.cancel),
-                onConfirmListener = ::onFacebookSignInContinue
+                firstButtonText = getString(R.string.continue_button),
+                secondButtonText = getString(R.string.cancel),
+                firstButtonAction = ::onFacebookSignInContinue
             ).show()
         }
         sign_up.setOnClickListener {
@@ -427,7 +417,7 @@ class SignInActivity : BaseActivity() {
 
     private fun onSignInPhoneBtnClicked() {
         viewModel.loginState = LoginState.PHONE
-        analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_IN, extended = true)
+        analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_IN)
         phone.visibility = View.VISIBLE
         email.visibility = View.GONE
         sign_in_phone.visibility = View.GONE
@@ -435,8 +425,8 @@ class SignInActivity : BaseActivity() {
     }
 
     internal fun startSignUpActivity() {
-        hideKeyboard(this)
-        analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_UP, extended = true)
+        hideKeyboard()
+        analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_UP)
         startActivity(SignUpActivity.newInstance(this))
     }
 
@@ -450,7 +440,7 @@ class SignInActivity : BaseActivity() {
             // For example "th" stays "th", while "vn" or "us" both give "vn".
             val country = manager.networkCountryIso
             // Any network other than Thailand falls back to Vietnam
-            pref.countryCode = if (country != "th") "vn" else country
+            pref.setCountryCode(if (country != "th") "vn" else country)
         }
         startActivity(HomeActivity.newInstance(this))
         finishAffinity()

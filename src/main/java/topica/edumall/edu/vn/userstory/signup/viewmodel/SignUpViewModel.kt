@@ -51,7 +51,7 @@ class SignUpViewModel(private val signUpRepository: SignUpRepositoryInterface
             override fun onSuccess(value: String) {
                 analytics.fireUserEvent(UserEvents.SUCCESS_FIREBASE_SIGN_IN, null, true, false)
                 viewModelScope.launch {
-                    _signUpLiveData.postValue(signInRepository.signIn(firebaseToken = value))
+                    _signUpLiveData.postValue(signInRepository.signIn(idToken = value))
                 }
             }
 
@@ -108,7 +108,7 @@ class SignUpViewModel(private val signUpRepository: SignUpRepositoryInterface
                 _errorMessage.postValue(R.string.password_validate_error)
             } else {
                 viewModelScope.launch {
-                    _signUpLiveData.postValue(signInRepository.signIn(lastPassword = password, firebaseToken = token))
+                    _signUpLiveData.postValue(signInRepository.signIn(password = password, idToken = token))
                 }
             }
         }

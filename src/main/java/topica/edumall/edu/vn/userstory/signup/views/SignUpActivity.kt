@@ -134,7 +134,7 @@ class SignUpActivity : BaseActivity() {
 
             val intent = ConfirmOTPActivity.newInstance(this, it.trim())
             startActivityForResult(intent, OTP_REQUEST_CODE)
-            analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP, isMoEngage = true)
+            analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP)
         }
     }
 
@@ -152,7 +152,7 @@ class SignUpActivity : BaseActivity() {
                         showLoading(true)
                         // The loading state is cleared by the contactValidLiveData or errorMessage
                         // observer.
-                        signUpViewModel.continueClicked(currentState, phone.text.trim())
+                        signUpViewModel.continueClicked(currentState, phone.getText().trim())
                     } else {
                         phone.setErrorEnabled(true)
                         showLoading(false)
@@ -161,7 +161,7 @@ class SignUpActivity : BaseActivity() {
                 }
                 LoginState.EMAIL -> {
                     showLoading(true)
-                    signUpViewModel.continueClicked(currentState, email.text.trim())
+                    signUpViewModel.continueClicked(currentState, email.getText().trim())
                 }
             }
         }
@@ -181,11 +181,11 @@ class SignUpActivity : BaseActivity() {
             sign_in_phone.visibility = View.GONE
             sign_in_email.visibility = View.VISIBLE
 
-            analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_UP, isMoEngage = true)
+            analytics.fireUserEvent(UserEvents.CLICK_MOBILE_SIGN_UP)
         }
 
         sign_in_google.setOnClickListener {
-            analytics.fireUserEvent(UserEvents.CLICK_GOOGLE_SIGN_UP, isMoEngage = true)
+            analytics.fireUserEvent(UserEvents.CLICK_GOOGLE_SIGN_UP)
             // The pair holds the intent and its request code; the result arrives through the else
             // branch of onActivityResult.
             val signUpGooglePair = signUpViewModel.signUpWithGoogle()
@@ -195,7 +195,7 @@ class SignUpActivity : BaseActivity() {
         sign_in_facebook.setOnClickListener {
             // Loading is shown for Facebook only, because Google opens its own screen.
             showLoading(true)
-            analytics.fireUserEvent(UserEvents.CLICK_FACEBOOK_SIGN_UP, isMoEngage = true)
+            analytics.fireUserEvent(UserEvents.CLICK_FACEBOOK_SIGN_UP)
             signUpViewModel.signUpWithFacebook()
         }
 
@@ -351,10 +351,11 @@ class SignUpActivity : BaseActivity() {
                         }
 
                         createCustomAlertDialog(
+                            title = "",
                             message = messageExist,
-                            positiveText = messageTryAnother,
-                            negativeText = getString(R.string.sign_in),
-                            negativeCallback = {
+                            firstButtonText = messageTryAnother,
+                            secondButtonText = getString(R.string.sign_in),
+                            secondButtonAction = {
                                 startSignInActivity()
                             }
                         ).show()
@@ -364,21 +365,21 @@ class SignUpActivity : BaseActivity() {
                         when (currentState) {
                             LoginState.PHONE -> {
                                 val intent =
-                                    ConfirmOTPActivity.newInstance(this@SignUpActivity, phone.text.trim().toString())
+                                    ConfirmOTPActivity.newInstance(this@SignUpActivity, phone.getText().trim().toString())
                                 startActivityForResult(intent, OTP_REQUEST_CODE)
-                                analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP, isMoEngage = true)
+                                analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP)
                             }
                             LoginState.EMAIL -> {
 
-                                val intent = ConfirmEmailActivity.newInstance(this@SignUpActivity, email.text.trim().toString(), false)
+                                val intent = ConfirmEmailActivity.newInstance(this@SignUpActivity, email.getText().trim().toString(), false)
                                 startActivityForResult(intent, EMAIL_REQUEST_CODE)
                             }
                         }
                     }
                 }
                 is ResourceState.Failure -> {
-                    analytics.fireUserEvent(UserEvents.FAILURE_MOBILE_SIGN_UP, isMoEngage = true)
-                    handleApiFailureCases(this, it)
+                    analytics.fireUserEvent(UserEvents.FAILURE_MOBILE_SIGN_UP)
+                    handleApiFailureCases(it)
                 }
             }
         }
@@ -390,16 +391,16 @@ class SignUpActivity : BaseActivity() {
 
                     // Types other than these three send no success event.
                     when (signUpViewModel.signUpType) {
-                        SignUpType.SIGN_UP_MOBILE -> analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP, isMoEngage = true)
-                        SignUpType.SIGN_UP_GOOGLE -> analytics.fireUserEvent(UserEvents.SUCCESS_GOOGLE_SIGN_UP, isMoEngage = true)
-                        SignUpType.SIGN_UP_FACEBOOK -> analytics.fireUserEvent(UserEvents.SUCCESS_FACEBOOK_SIGN_UP, isMoEngage = true)
+                        SignUpType.SIGN_UP_MOBILE -> analytics.fireUserEvent(UserEvents.SUCCESS_MOBILE_SIGN_UP)
+                        SignUpType.SIGN_UP_GOOGLE -> analytics.fireUserEvent(UserEvents.SUCCESS_GOOGLE_SIGN_UP)
+                        SignUpType.SIGN_UP_FACEBOOK -> analytics.fireUserEvent(UserEvents.SUCCESS_FACEBOOK_SIGN_UP)
                         else -> {
                         }
                     }
 
                     // Both holders receive the same token text as the preferences below.
-                    BundleKeysData.setTestToken("${it.body.token}")
-                    BundleKeys.setTestToken("${it.body.token}")
+                    BundleKeysData.testToken = "${it.body.token}"
+                    BundleKeys.testToken = "${it.body.token}"
 
                     // Token and user id are stored only when present, so a missing field leaves
                     // the earlier preference value in place.
@@ -438,14 +439,14 @@ class SignUpActivity : BaseActivity() {
                 is ResourceState.Failure -> {
 
                     when (signUpViewModel.signUpType) {
-                        SignUpType.SIGN_UP_MOBILE -> analytics.fireUserEvent(UserEvents.FAILURE_MOBILE_SIGN_UP, isMoEngage = true)
-                        SignUpType.SIGN_UP_GOOGLE -> analytics.fireUserEvent(UserEvents.FAILURE_GOOGLE_SIGN_UP, isMoEngage = true)
-                        SignUpType.SIGN_UP_FACEBOOK -> analytics.fireUserEvent(UserEvents.FAILURE_FACEBOOK_SIGN_UP, isMoEngage = true)
+                        SignUpType.SIGN_UP_MOBILE -> analytics.fireUserEvent(UserEvents.FAILURE_MOBILE_SIGN_UP)
+                        SignUpType.SIGN_UP_GOOGLE -> analytics.fireUserEvent(UserEvents.FAILURE_GOOGLE_SIGN_UP)
+                        SignUpType.SIGN_UP_FACEBOOK -> analytics.fireUserEvent(UserEvents.FAILURE_FACEBOOK_SIGN_UP)
                         else -> {
                         }
                     }
 
-                    handleApiFailureCases(this, it)
+                    handleApiFailureCases(it)
                 }
             }
         }
@@ -464,7 +465,7 @@ class SignUpActivity : BaseActivity() {
                     val btnLeft = getString(R.string.ok)
                     createAlertDialog(
                         message = layoutMsg,
-                        positiveText = btnLeft
+                        positiveButtonText = btnLeft
                     ).show()
                 }
             }

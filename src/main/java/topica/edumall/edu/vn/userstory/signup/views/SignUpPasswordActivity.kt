@@ -73,12 +73,12 @@ class SignUpPasswordActivity : BaseActivity() {
 
     private fun setUpObservers() {
         // An error ends any loading and closes the keyboard before the message shows.
-        observe(this, viewModel.errorMessage) {
+        observe(viewModel.errorMessage) {
             showLoading(false)
             hideKeyboard()
             showToastMsg(it)
         }
-        observe(this, viewModel.signUpLiveData) {
+        observe(viewModel.signUpLiveData) {
             showLoading(false)
             if (it is ResourceState.Success) {
                 BundleKeysData.testToken = it.body.token.toString()
@@ -96,14 +96,14 @@ class SignUpPasswordActivity : BaseActivity() {
                 // screen cannot reach the sign-up screens.
                 finishAffinity()
             } else if (it is ResourceState.Failure) {
-                handleApiFailureCases(this, it)
+                handleApiFailureCases(it)
             }
         }
     }
 
     private fun setClickListeners() {
         findViewById<DefaultButton>(R.id.continue_button).setOnClickListener {
-            viewModel.signUp(token, findViewById<DefaultEditTextView>(R.id.password).text)
+            viewModel.signUp(token, findViewById<DefaultEditTextView>(R.id.password).getText())
         }
     }
 

@@ -111,7 +111,7 @@ class OnBoardingInterestFragment : BaseFragment() {
         presenter.interestUpdated.observe(viewLifecycleOwner, {
             if (it) {
                 activity?.let { activity ->
-                    showShortToast(activity, getString(R.string.interest_updated))
+                    showShortToast(getString(R.string.interest_updated))
                 }
             }
         })
@@ -135,10 +135,10 @@ class OnBoardingInterestFragment : BaseFragment() {
             if (assistMap.containsKey(interest.id)) {
                 // mean interest chosen
                 val interestEntity = assistMap[interest.id] as InterestEntity
-                interestEntity.selected = true
+                interestEntity.isSelected = true
                 // With several matches, the pref keeps the slug of the last match in
                 // Global.interestList order.
-                pref.userInterestSlug = interestEntity.tag.slug
+                pref.setUserInterestSlug(interestEntity.tag.slug)
                 assistMap[interest.id] = interestEntity
             }
         }
@@ -163,7 +163,7 @@ class OnBoardingInterestFragment : BaseFragment() {
         interestList.adapter = adapter
         // Ends the first loading cycle, which moves i from 0 to 1 without leaving the screen.
         presenter.isLoading().postValue(false)
-        adapter?.setOnItemClick { _, _ ->
+        adapter?.onItemClick = { _, _ ->
             done.backgroundTintList =
                 ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.topica_yellow))
         }

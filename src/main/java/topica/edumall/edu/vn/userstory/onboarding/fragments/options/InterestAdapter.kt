@@ -164,7 +164,7 @@ class InterestAdapter(private var list: List<IInterest>, private var activity: F
                     backgroundImage.setBackgroundColor(Color.parseColor(interestEntity.tag.color))
                 }
                 if (interestEntity.tag.selectedImageUrl.isNotEmpty()) {
-                    backImage.loadImage(interestEntity.tag.selectedImageUrl)
+                    loadImage(backImage, interestEntity.tag.selectedImageUrl)
                 }
 
                 title.setTextColor(Color.parseColor("#1D1E22"))

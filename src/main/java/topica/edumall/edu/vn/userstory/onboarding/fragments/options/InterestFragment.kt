@@ -79,7 +79,7 @@ class InterestFragment : Fragment() {
     ): View? {
         // The host must be OnBoardingActivity, or this cast throws. FROM picks the layout here,
         // and setupListener looks up views that exist only in the matching layout.
-        FROM = (activity as OnBoardingActivity).getFROM()
+        FROM = (activity as OnBoardingActivity).FROM
         if (FROM == BundleValues.PROFILE) {
             return inflater.inflate(R.layout.fragment_interest_profile, container, false)
 
@@ -91,7 +91,7 @@ class InterestFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A missing stored slug becomes an empty string, so selectedInterest is never null.
-        selectedInterest = pref.userInterestSlug ?: ""
+        selectedInterest = pref.getUserInterestSlug() ?: ""
         startObserving()
         setupListener()
         presenter.getOnBoardingInterest()
@@ -137,7 +137,7 @@ class InterestFragment : Fragment() {
             if (it) {
                 // The slug is saved only after the update is confirmed, so a failed update leaves
                 // the stored value unchanged.
-                pref.userInterestSlug = selectedInterest
+                pref.setUserInterestSlug(selectedInterest)
                 activity?.let {
                     (it as OnBoardingActivity).showToast(R.string.interest_updated)
                     it.finish()
@@ -159,7 +159,7 @@ class InterestFragment : Fragment() {
             // Ids in Global.interestList that are missing from the fetched list are skipped.
             if (interestMap.containsKey(id.id)) {
                 val interest = interestMap[id.id] as InterestEntity
-                interest.selected = true
+                interest.isSelected = true
                 interestMap[id.id] = interest
             }
         }
@@ -183,7 +183,7 @@ class InterestFragment : Fragment() {
 
         // Only the last clicked slug is kept. Until a click happens, it holds the slug read from
         // prefs in onViewCreated.
-        adapter?.setOnItemClick { interest: InterestEntity, _: Int ->
+        adapter?.onItemClick = { interest: InterestEntity, _: Int ->
             selectedInterest = interest.tag.slug
         }
     }

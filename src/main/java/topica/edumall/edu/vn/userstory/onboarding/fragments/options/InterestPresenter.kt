@@ -15,21 +15,18 @@ import topica.edumall.edu.vn.data.entities.onboarding.InterestEntity
 class InterestPresenter(private val interactor: IInterestInteractor) : ViewModel(),
         IInterestPresenter {
 
-    private val interestListLive = MutableLiveData<List<InterestEntity>>()
+    override val interestListLive = MutableLiveData<List<InterestEntity>>()
     private val isLoading = MutableLiveData<Boolean>()
-    private val interestUpdated = MutableLiveData<Boolean>()
-
-    override fun getInterestListLive() = interestListLive
+    override val interestUpdated = MutableLiveData<Boolean>()
 
     override fun isLoading() = isLoading
 
-    override fun getInterestUpdated() = interestUpdated
     override fun getOnBoardingInterest() {
         // postValue can be called from any thread; observers receive the value later on the main
         // thread.
         isLoading().postValue(true)
         viewModelScope.launch {
-            getInterestListLive().postValue(interactor.getOnBoardingInterestList(coroutineScope = viewModelScope))
+            interestListLive.postValue(interactor.getOnBoardingInterestList(coroutineScope = viewModelScope))
         }
     }
 
@@ -43,7 +40,7 @@ class InterestPresenter(private val interactor: IInterestInteractor) : ViewModel
             // Loading is cleared and the updated flag posted only after the update call returns;
             // if it throws, neither is posted.
             isLoading().postValue(false)
-            getInterestUpdated().postValue(true)
+            interestUpdated.postValue(true)
         }
     }
 

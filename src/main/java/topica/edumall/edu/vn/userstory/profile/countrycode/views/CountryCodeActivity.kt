@@ -70,7 +70,7 @@ class CountryCodeActivity : BaseActivity() {
         countryAdapter = MarketPlaceCountryAdapter(buildDataCountry())
         country_list.adapter = countryAdapter
         countryAdapter?.apply {
-            setOnItemClick { marketPlaceCountry: MarketPlaceCountry, _: Int ->
+            onItemClick = { marketPlaceCountry: MarketPlaceCountry, _: Int ->
                 currentSelectedCountryCode = marketPlaceCountry.code
                 // The language list depends on the chosen country, so the adapter is rebuilt. Its
                 // preselection runs again, which can overwrite currentSelectedLanguageCode.
@@ -88,10 +88,10 @@ class CountryCodeActivity : BaseActivity() {
             // An empty selection leaves the stored pref unchanged. MarketPlace is then built from
             // pref, so unchanged values are sent as previously stored.
             if (currentSelectedCountryCode.isNotEmpty()) {
-                pref.countryCode = currentSelectedCountryCode
+                pref.setCountryCode(currentSelectedCountryCode)
             }
             if (currentSelectedLanguageCode.isNotEmpty()) {
-                pref.productSource = currentSelectedLanguageCode
+                pref.setProductSource(currentSelectedLanguageCode)
             }
             analytics.setUserProperty(
                 UserProperty.MARKETPLACE,
@@ -100,8 +100,8 @@ class CountryCodeActivity : BaseActivity() {
 
             countryCodeViewModel.updateLocale(
                 MarketPlace(
-                    pref.productSource ?: "",
-                    pref.countryCode ?: ""
+                    pref.getProductSource() ?: "",
+                    pref.getCountryCode() ?: ""
                 )
             )
 
@@ -115,7 +115,7 @@ class CountryCodeActivity : BaseActivity() {
         languageAdapter = MarketPlaceLanguageAdapter(buildDataLanguage(currentSelectedCountryCode))
         language_list.adapter = languageAdapter
         languageAdapter?.apply {
-            setOnItemClick { marketPlaceLanguage: MarketPlaceLanguage, _: Int ->
+            onItemClick = { marketPlaceLanguage: MarketPlaceLanguage, _: Int ->
                 currentSelectedLanguageCode = marketPlaceLanguage.code
 
             }
@@ -153,7 +153,7 @@ class CountryCodeActivity : BaseActivity() {
         countries.add(MarketPlaceCountry("Vietnam",false, R.drawable.flag_vietnam,"vn"))
         countries.add(MarketPlaceCountry("Thailand",false, R.drawable.flag_thailand,"th"))
         if (!isOnBoarding) {
-            val countryCode = pref.countryCode ?: ""
+            val countryCode = pref.getCountryCode() ?: ""
             if (countryCode.isNotEmpty()) {
                 // If the stored code matches no entry, nothing is preselected and
                 // currentSelectedCountryCode stays as it was.
@@ -189,7 +189,7 @@ class CountryCodeActivity : BaseActivity() {
         // English is always offered and always comes last.
         languages.add(MarketPlaceLanguage("English", false,"en"))
         if (!isOnBoarding) {
-            val productSource = pref.productSource ?: ""
+            val productSource = pref.getProductSource() ?: ""
             if (productSource.isNotEmpty()) {
                 var isSeleted = false
                 for (language: MarketPlaceLanguage in languages) {
