@@ -53,12 +53,10 @@ public final class BackendServer {
         http.createContext("/", this::handle);
     }
 
-    /** Starts on 127.0.0.1 with the schema and data file given by the system properties
-     * backend.schema and backend.data, or their places in the project. */
+    /** Starts on 127.0.0.1, run from the project's folder (it reads the schema and the data file there). */
     public static BackendServer start(int port) throws IOException {
         BackendServer server = new BackendServer(port,
-                new File(System.getProperty("backend.schema", "src/main/graphql/schema.graphqls")),
-                new File(System.getProperty("backend.data", "stubs/server/data.json")));
+                new File("src/main/graphql/schema.graphqls"), new File("stubs/server/data.json"));
         server.http.start();
         return server;
     }
@@ -70,10 +68,6 @@ public final class BackendServer {
     /** The address the app's GraphQL client is pointed at. */
     public String graphqlUrl() {
         return store.base + "/graphql/";
-    }
-
-    public Store store() {
-        return store;
     }
 
     public void stop() {
@@ -96,7 +90,7 @@ public final class BackendServer {
             } else if (path.startsWith("/files/")) {
                 byte[] file = store.file(URLDecoder.decode(path.substring(7), "UTF-8"));
                 send(exchange, file == null ? 404 : 200,
-                        path.endsWith(".pdf") ? "application/pdf" : "application/octet-stream",
+                        path.endsWith(".pdf") ? "application/pdf" : path.endsWith(".png") ? "image/png" : "application/octet-stream",
                         file == null ? new byte[0] : file);
             } else {
                 graphql(exchange);
@@ -111,24 +105,11 @@ public final class BackendServer {
 
     @SuppressWarnings("unchecked")
     private void graphql(HttpExchange exchange) throws IOException {
-        Map<String, Object> request;
-        if ("GET".equals(exchange.getRequestMethod())) {
-            request = new HashMap<>();
-            String q = exchange.getRequestURI().getRawQuery();
-            for (String pair : q == null ? new String[0] : q.split("&")) {
-                String[] kv = pair.split("=", 2);
-                String value = kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "";
-                request.put(kv[0], "variables".equals(kv[0]) ? GSON.fromJson(value, Map.class) : value);
-            }
-        } else {
-            request = GSON.fromJson(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), Map.class);
-        }
+        Map<String, Object> request = GSON.fromJson(new String(read(exchange.getRequestBody()), StandardCharsets.UTF_8), Map.class);
         Map<String, Object> variables = (Map<String, Object>) request.get("variables");
         Map<String, Object> context = new HashMap<>();
         String token = exchange.getRequestHeaders().getFirst("token");
         if (token != null) context.put("token", token);
-        String region = exchange.getRequestHeaders().getFirst("region");
-        if (region != null) context.put("region", region);
         ExecutionResult result = graphQL.execute(ExecutionInput.newExecutionInput()
                 .query((String) request.get("query"))
                 .operationName((String) request.get("operationName"))
@@ -139,8 +120,9 @@ public final class BackendServer {
         body.put("data", result.getData());
         int status = 200;
         if (!result.getErrors().isEmpty()) {
-            // Each error carries the app's statusCode next to the message; a failed request answers
-            // with an HTTP error status so the app reads them from the body (ApolloErrors).
+            // Each error carries the app's statusCode (an AppErrorCodes name) next to the message. A
+            // failed request answers with an HTTP error status, and the app reads the errors from the
+            // body (ApolloErrors).
             List<Map<String, Object>> errors = new ArrayList<>();
             for (GraphQLError error : result.getErrors()) {
                 Map<String, Object> e = new LinkedHashMap<>();
@@ -155,9 +137,23 @@ public final class BackendServer {
             }
             status = "UNAUTHENTICATED".equals(errors.get(0).get("statusCode")) ? 401 : 400;
             body.put("errors", errors);
-            body.put("errorList", errors);
         }
-        send(exchange, status, "application/json", GSON.toJson(body).getBytes(StandardCharsets.UTF_8));
+        send(exchange, status, "application/json", GSON.toJson(plain(body)).getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A copy made of LinkedHashMaps and ArrayLists, which Gson writes without reflection. */
+    static Object plain(Object value) {
+        if (value instanceof Map) {
+            Map<Object, Object> copy = new LinkedHashMap<>();
+            ((Map<?, ?>) value).forEach((k, v) -> copy.put(k, plain(v)));
+            return copy;
+        }
+        if (value instanceof java.util.Collection) {
+            List<Object> copy = new ArrayList<>();
+            ((java.util.Collection<?>) value).forEach(v -> copy.add(plain(v)));
+            return copy;
+        }
+        return value;
     }
 
     private static byte[] read(InputStream in) throws IOException {
