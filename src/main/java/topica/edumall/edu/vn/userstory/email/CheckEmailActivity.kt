@@ -88,6 +88,7 @@ class CheckEmailActivity : BaseActivity() {
             // Only failures are handled here; a successful sign-in shows nothing from this screen.
             when (it) {
                 is ResourceState.Failure -> handleVerificationFailures(it)
+                else -> {}
             }
         }
 

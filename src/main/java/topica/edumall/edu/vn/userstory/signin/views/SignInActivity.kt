@@ -225,6 +225,7 @@ class SignInActivity : BaseActivity() {
                         ).show()
                     }
                 }
+                else -> {}
             }
         }
     }
