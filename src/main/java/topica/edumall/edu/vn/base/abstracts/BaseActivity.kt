@@ -44,8 +44,8 @@ abstract class BaseActivity : ThemeActivity() {
     }
 
     /**
-     * A view from getExternallyInflatedView takes priority over contentView. If neither is given
-     * (null view and contentView 0), this throws.
+     * A view from getExternallyInflatedView takes priority over contentView. With neither (null view
+     * and contentView 0) the activity has no layout, as CheckEmailActivity, which only routes.
      */
     private fun attachLayout(inflater: LayoutInflater) {
         val externallyInflatedView = getExternallyInflatedView(inflater)
@@ -54,7 +54,7 @@ abstract class BaseActivity : ThemeActivity() {
         } else {
             if (contentView != 0) {
                 setContentView(contentView)
-            } else throw IllegalStateException("Either provide a layout res or binding view to the base class")
+            }
         }
     }
 
