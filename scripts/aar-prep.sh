@@ -14,7 +14,7 @@ T=$B/target; AARS=$T/aars
 for f in "$T"/aar-files/*/*.aar; do
   d="$AARS/$(basename "$(dirname "$f")")/$(basename "$f" .aar)"
   if [ ! -d "$d" ]; then
-    mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
+    mkdir -p "$d"; unzip -qo "$f" 'classes.jar' 'libs/*' 'res/*' 'assets/*' 'AndroidManifest.xml' 'R.txt' -d "$d" 2>/dev/null || true
     if [ -d "$d/res" ]; then
       # aapt (v1) is stricter than the aapt2 these AARs were built with:
       #  - no <id name="x"/> shorthand: rewrite to <item type="id" .../>
@@ -39,6 +39,8 @@ for d in "$AARS"/*/*/; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF' 2>/dev/null
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 2>/dev/null; done
   [ -d "$d/res" ] && SARGS+=(-S "$d/res")
+  # AAR assets (libphonenumber's metadata) go into the resource apk, where Robolectric reads assets
+  [ -d "$d/assets" ] && mkdir -p "$T/assets" && cp -r "$d/assets/." "$T/assets/"
   if [ -f "$d/AndroidManifest.xml" ]; then
     pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
     [ -n "$pkg" ] && PKGS+=("$pkg")
@@ -49,7 +51,7 @@ done
 PKGS+=("$APP_PKG.ui" "$APP_PKG.data" us.zoom.videomeetings com.moengage)
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay \
-  -M "$B/src/main/AndroidManifest.xml" "${SARGS[@]}" -I "$FW" \
+  -M "$B/src/main/AndroidManifest.xml" "${SARGS[@]}" -I "$FW" ${T:+$([ -d "$T/assets" ] && echo -A "$T/assets")} \
   ${EXTRA:+--extra-packages "$EXTRA"} \
   -J "$T/generated-sources/r" -F "$T/resources.ap_"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS

@@ -1,0 +1,93 @@
+package topica.edumall.edu.vn.userstory.onboarding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.BundleValues;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
+import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import topica.edumall.edu.vn.userstory.onboarding.views.OnBoardingActivity;
+import topica.edumall.edu.vn.userstory.onboarding.views.StartupInterestActivity;
+import topica.edumall.edu.vn.userstory.profile.countrycode.views.CountryCodeActivity;
+import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class MarketAndInterestsJobsTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ContextFunctionsKt.stopKoin();
+    }
+
+    private void signIn(String email, String password) throws Exception {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((DefaultEditTextView) activity.findViewById(R.id.email)).setText(email);
+        ((DefaultEditTextView) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.sign_in).performClick();
+        assertNotNull(Jobs.started(HomeActivity.class));
+    }
+
+    private static void click(Activity activity, int list, int position) throws Exception {
+        RecyclerView view = activity.findViewById(list);
+        Jobs.until(() -> view.getAdapter() != null && view.getAdapter().getItemCount() > position);
+        view.measure(0, 0);
+        view.layout(0, 0, 1080, 5000);
+        view.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @Test
+    public void theChosenMarketIsSavedThenInterestsArePickedBeforeHome() throws Exception {
+        signIn("binh@example.com", "secret-binh");
+        Activity market = Robolectric.buildActivity(CountryCodeActivity.class,
+                CountryCodeActivity.Companion.getIntent(context, true)).setup().get();
+        click(market, R.id.country_list, 1);
+        click(market, R.id.language_list, 0);
+        market.findViewById(R.id.country_lang_done).performClick();
+        Activity interests = Robolectric.buildActivity(StartupInterestActivity.class, Jobs.started(StartupInterestActivity.class)).setup().get();
+        assertEquals("th", new GlobalPref(context).getCountryCode());
+
+        click(interests, R.id.interestList, 0);
+        interests.findViewById(R.id.done).performClick();
+        assertNotNull(Jobs.started(HomeActivity.class));
+
+        signIn("binh@example.com", "secret-binh");
+        assertEquals("th", new GlobalPref(context).getProductSource());
+    }
+
+    @Test
+    public void interestsAreEditedFromTheProfile() throws Exception {
+        signIn("an@example.com", "secret-an");
+        Activity edit = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.Companion.newInstance(context, BundleValues.INSTANCE.getPROFILE())).setup().get();
+        click(edit, R.id.interestList, 1);
+        edit.findViewById(R.id.done_profile).performClick();
+        Jobs.until(edit::isFinishing);
+        assertTrue(edit.isFinishing());
+        assertEquals(context.getString(R.string.interest_updated), ShadowToast.getTextOfLatestToast());
+    }
+}

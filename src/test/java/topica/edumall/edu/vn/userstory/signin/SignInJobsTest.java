@@ -1,0 +1,116 @@
+package topica.edumall.edu.vn.userstory.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import java.util.HashSet;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
+import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import topica.edumall.edu.vn.userstory.onboarding.views.StartupOnBoardingActivity;
+import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SignInJobsTest {
+    private BackendServer server;
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        ContextFunctionsKt.stopKoin();
+    }
+
+    private Activity signIn(String email, String password) {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        ((DefaultEditTextView) activity.findViewById(R.id.email)).setText(email);
+        ((DefaultEditTextView) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.sign_in).performClick();
+        return activity;
+    }
+
+    @Test
+    public void signInByEmailStoresTheSessionAndMarketThenOpensHome() throws Exception {
+        signIn("an@example.com", "secret-an");
+        assertNotNull(Jobs.started(HomeActivity.class));
+        GlobalPref pref = new GlobalPref(context);
+        assertTrue(pref.isLoggedIn());
+        assertEquals("u1", pref.getUserId());
+        assertEquals("vi", pref.getProductSource());
+    }
+
+    @Test
+    public void aWrongPasswordIsRefusedWithTheForgotPasswordDialog() throws Exception {
+        signIn("an@example.com", "wrong-password");
+        Jobs.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertNotNull(dialog);
+        assertFalse(new GlobalPref(context).isLoggedIn());
+    }
+
+    @Test
+    public void shortPasswordsAndMalformedEmailsAreRefusedBeforeSending() throws Exception {
+        signIn("an@example.com", "12345");
+        assertEquals(context.getString(R.string.password_validate_error), ShadowToast.getTextOfLatestToast());
+        signIn("an-at-example.com", "secret-an");
+        assertEquals(context.getString(R.string.email_incorrect), ShadowToast.getTextOfLatestToast());
+        assertNull(Jobs.started(HomeActivity.class));
+    }
+
+    @Test
+    public void googleSignInExchangesItsIdTokenThroughFirebaseForASession() throws Exception {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.sign_in_google).performClick();
+        Intent google = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com",
+                "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>());
+        assertEquals("google-id-token-an", account.getIdToken());
+        shadowOf(activity).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        assertNotNull(Jobs.started(HomeActivity.class));
+        assertEquals("u1", new GlobalPref(context).getUserId());
+    }
+
+    @Test
+    public void skipBrowsesAsAGuest() throws Exception {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.option_button_text).performClick();
+        assertNotNull(Jobs.started(HomeActivity.class));
+        assertFalse(new GlobalPref(context).isLoggedIn());
+    }
+
+    @Test
+    public void theStartRoutesBySession() throws Exception {
+        Robolectric.buildActivity(StartupOnBoardingActivity.class).setup();
+        assertNotNull(Jobs.started(SignInActivity.class));
+        new GlobalPref(context).setLogin("a-session", false);
+        Robolectric.buildActivity(StartupOnBoardingActivity.class).setup();
+        assertNotNull(Jobs.started(HomeActivity.class));
+    }
+}
