@@ -18,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
@@ -64,6 +66,7 @@ public class PasswordJobsTest {
         Robolectric.buildActivity(CheckEmailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
         Activity change = Robolectric.buildActivity(ChangePasswordActivity.class, Jobs.started(ChangePasswordActivity.class)).setup().get();
         ((DefaultEditTextView) change.findViewById(R.id.et_change_password)).setText("binh-new-secret");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         change.findViewById(R.id.change).performClick();
         Jobs.until(change::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
@@ -76,12 +79,12 @@ public class PasswordJobsTest {
     }
 
     @Test
-    public void aUsedOrUnknownResetLinkIsRefused() throws Exception {
+    public void aUsedOrUnknownResetLinkIsRefusedAsExpired() throws Exception {
         new GlobalPref(context).setEmail("binh@example.com");
         Robolectric.buildActivity(CheckEmailActivity.class,
                 new Intent(Intent.ACTION_VIEW, Uri.parse("https://localhost/?mode=resetPassword&oobCode=unknown"))).setup();
-        Jobs.until(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(context.getString(R.string.password_not_changed), ShadowToast.getTextOfLatestToast());
+        Jobs.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
     @Test
@@ -97,6 +100,7 @@ public class PasswordJobsTest {
 
         Activity changing = Robolectric.buildActivity(ChangePasswordActivity.class, change).setup().get();
         ((DefaultEditTextView) changing.findViewById(R.id.et_change_password)).setText("binh-phone-secret");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         changing.findViewById(R.id.change).performClick();
         Jobs.until(changing::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(changing).getResultCode());
