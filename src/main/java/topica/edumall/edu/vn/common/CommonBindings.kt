@@ -232,3 +232,6 @@ fun setSellingPricing(view: TextView, pricing: PricingEntity?) {
 fun setOriginalPricing(view: TextView, pricing: PricingEntity?) {
     view.text = Utils.getFormattedSellingPrice(view.context, pricing?.androidPrice)
 }
+
+@JvmName("isColorDarkOf")
+fun Int.isColorDark(): Boolean = isColorDark(this)

@@ -28,7 +28,7 @@ class MetaEntity(
         var displayName: String,
         var operator: String,
         @SerializedName("Values")
-        var values: List<Value>
+        var values: MutableList<Value>
     ) : BaseModel, Serializable {
 
         /**

@@ -70,7 +70,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         return call.mapToEntity { WishListDataMapping(it) }
     }
 
-    override suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta): List<MyCourseEntity> {
+    override suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta?): List<MyCourseEntity> {
         // Runs in the caller's scope and suspends until the block finishes. An exception from the
         // block is rethrown by await here.
         return coroutineScope.async {
@@ -78,7 +78,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         }.await()
     }
 
-    override suspend fun getMyCoursesCoroutine(coroutineScope: CoroutineScope, page: Int, size: Int, selectedSorting: MetaEntity.Meta): ResponseMyCourseEntity {
+    override suspend fun getMyCoursesCoroutine(coroutineScope: CoroutineScope, page: Int, size: Int, selectedSorting: MetaEntity.Meta?): ResponseMyCourseEntity {
         return coroutineScope.async {
             getMyCoursesCoroutine(selectedSorting, page, size)
         }.await()

@@ -30,11 +30,11 @@ interface ProfileRepositoryInterface {
      * Results depend on page, size and the chosen sort, so the same sort must be kept across pages
      * to get a stable list.
      */
-    suspend fun getMyCoursesCoroutine(coroutineScope: CoroutineScope, page: Int, size: Int, selectedSorting: MetaEntity.Meta): ResponseMyCourseEntity
+    suspend fun getMyCoursesCoroutine(coroutineScope: CoroutineScope, page: Int, size: Int, selectedSorting: MetaEntity.Meta?): ResponseMyCourseEntity
     /**
      * May return null, unlike the paged variant, so callers must handle a missing list.
      */
-    suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta): List<MyCourseEntity>
+    suspend fun getSortedMyCourses(coroutineScope: CoroutineScope, selectedSorting: MetaEntity.Meta?): List<MyCourseEntity>
     suspend fun getSuggestedCourses(coroutineScope: CoroutineScope, filter: List<FilterType>, sort: List<SortType>): List<SuggestedCourseEntity>
     suspend fun updateUserMobile(coroutineScope: CoroutineScope, idToken: String): Boolean
 

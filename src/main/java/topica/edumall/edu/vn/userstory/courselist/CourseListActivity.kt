@@ -46,7 +46,7 @@ class CourseListActivity : BaseActivity() {
                 ViewModelProvider(this, viewModelFactory).get(CourseListPresenter::class.java)
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.courseListView).layoutManager = layoutManager
-        adapterPaging.setOnItemClick {
+        adapterPaging.onItemClick = {
             startActivity(CourseDetailActivity.newInstance(this, it.id))
         }
         findViewById<RecyclerView>(R.id.courseListView).apply {

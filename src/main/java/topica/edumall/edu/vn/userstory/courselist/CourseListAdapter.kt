@@ -73,7 +73,7 @@ class CourseListAdapter(private var list: MutableList<CourseEntity>) :
             // Both a pending and a failed image load show ic_error, and the image is cropped to a
             // circle.
             Glide.with(icon.context)
-                .load(courseEntity.icon)
+                .load(courseEntity.getIcon())
                 .circleCrop()
                 .apply(RequestOptions().placeholder(R.drawable.ic_error).error(R.drawable.ic_error))
                 .into(icon)

@@ -101,7 +101,7 @@ class CourseListPagingAdapter : PagingDataAdapter<CourseEntity, CourseListPaging
             // The placeholder and error drawables are the same, so a loading, missing or failed
             // icon all show ic_error.
             Glide.with(icon.context)
-                .load(courseEntity.icon)
+                .load(courseEntity.getIcon())
                 .circleCrop()
                 .apply(
                     RequestOptions()

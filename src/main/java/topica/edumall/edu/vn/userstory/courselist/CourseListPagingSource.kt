@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.courselist
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import topica.edumall.edu.vn.data.entities.interest.courselist.CourseEntity
 import topica.edumall.edu.vn.data.entities.interest.courselist.FilterColumn
@@ -8,6 +9,8 @@ import topica.edumall.edu.vn.data.entities.interest.courselist.SortColumn
 import topica.edumall.edu.vn.data.repositories.interest.courselist.CourseListRepo
 
 class CourseListPagingSource(val repo: CourseListRepo, val coroutineScope: CoroutineScope, val filter: List<FilterColumn>, val sort: List<SortColumn>): PagingSource<Int, CourseEntity>() {
+
+    override fun getRefreshKey(state: PagingState<Int, CourseEntity>): Int? = null
     val DEFAULT_PAGE_SIZE = 10
     var CURRENT_PAGE = 1
 

@@ -52,7 +52,7 @@ class FiltersActivity : BaseActivity() {
         presenter?.setSelectedFilters(selectedFilters)
 
         // 3. Observer data
-        presenter?.getEmptyListVisible()?.observe(this, Observer { visible ->
+        presenter?.emptyListVisible?.observe(this, Observer { visible ->
             if (visible) {
                 list.visibility = View.INVISIBLE
                 empty_list_view.visibility = View.VISIBLE
@@ -61,13 +61,13 @@ class FiltersActivity : BaseActivity() {
                 empty_list_view.visibility = View.INVISIBLE
             }
         })
-        presenter?.getFilters()?.observe(this, Observer {
+        presenter?.filters?.observe(this, Observer {
             adapter?.setItems(it)
         })
-        presenter?.getProgressVisible()?.observe(this, Observer { visible ->
+        presenter?.progressVisible?.observe(this, Observer { visible ->
             showLoading(visible)
         })
-        presenter?.getErrorMessage()?.observe(this, Observer {
+        presenter?.errorMessage?.observe(this, Observer {
             Toast.makeText(this, it, Toast.LENGTH_SHORT).show()
         })
     }
@@ -102,7 +102,7 @@ class FiltersActivity : BaseActivity() {
 
             }
         }).apply {
-            setOnlySectionHeaders(true)
+            onlySectionHeaders = true
         })
         list.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL).apply {
             // The divider is replaced only if the drawable resolves.

@@ -28,13 +28,13 @@ class MetaInteractor(
     init {
         // Every repository error becomes the same generic message. postValue lets updates arrive
         // from any thread.
-        repository.getError().observe({ lifecycle }, {
+        repository.error.observe({ lifecycle }, {
             errorMessage.postValue(R.string.something_went_wrong)
         })
-        repository.getFilters().observe({ lifecycle }, {
+        repository.filters.observe({ lifecycle }, {
             filters.postValue(it?.meta)
         })
-        repository.getSorting().observe({ lifecycle }, {
+        repository.sorting.observe({ lifecycle }, {
             sorting.postValue(it?.meta)
         })
     }

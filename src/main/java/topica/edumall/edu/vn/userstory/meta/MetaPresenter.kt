@@ -63,11 +63,11 @@ class MetaPresenter(private val lifecycle: Lifecycle,
     }
 
     override fun setCurrentSortingFrom(value: String) {
-        interactor.setSortingFrom(value)
+        interactor.sortingFrom = value
     }
 
     override fun setProgramId(programId: String) {
-        interactor.setProgramId(programId)
+        interactor.programId = programId
     }
 
     override fun setSelectedFilters(filters: List<MetaEntity.Meta>?) {

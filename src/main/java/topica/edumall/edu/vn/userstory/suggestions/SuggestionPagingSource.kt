@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.suggestions
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import topica.edumall.edu.vn.data.entities.interest.courselist.CourseEntity
 import topica.edumall.edu.vn.data.entities.interest.courselist.FilterColumn
@@ -11,6 +12,8 @@ class SuggestionPagingSource(val repo: CourseListRepo,
                              val coroutineScope: CoroutineScope,
                              val filter: List<FilterColumn>,
                              val sort: List<SortColumn>): PagingSource<Int, CourseEntity>() {
+
+    override fun getRefreshKey(state: PagingState<Int, CourseEntity>): Int? = null
     val DEFAULT_PAGE_SIZE = 10
     var CURRENT_PAGE = 1
 

@@ -90,7 +90,7 @@ class SuggestionsPagingAdapater : PagingDataAdapter<CourseEntity, SuggestionsPag
             // A missing or failing icon shows ic_error, both while loading and on error. The image
             // is cropped to a circle.
             Glide.with(icon.context)
-                .load(course.icon)
+                .load(course.getIcon())
                 .circleCrop()
                 .apply(RequestOptions().placeholder(R.drawable.ic_error).error(R.drawable.ic_error))
                 .into(icon)

@@ -9,7 +9,7 @@ import kotlinx.android.parcel.Parcelize
 @Parcelize
 data class Filters(
     val column: String = "",
-    val values:  MutableList<String> = mutableListOf(),
+    val values:  List<String> = mutableListOf(),
     val operator: String = "",
     val type: String = "",
 ): Parcelable

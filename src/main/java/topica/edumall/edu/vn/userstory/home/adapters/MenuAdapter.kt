@@ -34,7 +34,7 @@ class MenuAdapter(
     private val pref: GlobalPref,
     private var list: List<Ribbon>,
     private val onProfileItemClick: () -> Unit,
-    private val onItemClick: (BaseModel, Int, RibbonAdapterTilePaginated) -> Unit,
+    private val onItemClick: (BaseModel, Int, RibbonAdapterTilePaginated?) -> Unit,
     private val onLiveItemClick: (BaseModel, Int) -> Unit,
     private val onTeacherItemClick: (BaseModel, Int) -> Unit,
     private val onFavItemClick: (BaseModel, Int, RibbonAdapterTilePaginated) -> Unit,
@@ -112,7 +112,7 @@ class MenuAdapter(
                 liveTilePaginatedAdapter.notifyItemRangeChanged(
                     0,
                     itemCount,
-                    Utils.currentTimeInUtc
+                    Utils.getCurrentTimeInUtc()
                 )
                 handler.postDelayed(this, 1000 * 60L)
             }
@@ -157,10 +157,10 @@ class MenuAdapter(
             if (layoutType == LayoutType.CAROUSEL) {
                 // A profile image is only requested when a URL is stored. The placeholder shows
                 // while it loads.
-                if (pref.profileImageUrl.isNullOrEmpty().not()) {
+                if (pref.getProfileImageUrl().isNullOrEmpty().not()) {
                     profileIcon?.run {
                         Glide.with(view.context)
-                            .load(pref.profileImageUrl)
+                            .load(pref.getProfileImageUrl())
                             .fitCenter()
                             .placeholder(R.drawable.user)
                             .into(this)

@@ -2,6 +2,7 @@ package topica.edumall.edu.vn.userstory.home.adapters
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import kotlinx.coroutines.CoroutineScope
 import topica.edumall.edu.vn.data.entities.MetaEntity
 import topica.edumall.edu.vn.data.entities.MyCourseEntity
@@ -14,6 +15,8 @@ class MyCoursePagingSource(
     val selectedSorting: MetaEntity.Meta? = null
 ) :
     PagingSource<Int, MyCourseEntity>() {
+
+    override fun getRefreshKey(state: PagingState<Int, MyCourseEntity>): Int? = null
 
     val DEFAULT_PAGE_SIZE = 5
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, MyCourseEntity> {

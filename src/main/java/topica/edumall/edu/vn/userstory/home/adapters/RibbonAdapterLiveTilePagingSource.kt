@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.home.adapters
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -17,6 +18,8 @@ class RibbonAdapterLiveTilePagingSource(
 ) :
     PagingSource<Int, LiveCourseForMenuEntity>() {
 
+    override fun getRefreshKey(state: PagingState<Int, LiveCourseForMenuEntity>): Int? = null
+
     /**
      * Each request asks the repository for three courses.
      */
@@ -29,7 +32,7 @@ class RibbonAdapterLiveTilePagingSource(
             val liveCourseForMenuList = repo.getLiveProductsForRibbon(
                 nextPage,
                 DEFAULT_PAGE_SIZE,
-                filters,
+                filters ?: emptyList(),
                 ribbon
             )
 

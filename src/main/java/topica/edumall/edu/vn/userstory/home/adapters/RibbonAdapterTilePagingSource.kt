@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.home.adapters
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 
 import kotlinx.coroutines.CoroutineScope
 
@@ -11,6 +12,8 @@ import topica.type.FilterType
 
 class RibbonAdapterTilePagingSource (val repo: IMenuRepoCorutine, val coroutineScope : CoroutineScope, val filters : List<FilterType>?, val ribbon : Ribbon) :
     PagingSource<Int, CourseForMenuEntity>() {
+
+    override fun getRefreshKey(state: PagingState<Int, CourseForMenuEntity>): Int? = null
     /**
      * Number of items requested from the repository per page.
      */
@@ -21,7 +24,7 @@ class RibbonAdapterTilePagingSource (val repo: IMenuRepoCorutine, val coroutineS
         return try {
             // The first load has no key and starts at page 1.
             val currentPage = params.key ?: 1
-            val response = repo.getProductsForRibbon(currentPage, DEFAULT_PAGE_SIZE, filters, ribbon)
+            val response = repo.getProductsForRibbon(currentPage, DEFAULT_PAGE_SIZE, filters ?: emptyList(), ribbon)
 
             // The next key comes from the page the server reports, not the one requested. For
             // example, currentPage 2 with hasNexPage true gives 3. Missing pageInfo or flags throw

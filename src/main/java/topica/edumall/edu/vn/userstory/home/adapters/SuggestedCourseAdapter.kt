@@ -64,7 +64,7 @@ class SuggestedCourseAdapter (private val list: MutableList<SuggestedCourseEntit
             title.text = suggestedCourseEntity.title
             sellingPrice.text = Utils.getFormattedSellingPrice(view.context, suggestedCourseEntity.pricing?.androidSellingPrice)
             price.text = suggestedCourseEntity.pricing?.formattedPrice
-            icon.loadImage(suggestedCourseEntity.icon, R.drawable.ic_error, requestOptions = RequestOptions().circleCrop())
+            icon.loadImage(suggestedCourseEntity.getIcon(), R.drawable.ic_error, requestOptions = RequestOptions().circleCrop())
 
         }
 

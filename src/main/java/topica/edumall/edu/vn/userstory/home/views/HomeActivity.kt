@@ -86,7 +86,7 @@ class HomeActivity : BaseActivity() {
     private fun loadNavigationMenu() {
         // The country code picks which menu is inflated; it must agree with the fragment set
         // chosen in setupBottomNav, which tests the same "vn" value.
-        findViewById<BottomNavigationView>(R.id.bottom_navigation).inflateMenu(if (pref.countryCode == "vn") R.menu.bottom_nav_menu_vn else R.menu.bottom_nav_menu_th)
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).inflateMenu(if (pref.getCountryCode() == "vn") R.menu.bottom_nav_menu_vn else R.menu.bottom_nav_menu_th)
         // A null tint list keeps the menu icons in their own drawable colors.
         findViewById<BottomNavigationView>(R.id.bottom_navigation).itemIconTintList = null
     }
@@ -111,7 +111,7 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun sendAnalyticsEvent() {
-        val userInterest = pref.userInterestSlug
+        val userInterest = pref.getUserInterestSlug()
         // A null or empty slug sends no event; an unrecognised slug falls back to the no-interest
         // event.
         if (!userInterest.isNullOrEmpty()) {
@@ -130,7 +130,7 @@ class HomeActivity : BaseActivity() {
                     eventName = UserEvents.HOME_PAGE_CREATIVE
                 }
             }
-            analytics.fireUserEvent(eventName, propertyEventUser = true)
+            analytics.fireUserEvent(eventName)
         }
     }
 
@@ -138,7 +138,7 @@ class HomeActivity : BaseActivity() {
         val pagerAdapter = HomePagerAdapter(this)
         // Fragment order fixes the page indices used by the item listener and by onBackPressed: 0
         // explore, 1 interests, 2 my courses, 3 profile for "vn" or search otherwise.
-        if (pref.countryCode == VN) {
+        if (pref.getCountryCode() == VN) {
             pagerAdapter.apply {
                 addFrag(ExploreV2Fragment.newInstance())
                 addFrag(InterestCategoriesFragment.newInstance())
@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity() {
                 R.id.menu_my_courses -> {
                     // Without login the page and history stay unchanged and handleNotLoggedIn is
                     // called instead.
-                    if (pref.isLoggedIn) {
+                    if (pref.isLoggedIn()) {
                         homePager.currentItem = 2
                         navigationHistory.pushItem(2)
                     } else
@@ -179,7 +179,7 @@ class HomeActivity : BaseActivity() {
                     navigationHistory.pushItem(3)
                 }
                 R.id.menu_profile -> {
-                    if (pref.isLoggedIn) {
+                    if (pref.isLoggedIn()) {
                         homePager.currentItem = 3
                         navigationHistory.pushItem(3)
                     } else {

@@ -38,7 +38,7 @@ class SearchV2ViewModel(
 
     val courses = MutableLiveData<ResourceState<ResponseSearchCourses>>()
     val suggestedCourses = MutableLiveData<ResourceState<ResponseSearchCourses>>()
-    private val sortMeta = MutableLiveData<ResourceState<FilterMeta>>()
+    val sortMeta = MutableLiveData<ResourceState<FilterMeta>>()
     var currentPage = 1
     var hasNextPage = true
     /**
@@ -51,7 +51,7 @@ class SearchV2ViewModel(
             // Replaces the whole sort list with a single entry ranked 1. A null meta keeps the
             // current sort.
             basicQuery?.query?.sort =
-                listOf(Sort(column = meta.column, operator = meta.operator, orderByRanking = 1))
+                mutableListOf(Sort(column = meta.column, operator = meta.operator, order = 1))
         }
     }
 

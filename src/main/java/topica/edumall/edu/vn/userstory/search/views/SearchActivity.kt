@@ -49,12 +49,12 @@ class SearchActivity : BaseActivity() {
         val basicQuery = intent?.extras?.getParcelable<BasicQuery>("basicQuery")
         // A missing flag reads as false.
         val isFromInterestCategory = intent?.extras?.getBoolean("fromInterestCategory") ?: false
-        viewModel.setFromInterestCategories(isFromInterestCategory)
+        viewModel.isFromInterestCategories = isFromInterestCategory
         // With no query passed in, the view model starts from an empty Query.
         if (basicQuery == null) {
-            viewModel.setBasicQuery(BasicQuery(query = Query()))
+            viewModel.basicQuery = BasicQuery(query = Query())
         } else {
-            viewModel.setBasicQuery(basicQuery)
+            viewModel.basicQuery = basicQuery
         }
         supportFragmentManager.beginTransaction().replace(R.id.placeholder, SearchV2Fragment.newInstance()).commit()
     }

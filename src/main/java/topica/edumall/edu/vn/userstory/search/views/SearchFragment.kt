@@ -71,7 +71,7 @@ class SearchFragment : BaseFragment() {
     }
 
     override fun setup() {
-        search = SearchView(requireContext())
+        search = SearchView(requireContext(), null)
         search?.setEditingModeLiveData(isEditingMode)
         requireView().findViewById<FragmentWithCollapsingToolbar>(R.id.toolbar).setContentView(search!!)
         // The repository must be handed to the factory before the provider asks it to build the
@@ -84,7 +84,7 @@ class SearchFragment : BaseFragment() {
         adapter = SearchAdapter(
             object : SearchAdapterCallback{
                 override fun keywordSelected(keyword: KeywordViewModel) {
-                    search?.setText(keyword.keyword)
+                    search?.setText(keyword.keyword ?: "")
                 }
             },
             ::onClickGet
@@ -109,11 +109,11 @@ class SearchFragment : BaseFragment() {
                 }
 
                 override fun onHeaderDraw(view: View, position: Int) {}
-            }).apply { setOnlySectionHeaders(true) })
+            }).apply { onlySectionHeaders = true })
 
         requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.list)
             .addItemDecoration(
-                DividerItemDecoration(context, RecyclerView.VERTICAL).apply {
+                DividerItemDecoration(requireContext(), RecyclerView.VERTICAL).apply {
                     ContextCompat.getDrawable(requireContext(), R.drawable.divider_padding_left_82dp)?.let {
                         setDrawable(it)
                     }
@@ -206,8 +206,8 @@ class SearchFragment : BaseFragment() {
         observe(this, viewModel.suggested) { response ->
             showLoading(false)
             if (response is ResourceState.Success) {
-                viewModel.setHasNextPage(response.body.pageInfo?.hasNextPage ?: false)
-                viewModel.setCurrentPage(response.body.pageInfo?.currentPage)
+                viewModel.hasNextPage = response.body.pageInfo?.hasNextPage ?: false
+                viewModel.currentPage = response.body.pageInfo?.currentPage
 
                 requireView().findViewById<LinearLayout>(R.id.results_layout).visibility = View.GONE
 
@@ -225,8 +225,8 @@ class SearchFragment : BaseFragment() {
             if (searchResponse is ResourceState.Success) {
                 viewModel.page.postValue(searchResponse.body.pageInfo)
                 emptyListVisibility(searchResponse.body.searchCourses.isEmpty())
-                viewModel.setHasNextPage(searchResponse.body.pageInfo?.hasNextPage ?: false)
-                viewModel.setCurrentPage(searchResponse.body.pageInfo?.currentPage)
+                viewModel.hasNextPage = searchResponse.body.pageInfo?.hasNextPage ?: false
+                viewModel.currentPage = searchResponse.body.pageInfo?.currentPage
                 // A null query fills the default course list; any non-null query, even empty, goes
                 // through setCourses.
                 if (viewModel.query == null) {
@@ -321,7 +321,7 @@ class SearchFragment : BaseFragment() {
                 SORT_REQUEST_CODE -> {
                     showLoading(true)
                     // A missing extra gives null, which is passed on as no sorting.
-                    viewModel.setSelectedSorting(data?.extras?.getSerializable(BundleKeys.SORTING) as MetaEntity.Meta?)
+                    viewModel.selectedSorting = data?.extras?.getSerializable(BundleKeys.SORTING) as MetaEntity.Meta?
                     // Old rows are cleared before the new search so the first page isn't appended
                     // after stale results.
                     adapter?.clearAdapter()
@@ -331,7 +331,7 @@ class SearchFragment : BaseFragment() {
                     showLoading(true)
                     // The filter list is read from a wrapper, and a missing extra or wrapper value
                     // gives null.
-                    viewModel.setSelectedFilters((data?.extras?.getSerializable(BundleKeys.FILTERS) as TempSerializable?)?.value as List<MetaEntity.MetaChild>?)
+                    viewModel.selectedFilters = (data?.extras?.getSerializable(BundleKeys.FILTERS) as TempSerializable<*>?)?.value as List<MetaEntity.Meta>?
                     adapter?.clearAdapter()
                     viewModel.searchCourses()
                 }

@@ -53,7 +53,7 @@ class SearchV2Fragment : BaseFragment() {
             viewModel = ViewModelProvider(it)[SearchV2ViewModel::class.java]
         }
 
-        adapter = Search2Adapter(onClick = {
+        adapter = Search2Adapter(onCourseClick = {
             onCourseClick(it)
         })
 
@@ -411,7 +411,7 @@ class SearchV2Fragment : BaseFragment() {
                             getNewCourse()
                         } else {
                             viewModel.filterMeta = null
-                            viewModel.filterApplied = null
+                            viewModel.filterApplied = emptyList()
                             getNewCourse()
                         }
                     }

@@ -106,7 +106,7 @@ class TeacherProfileActivity : BaseActivity() {
                     }
                 }
                 is ResourceState.Failure -> {
-                    handleApiFailureCasesWithToast(this, ResourceState.Failure(Exception("Something went wrong")))
+                    handleApiFailureCasesWithToast(this, ResourceState.Failure<Nothing>(Exception("Something went wrong")))
                     // The UI was already flipped when the request was sent, so flipping it back
                     // here restores both the label and the follower count.
                     updateFollowState(!viewModel.isFollowed)
@@ -150,7 +150,7 @@ class TeacherProfileActivity : BaseActivity() {
 
         if (data.instructorProfile?.skills != null) {
             //setup tag list
-            setupTagList(data.instructorProfile.skills)
+            setupTagList(data.instructorProfile!!.skills!!)
         } else {
             rv_tag_list.setVisibility(false)
         }
@@ -195,7 +195,7 @@ class TeacherProfileActivity : BaseActivity() {
         btn_follow.setSafeOnClickListener {
             // Guests never reach the request, so neither the follow state nor the count changes
             // for them.
-            if (pref.isLoggedIn) followUnFollowTeacher()
+            if (pref.isLoggedIn()) followUnFollowTeacher()
             else handleNotLoggedIn(this)
         }
     }

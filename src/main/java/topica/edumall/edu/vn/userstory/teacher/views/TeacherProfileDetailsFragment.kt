@@ -20,7 +20,7 @@ class TeacherProfileDetailsFragment : BaseFragment() {
      */
     fun setProfileData(value: InstructorProfileEntity?) {
         value?.run {
-            description = this.description
+            this@TeacherProfileDetailsFragment.description = this.description
         }
 
     }

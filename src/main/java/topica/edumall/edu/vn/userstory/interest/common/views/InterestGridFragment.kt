@@ -72,7 +72,7 @@ class InterestGridFragment :
     }
 
     private fun setUpObserver() {
-        viewModel.isProgressVisible().observe(viewLifecycleOwner, Observer { isShow ->
+        viewModel.isProgressVisible.observe(viewLifecycleOwner, Observer { isShow ->
             showLoading(isShow)
         })
 

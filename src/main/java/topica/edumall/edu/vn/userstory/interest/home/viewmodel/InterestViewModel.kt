@@ -17,7 +17,7 @@ class InterestViewModel(
 ) : ViewModel() {
 
     val interestsLiveData =
-            MutableLiveData<Event<ResourceState<MutableList<InterestEntity>>>>()
+            MutableLiveData<Event<ResourceState<List<InterestEntity>>>>()
     val isProgressVisible = MutableLiveData<Boolean>()
     val profileImageUrl = MutableLiveData<String>()
     /**

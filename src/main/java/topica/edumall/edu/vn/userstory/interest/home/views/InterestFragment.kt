@@ -59,7 +59,7 @@ class InterestFragment : BaseDataBindingFragment<FragmentInterestHomeBinding>(),
         binding.ivProfileIcon.setSafeOnClickListener {
             // When the fragment has no activity, the click does nothing.
             activity?.let { activity ->
-                if (pref.isLoggedIn) {
+                if (pref.isLoggedIn()) {
                     startActivity(ProfileActivity.newInstance(activity))
                 } else {
                     handleNotLoggedIn()
@@ -82,13 +82,13 @@ class InterestFragment : BaseDataBindingFragment<FragmentInterestHomeBinding>(),
             }
         }
 
-        viewModel.isProgressVisible().observe(viewLifecycleOwner, { showLoading(it) })
+        viewModel.isProgressVisible.observe(viewLifecycleOwner, { showLoading(it) })
 
         // Only a non-null, non-empty url is posted, so a missing image leaves the current value
         // untouched.
-        pref.profileImageUrl?.let {
+        pref.getProfileImageUrl()?.let {
             if (it.isNotEmpty()) {
-                viewModel.profileImageUrl.postValue(pref.profileImageUrl)
+                viewModel.profileImageUrl.postValue(pref.getProfileImageUrl())
             }
         }
     }

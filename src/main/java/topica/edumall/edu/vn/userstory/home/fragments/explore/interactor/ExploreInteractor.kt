@@ -33,7 +33,7 @@ class ExploreInteractor(
         userInterest: String?,
         isUserLoggedIn: Boolean
     ): ResourceState<MenuEntity> {
-        return repository.getActiveMenu3(userInterest, isUserLoggedIn)
+        return repository.getActiveMenu3(userInterest ?: "", isUserLoggedIn)
     }
 
     /**
@@ -41,9 +41,9 @@ class ExploreInteractor(
      * may run those calls off the main thread.
      */
     override val reactOnProductLiveData = MutableLiveData<Event<ResourceState<ActionResponseEntity>>>()
-    override val userProfileLiveData = MutableLiveData<Event<ResourceState<ProfileEntity>>>()
+    override val userProfileLiveData = MutableLiveData<Event<ResourceState<ProfileEntity?>>>()
     override val getUserProfilePicLiveData =
-        MutableLiveData<Event<ResourceState<String>>>()
+        MutableLiveData<Event<ResourceState<String?>>>()
 
     override fun getTileRibbonData(
         filters: List<FilterType>?,
@@ -86,7 +86,7 @@ class ExploreInteractor(
         // postValue hands the value to the main thread. Several posts before it runs deliver only
         // the last one.
         reactOnProductLiveData.postValue(
-            reactionRepository.reactOnProduct(productId, reaction)
+            reactionRepository.reactOnProduct(productId!!, reaction!!)
         )
     }
 

@@ -28,8 +28,8 @@ interface IExploreInteractor {
      * reactOnProduct sets this field, and each call replaces the previous value.
      */
     val reactOnProductLiveData: MutableLiveData<Event<ResourceState<ActionResponseEntity>>>
-    val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String>>>
-    val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity>>>
+    val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String?>>>
+    val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity?>>>
     suspend fun reactOnProduct(productId: String?, reaction: ReactionRequestEntity?)
     suspend fun getUserProfilePic()
     suspend fun getUserProfile()

@@ -32,9 +32,9 @@ class ExplorePresenter(private val interactor: IExploreInteractor) : ViewModel()
      */
     override val reactOnProductLiveData: MutableLiveData<Event<ResourceState<ActionResponseEntity>>> =
         interactor.reactOnProductLiveData
-    override val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String>>> =
+    override val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String?>>> =
         interactor.getUserProfilePicLiveData
-    override val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity>>> =
+    override val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity?>>> =
         interactor.userProfileLiveData
     override val activeMenuLive: MutableLiveData<ResourceState<MenuEntity>> = MutableLiveData()
     override val isLoading = MutableLiveData(false)

@@ -20,8 +20,8 @@ import topica.type.FilterType
  */
 interface IExplorePresenter {
     val reactOnProductLiveData: MutableLiveData<Event<ResourceState<ActionResponseEntity>>>
-    val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String>>>
-    val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity>>>
+    val getUserProfilePicLiveData: MutableLiveData<Event<ResourceState<String?>>>
+    val userProfileLiveData: MutableLiveData<Event<ResourceState<ProfileEntity?>>>
     fun getActiveMenu(userInterest: String?, isUserLoggedIn: Boolean)
     /**
      * Not wrapped in Event, so a newly attached observer receives the last menu state again.

@@ -208,7 +208,7 @@ class ExploreFragment : BaseFragment() {
         observeEvent(presenter.getUserProfilePicLiveData) {
             if (it is ResourceState.Success) {
                 it.body?.let {
-                    pref.profileImage = it
+                    pref.setProfileImage(it)
                     adapter?.notifyItemChanged(0)
                 }
             } else if (it is ResourceState.Failure) {
@@ -218,7 +218,7 @@ class ExploreFragment : BaseFragment() {
 
         observeEvent(presenter.userProfileLiveData) {
             if (it is ResourceState.Success) {
-                pref.userProfileData = it.body
+                pref.setUserProfileData(it.body)
             } else if (it is ResourceState.Failure) {
                 Timber.e(it.exception)
             }
@@ -229,7 +229,7 @@ class ExploreFragment : BaseFragment() {
             presenter.getUserProfilePic()
         }
 
-        if (pref.userProfileData == null) {
+        if (pref.getUserProfileData() == null) {
             presenter.getUserProfile()
         }
 
@@ -238,7 +238,7 @@ class ExploreFragment : BaseFragment() {
     override fun setup() {
         startObserving()
         setupListener()
-        presenter.getActiveMenu(pref.userInterestSlug, pref.isLoggedIn())
+        presenter.getActiveMenu(pref.getUserInterestSlug(), pref.isLoggedIn())
     }
 
 

@@ -107,7 +107,7 @@ class MyCourseFragment : BaseFragment() {
         with(requireView()) {
             findViewById<RecyclerView>(R.id.course_list).layoutManager = layoutManager
             findViewById<RecyclerView>(R.id.course_list).adapter = adapterMyCoursePaging
-            adapterMyCoursePaging.setOnItemClick {
+            adapterMyCoursePaging.onItemClick = {
                 // Items typed "program" open the program screen; every other type opens the course
                 // screen.
                 if (it.productType == "program") startActivity(
@@ -125,7 +125,7 @@ class MyCourseFragment : BaseFragment() {
             findViewById<RecyclerView>(R.id.suggested_course_list).layoutManager = suggestedLayoutManager
             findViewById<RecyclerView>(R.id.suggested_course_list).adapter = adapterSuggestedPaging
             // Suggestions are filtered to type "course", so they always open the course screen.
-            adapterSuggestedPaging.setOnItemClick {
+            adapterSuggestedPaging.onItemClick = {
                 startActivity(
                     CourseDetailActivity.newInstance(
                         requireContext(),
@@ -143,7 +143,7 @@ class MyCourseFragment : BaseFragment() {
     }
 
     private fun startObserving() {
-        viewModel.isLoading().observe(viewLifecycleOwner, { enabled ->
+        viewModel.isLoading.observe(viewLifecycleOwner, { enabled ->
             if (enabled) {
                 showLoading(true)
             } else {
@@ -153,7 +153,7 @@ class MyCourseFragment : BaseFragment() {
 
         // An empty course list swaps the main content for the empty view and loads suggestions
         // into it.
-        viewModel.isMyCourseEmpty().observe(viewLifecycleOwner, { enable ->
+        viewModel.isMyCourseEmpty.observe(viewLifecycleOwner, { enable ->
             activity?.runOnUiThread {
                 if (enable) {
                     requireView().findViewById<NestedScrollView>(R.id.mainContentContainer).visibility =
@@ -164,7 +164,7 @@ class MyCourseFragment : BaseFragment() {
                     // Slug order: the saved user interest, then the first known interest, then
                     // "technology"; a blank slug at any step moves on to the next.
                     var interestSlug =
-                        pref.userInterestSlug ?: ""
+                        pref.getUserInterestSlug() ?: ""
                     if (interestSlug.isBlank()) {
                         // fall back to the first known interest, or a default one
                         interestSlug =
@@ -206,12 +206,12 @@ class MyCourseFragment : BaseFragment() {
             if (viewModel.selectedSorting != null) {
                 // Loading is raised before and cleared after the sorted fetch, so the observer
                 // shows the spinner for the whole reload.
-                viewModel.isLoading().postValue(true)
+                viewModel.isLoading.postValue(true)
                 lifecycleScope.launch {
                     viewModel.courseListLive.postValue(
                         viewModel.getSortedCourses(lifecycleScope)
                     )
-                    viewModel.isLoading().postValue(false)
+                    viewModel.isLoading.postValue(false)
                 }
             }
         }

@@ -115,14 +115,14 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
 
         binding.suggestedCourseList.layoutManager = LinearLayoutManager(activity)
         binding.suggestedCourseList.adapter = adapterSuggestedPaging
-        adapterSuggestedPaging.setOnItemClick {
+        adapterSuggestedPaging.onItemClick = {
             startActivity(CourseDetailActivity.newInstance(requireContext(), it.id))
         }
 
     }
 
     private fun setAdapterOnClick() {
-        adapterMyCoursePaging.setOnItemClick {
+        adapterMyCoursePaging.onItemClick = {
             // Only productType "program" opens the program screen; anything else, including null,
             // opens course detail.
             if (it.productType == "program") {
@@ -132,10 +132,10 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
     }
 
     private fun startObserving() {
-        viewModel.isLoading().observe(viewLifecycleOwner, Observer {
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer {
             if (it) showLoading(true) else showLoading(false)
         })
-        viewModel.isMyCourseEmpty().observe(viewLifecycleOwner, Observer {
+        viewModel.isMyCourseEmpty.observe(viewLifecycleOwner, Observer {
             activity?.runOnUiThread {
                 if (it) {
                     binding.mainContentContainer.visibility = View.GONE
@@ -143,7 +143,7 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
                     // Slug fallback order: the stored user interest, then the first global
                     // interest, then "technology". If that first interest has a null slug, the
                     // filter gets an empty string.
-                    var userInterestSlug = pref.userInterestSlug ?: ""
+                    var userInterestSlug = pref.getUserInterestSlug() ?: ""
                     if (userInterestSlug.isBlank()) {
                         userInterestSlug = if (Global.interestList.isNotEmpty()) Global.interestList[0].slug
                                 ?: "" else "technology"
@@ -171,10 +171,10 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
             if (viewModel.selectedSorting != null) {
                 // Loading is posted before the coroutine starts and cleared only after the sorted
                 // list is posted.
-                viewModel.isLoading().postValue(true)
+                viewModel.isLoading.postValue(true)
                 lifecycleScope.launch {
                     viewModel.courseListLive.postValue(viewModel.getSortedCourses(lifecycleScope))
-                    viewModel.isLoading().postValue(false)
+                    viewModel.isLoading.postValue(false)
                 }
             }
         }
@@ -205,7 +205,7 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
         // Matches courses whose interest slug equals one of values, limited to type "course" and
         // ranked by rating.
         val filterColumnTags = FilterColumn("hashTags.interests.slug.keyword", FilterOperator.EQ, values)
-        val filterColumnType = FilterColumn("type", value = mutableListOf("course"))
+        val filterColumnType = FilterColumn("type", values = mutableListOf("course"))
 
         filterList.add(filterColumnTags)
         filterList.add(filterColumnType)
