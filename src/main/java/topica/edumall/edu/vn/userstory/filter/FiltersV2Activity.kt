@@ -67,15 +67,15 @@ class FiltersV2Activity : BaseActivity() {
     }
 
     private fun setupUI() {
-        adapter = FilterAdapter(onInstructorSeeMoreClick = {
+        adapter = FilterAdapter(onInstructorSeeMore = {
             sendSeeMoreInstructorClickMoEngageEvents()
             onInstructorSeeMoreClick("")
-        }, onItemClicked = { item, meta ->
+        }, onFilterChecked = { item, meta ->
             if (item.value == "discount")
                 sendOnDiscountSelectedMoEngageEvents(item, meta)
             else
                 sendFilterSelectedMoEngageEvents(item, meta)
-        }, onSeeMore = {
+        }, onSeeMoreMetaClick = {
             Timber.d("======== onSee more $it")
             sendFSeeMoreClickedMoEngageEvents(it)
         })
@@ -394,14 +394,14 @@ class FiltersV2Activity : BaseActivity() {
         // Expects a non-empty list, since first() and last() throw on empty. For example, ["An",
         // "Anh", "Binh"] becomes ["A", "An", "Anh", "B", "Binh"].
         val tempList: MutableList<Values> = mutableListOf()
-        tempList.add(Values(null, null, list.first().displayName.take(1), null, null, false, 1))
+        tempList.add(Values(displayName = list.first().displayName.take(1), type = 1))
 
         // Stops before the last element, which is appended after the loop. A single-element list
         // yields its header followed by that element.
         for (i in 0 until list.lastIndex) {
             if (list[i].displayName.take(1) != list[i+1].displayName.take(1)) {
                 tempList.add(list[i])
-                tempList.add(Values(null, null, list[i+1].displayName.take(1), null, null, false, 1))
+                tempList.add(Values(displayName = list[i+1].displayName.take(1), type = 1))
             } else {
                 tempList.add(list[i])
             }

@@ -13,8 +13,9 @@ data class Meta(
     val column: String = "",
     val displayName: String = "",
     val operator: String = "",
-    val values: List<Values> = emptyList(),
-    var position: Int = 0
+    var values: List<Values> = emptyList(),
+    var position: Int = 0,
+    var seeMore: Boolean = false
 ) : BaseModel, Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -22,9 +22,9 @@ data class Ribbon(
         var entries: MutableList<Entries>? = mutableListOf(),
         val basicQuery: BasicQuery?,
         val size: Int,
-        var courses: MutableList<CourseViewModel> = mutableListOf(),
+        var courses: MutableList<CourseViewModel?> = mutableListOf(),
         var liveClasses: MutableList<LiveClassEntity>? = null,
         var nodes: MutableList<Nodes> = mutableListOf(),
-        var categories: MutableList<Categories> = mutableListOf()
+        var categories: MutableList<Categories?> = mutableListOf()
 
 )

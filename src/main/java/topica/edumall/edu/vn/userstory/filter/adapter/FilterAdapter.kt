@@ -46,4 +46,6 @@ class FilterAdapter(
         holder.bindData(getItemAtPos(position))
     }
 
+    fun getListItems(): List<Meta> = listItems.filterIsInstance<Meta>()
+
 }

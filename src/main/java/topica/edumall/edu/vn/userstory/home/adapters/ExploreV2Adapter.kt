@@ -280,8 +280,8 @@ class ExploreV2Adapter(
      * The list goes in as the payload, so the row takes the partial-bind path and calls
      * bindCourse, not bind.
      */
-    fun addCourse(courses: MutableList<CourseViewModel?>, position: Int) {
-        mList[position].ribbon.courses = courses
+    fun addCourse(courses: List<CourseViewModel?>, position: Int) {
+        mList[position].ribbon.courses = courses.toMutableList()
         notifyItemChanged(position, courses)
     }
 
@@ -289,13 +289,13 @@ class ExploreV2Adapter(
      * No payload is given, so the row fully rebinds and sees the non-empty nodes. An empty list
      * leaves nodes empty, which makes bind fetch again.
      */
-    fun addTeacher(nodes: MutableList<Nodes>, position: Int) {
-        mList[position].ribbon.nodes = nodes
+    fun addTeacher(nodes: List<Nodes>, position: Int) {
+        mList[position].ribbon.nodes = nodes.toMutableList()
         notifyItemChanged(position)
     }
 
-    fun addCategories(categories: MutableList<Categories?>, position: Int) {
-        mList[position].ribbon.categories = categories
+    fun addCategories(categories: List<Categories?>, position: Int) {
+        mList[position].ribbon.categories = categories.toMutableList()
         notifyItemChanged(position)
     }
 
@@ -303,8 +303,8 @@ class ExploreV2Adapter(
      * Storing an empty list, not null, marks the row as fetched, so bind hides its header instead
      * of fetching again.
      */
-    fun addLiveClass(liveClasses: MutableList<LiveClassEntity>, position: Int) {
-        mList[position].ribbon.liveClasses = liveClasses
+    fun addLiveClass(liveClasses: List<LiveClassEntity>, position: Int) {
+        mList[position].ribbon.liveClasses = liveClasses.toMutableList()
         notifyItemChanged(position)
     }
 
@@ -372,7 +372,7 @@ class ExploreV2Adapter(
                                     listOf(it.key),
                                     "eq"
                                 )
-                                var query = Query(filters = listOf(filter))
+                                var query = Query(filters = mutableListOf(filter))
                                 var basicQuery = BasicQuery(query = query)
                                 // The click is reported before the fetch starts, so the listener
                                 // sees the selected entry first.
@@ -410,7 +410,7 @@ class ExploreV2Adapter(
             var adapter = TopCourseAdapter(onCourseClick)
             binding.rvCourse.adapter = adapter
             adapter.clearList()
-            adapter.addList(payloads)
+            adapter.addList(payloads.filterNotNull())
         }
     }
 
@@ -450,7 +450,7 @@ class ExploreV2Adapter(
             var adapter = LiveClassHomeAdapter(onCourseClick)
             binding.rvCourse.adapter = adapter
             adapter.clearList()
-            adapter.addList(payloads)
+            adapter.addList(payloads.filterNotNull())
         }
     }
 

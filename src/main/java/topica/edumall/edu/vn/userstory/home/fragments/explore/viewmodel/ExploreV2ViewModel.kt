@@ -37,7 +37,7 @@ class ExploreV2ViewModel(private val activeRepo: ActiveMenuRepositoryInterface, 
      * This is the same object getCourse returns, so observers here see every getCourse result.
      */
     val courses get() =  getCoursesLiveData
-    var ribbonsList: List<Ribbons> = ArrayList()
+    var ribbonsList: MutableList<Ribbons> = ArrayList()
 
     fun getActiveMenu(): LiveData<ResourceState<ActiveMenuEntity>> {
         // The coroutine is cancelled with viewModelScope when the ViewModel is cleared, so nothing
@@ -95,7 +95,7 @@ class ExploreV2ViewModel(private val activeRepo: ActiveMenuRepositoryInterface, 
         return getTopTeacherLiveData
     }
 
-    fun getLiveClassCourse(basicQuery: BasicQuery): LiveData<ResourceState<LiveClassQueryResponse>> {
+    fun getLiveClassCourse(basicQuery: BasicQuery?): LiveData<ResourceState<LiveClassQueryResponse>> {
         viewModelScope.launch {
             getLiveClassesData.postValue(liveClassRepo.getLiveClassCourse(basicQuery))
         }

@@ -218,7 +218,7 @@ class ExploreFragment : BaseFragment() {
 
         observeEvent(presenter.userProfileLiveData) {
             if (it is ResourceState.Success) {
-                pref.setUserProfileData(it.body)
+                it.body?.let { body -> pref.setUserProfileData(body) }
             } else if (it is ResourceState.Failure) {
                 Timber.e(it.exception)
             }

@@ -88,7 +88,7 @@ class ExploreV2Fragment : BaseFragment() {
     */
 
     private fun setupObserver() {
-        observe(viewModel.activeMenu) {
+        observe(viewModel.getActiveMenu()) {
             when (it) {
                 is ResourceState.Success -> {
                     // A null or empty ribbon list leaves the progress bar visible and the list
@@ -118,12 +118,12 @@ class ExploreV2Fragment : BaseFragment() {
         ribbons.find { it.ribbon.valueType == "PRODUCT_WITH_CATEGORIES" }?.ribbon?.entries?.add(
             0,
             Entries(
-                null,
+                "",
                 requireContext().getString(R.string.all),
-                null,
-                null,
-                null,
-                null,
+                "",
+                "",
+                "",
+                "",
                 true
             )
         )
@@ -155,10 +155,10 @@ class ExploreV2Fragment : BaseFragment() {
         // them ignore the ribbon argument.
         adapter = ExploreV2Adapter(
             viewModel.ribbonsList,
-            { basicQuery: BasicQuery, position: Int , ribbon -> getCourse(basicQuery, position) },
-            { basicQuery: BasicQuery, position: Int, ribbon -> getBestSellingCourse(basicQuery, position) },
-            { basicQuery: BasicQuery, position: Int, ribbon -> getComboCourse(basicQuery, position) },
-            { basicQuery: BasicQuery, position: Int, ribbon->
+            { basicQuery: BasicQuery?, position: Int , ribbon -> getCourse(basicQuery, position) },
+            { basicQuery: BasicQuery?, position: Int, ribbon -> getBestSellingCourse(basicQuery, position) },
+            { basicQuery: BasicQuery?, position: Int, ribbon -> getComboCourse(basicQuery, position) },
+            { basicQuery: BasicQuery?, position: Int, ribbon->
                 sendProgramClickMoEngageEvents(ribbon)
                 // The analytics event is sent before the fetch, so it is recorded even when the
                 // request fails.
@@ -166,30 +166,30 @@ class ExploreV2Fragment : BaseFragment() {
                              },
             { position: Int -> getCategory(position) },
             { basicQuery: BasicQuery?, position: Int -> getTeacher(basicQuery, position) },
-            { basicQuery: BasicQuery, position: Int -> getLiveClassCourse(basicQuery, position) },
-            { course: CourseViewModel ->
-                sendCourseHomeClickMoEngageEvents(course)
+            { basicQuery: BasicQuery?, position: Int -> getLiveClassCourse(basicQuery, position) },
+            { course: CourseViewModel? ->
+                sendCourseHomeClickMoEngageEvents(course!!)
                 onCourseClick(course)
             },
             {
                 //click item in top teacher ...
-                onTeacherItemClick(it)
+                onTeacherItemClick(it!!)
             },
 
             {
                 //click interest item
 
-                sendInterestClickMoEngageEvents(it)
+                sendInterestClickMoEngageEvents(it!!)
                 onInterestItemClick(it)
             },
             {
                 //click live class item
-                onLiveCourseClick(it)
+                onLiveCourseClick(it!!)
                               },
             {
                 //click category entry
                 entries, ribbon ->
-                sendCategoriesClickMoEngageEvents(entries, ribbon)
+                sendCategoriesClickMoEngageEvents(entries!!, ribbon)
             }
         )
         rvHome.adapter = adapter
@@ -198,7 +198,7 @@ class ExploreV2Fragment : BaseFragment() {
     /*
     * Fetch courses for the ribbon at [position] and rebuild the adapter, see [handleActiveMenu]
     */
-    private fun getCourse(basicQuery: BasicQuery, position: Int) {
+    private fun getCourse(basicQuery: BasicQuery?, position: Int) {
         observeEvent(viewModel.getCourse(basicQuery)) {
             // The progress bar is hidden on any result, success or failure.
             pbHome.setVisibility(false)
@@ -208,7 +208,7 @@ class ExploreV2Fragment : BaseFragment() {
                     // empty. In that case the adapter is not built by this call.
                     it.body.pageInfo?.totalItems?.toInt()?.let { total ->
                         if (it.body.searchCourses.isNotEmpty()) {
-                            viewModel.ribbonsList[position].ribbon.setCourses(it.body.searchCourses)
+                            viewModel.ribbonsList[position].ribbon.courses = it.body.searchCourses.toMutableList()
                             // The adapter is recreated from the whole ribbonsList on every
                             // successful tile fetch. With three tile ribbons, the list is rebuilt
                             // three times as results arrive.
@@ -226,7 +226,7 @@ class ExploreV2Fragment : BaseFragment() {
         }
     }
 
-    private fun getBestSellingCourse(basicQuery: BasicQuery, position: Int) {
+    private fun getBestSellingCourse(basicQuery: BasicQuery?, position: Int) {
         observeEvent(viewModel.getBestSellingCourse(basicQuery)) {
             when (it) {
                 is ResourceState.Success -> {
@@ -244,7 +244,7 @@ class ExploreV2Fragment : BaseFragment() {
         }
     }
 
-    private fun getComboCourse(basicQuery: BasicQuery, position: Int) {
+    private fun getComboCourse(basicQuery: BasicQuery?, position: Int) {
         observeEvent(viewModel.getComboCourse(basicQuery)) {
             when(it) {
                 is ResourceState.Success -> {
@@ -261,7 +261,7 @@ class ExploreV2Fragment : BaseFragment() {
         }
     }
 
-    private fun getProgramCourse(basicQuery: BasicQuery, position: Int) {
+    private fun getProgramCourse(basicQuery: BasicQuery?, position: Int) {
         observeEvent(viewModel.getProgramCourse(basicQuery)) {
             when(it) {
                 is ResourceState.Success -> {
@@ -278,7 +278,7 @@ class ExploreV2Fragment : BaseFragment() {
         }
     }
 
-    private fun getLiveClassCourse(basicQuery: BasicQuery, position: Int) {
+    private fun getLiveClassCourse(basicQuery: BasicQuery?, position: Int) {
         // Failure removes the row at position. Rows after it move up by one, so a later callback
         // holding a larger position refers to the shifted list.
         observe(viewModel.getLiveClassCourse(basicQuery)) {
@@ -347,7 +347,7 @@ class ExploreV2Fragment : BaseFragment() {
             startActivity(
                 ProgramDetailActivity.newInstance(
                     requireContext(),
-                    code = model.id ?: ""
+                    productId = model.id ?: ""
                 )
             )
         } else {
@@ -410,7 +410,7 @@ class ExploreV2Fragment : BaseFragment() {
                 requireContext(),
                 BasicQuery(
                     query = Query(filters = list),
-                    searchName = model.tag.name
+                    displayText = model.tag.name
                 )
             )
         )
