@@ -55,7 +55,7 @@ class FilterViewModel(
         }
     }
 
-    var metaList: List<Meta> = ArrayList()
+    var metaList: MutableList<Meta> = ArrayList()
     /**
      * Initialised at construction, so it exists before getMetaData or getCategories can be called,
      * despite being declared below them.

@@ -473,7 +473,7 @@ class ExploreV2Adapter(
                 } else {
                     var adapter = InterestCardAdapter(onInterestItemClick)
                     rvInterestCourse.adapter = adapter
-                    adapter.addList(item.categories)
+                    adapter.addList(item.categories.filterNotNull())
                 }
             }
         }
