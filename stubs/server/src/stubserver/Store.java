@@ -1,7 +1,10 @@
 package stubserver;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -11,6 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import javax.imageio.ImageIO;
 
 /**
  * The backend stand-in's in-memory store: the collections of stubs/server/data.json ("${base}" in it
@@ -23,6 +27,7 @@ public final class Store {
     final Map<String, Object> data;
     private final Map<String, Map<String, Object>> byId = new HashMap<>();
     private final Map<String, Map<String, Object>> sessions = new HashMap<>();
+    private final Map<Object, byte[]> uploads = new HashMap<>();
     private final AtomicLong ids = new AtomicLong(1000);
 
     Store(File file, String base) throws IOException {
@@ -103,20 +108,31 @@ public final class Store {
         if (media == null || !"media".equals(media.get("kind"))) return false;
         media.put("size", (long) bytes.length);
         media.put("uploaded", true);
-        media.put("bytes", bytes);
+        uploads.put(media.get("url"), bytes);
         return true;
     }
 
     /**
      * The content of a file that the data names by its address (a PDF document, a test file) or
-     * that was uploaded: a tiny PDF for .pdf names, else a line of text.
+     * that was uploaded: a tiny PDF for .pdf names, a small image for .png names, else a line of text.
      */
     synchronized byte[] file(String name) {
         String url = base + "/files/" + name;
-        for (Map<String, Object> media : list("media")) {
-            if (url.equals(media.get("url")) && media.get("bytes") != null) return (byte[]) media.get("bytes");
+        if (uploads.containsKey(url)) return uploads.get(url);
+        if (!BackendServer.GSON.toJson(BackendServer.plain(data)).contains("\"" + url + "\"")) return null;
+        if (name.endsWith(".png")) {
+            // A small grey square, one shade per name.
+            BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+            int shade = 96 + Math.floorMod(name.hashCode(), 96);
+            for (int i = 0; i < 256; i++) image.setRGB(i % 16, i / 16, shade * 0x010101);
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", png);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return png.toByteArray();
         }
-        if (!BackendServer.GSON.toJson(data).contains("\"" + url + "\"")) return null;
         if (!name.endsWith(".pdf")) return ("Test file " + name + "\n").getBytes(StandardCharsets.UTF_8);
         String stream = "BT /F1 18 Tf 40 700 Td (" + name + ") Tj ET";
         List<String> objects = List.of(
