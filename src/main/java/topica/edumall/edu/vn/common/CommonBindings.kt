@@ -178,6 +178,9 @@ fun setBulletedList(view: TextView, data: List<String>?) {
     }
 }
 
+@JvmName("setBulletedListOn")
+fun TextView.setBulletedList(data: List<String>?) = setBulletedList(this, data)
+
 fun formatVnCurrence(context: Context?, price: String): String {
     val formatter: NumberFormat = DecimalFormat("#,###")
     formatter.currency = Currency.getInstance(Locale.US)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
 
 fun Activity.launchPlayStore(packageName: String) {
@@ -33,11 +34,17 @@ fun FragmentActivity?.safeCheck(): Boolean {
     return this is Activity && !this.isFinishing && !this.isDestroyed
 }
 
-fun FragmentActivity.changeFragment(containerViewId: Int, newFragment: Fragment, addFragment: Boolean = false, addToBackStack: Boolean = false) {
+fun FragmentActivity.changeFragment(containerViewId: Int, newFragment: Fragment, addFragment: Boolean = false, addToBackStack: Boolean = false, primaryNavigationFragment: Boolean = false, clearStack: Boolean = false) {
+    if (clearStack) this.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
     val transaction = this.supportFragmentManager.beginTransaction()
     // The tag is the class simple name, shared by every fragment of that class.
     if (addFragment) transaction.add(containerViewId, newFragment, "${newFragment::class.java.simpleName}")
     else transaction.replace(containerViewId, newFragment, "${newFragment::class.java.simpleName}")
+    if (primaryNavigationFragment) transaction.setPrimaryNavigationFragment(newFragment)
     if (addToBackStack) transaction.addToBackStack("${newFragment::class.java.simpleName}")
     transaction.commit()
 }
+
+@JvmName("changeFragmentOf")
+fun changeFragment(activity: FragmentActivity, containerViewId: Int, newFragment: Fragment, addFragment: Boolean = false, addToBackStack: Boolean = false, primaryNavigationFragment: Boolean = false) =
+    activity.changeFragment(containerViewId, newFragment, addFragment, addToBackStack, primaryNavigationFragment)

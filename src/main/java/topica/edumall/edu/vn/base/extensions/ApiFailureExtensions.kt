@@ -52,6 +52,18 @@ fun Activity.handleNotLoggedIn() {
     this.handleUserNotLoggedInCase()
 }
 
+@JvmName("handleApiFailureCasesOn")
+fun <T> handleApiFailureCases(fragment: Fragment, resourceState: ResourceState.Failure<T>) = fragment.handleApiFailureCases(resourceState)
+
+@JvmName("handleApiFailureCasesOn")
+fun <T> handleApiFailureCases(activity: Activity, resourceState: ResourceState.Failure<T>) = activity.handleApiFailureCases(resourceState)
+
+@JvmName("handleApiFailureCasesWithToastOn")
+fun <T> handleApiFailureCasesWithToast(activity: Activity, resourceState: ResourceState.Failure<T>) = activity.handleApiFailureCasesWithToast(resourceState)
+
+@JvmName("handleNotLoggedInOn")
+fun handleNotLoggedIn(activity: Activity) = activity.handleNotLoggedIn()
+
 private fun Context.handleUserNotLoggedInCase() {
     // Uses this Context both to build the dialog and to start SignInActivity from the positive
     // button.

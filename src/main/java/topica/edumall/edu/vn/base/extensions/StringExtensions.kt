@@ -20,6 +20,9 @@ fun String.toHtml(): String = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MOD
 
 fun String.toHtml2(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+@JvmName("toHtml2Of")
+fun toHtml2(text: String): Spanned = text.toHtml2()
+
 fun String.isEmailValid(): Boolean {
     return Patterns.EMAIL_ADDRESS.matcher(this).matches()
 }

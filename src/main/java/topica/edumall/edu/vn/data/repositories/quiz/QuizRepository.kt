@@ -15,7 +15,7 @@ interface QuizRepository {
      */
     suspend fun getQuizDetails(id: String): ResourceState<EvaluationPlanEntity>?
 
-    suspend fun getQuizDetailsList(id: List<String>): List<ResourceState<EvaluationPlanEntity>?>
+    suspend fun getQuizDetailsList(id: List<String>): List<ResourceState<EvaluationPlanEntity>>
 
     suspend fun getPlacementTest(id: String): ResourceState<EvaluationPlanEntity>?
 

@@ -352,7 +352,7 @@ class QuizGenericQuestionAdapter(
                     data.multipleResponses,
                 )
             questionList.adapter = adapter
-            adapter.submitList(data.sortedQuizOptions)
+            adapter.submitList(data.getSortedQuizOptions())
             handleMedia(data)
             view.requestLayout()
         }
@@ -564,7 +564,7 @@ class QuizGenericQuestionAdapter(
             // LayoutManager can serve only one RecyclerView, so it must not be shared.
             optionList.layoutManager = layoutManager
             optionList.adapter = adapter
-            adapter.submitList(data.sortedQuizOptions)
+            adapter.submitList(data.getSortedQuizOptions())
             handleMedia(data)
             view.requestLayout()
         }
@@ -592,15 +592,15 @@ class QuizGenericQuestionAdapter(
             list.add(
                 QuizOption(
                     id = "",
-                    title = "True",
-                    index = 1
+                    value = "True",
+                    order = 1
                 )
             )
             list.add(
                 QuizOption(
                     id = "",
-                    title = "False",
-                    index = 2
+                    value = "False",
+                    order = 2
                 )
             )
             return list

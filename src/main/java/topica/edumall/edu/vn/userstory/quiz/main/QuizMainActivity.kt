@@ -319,7 +319,7 @@ class QuizMainActivity : BaseActivity() {
             // resumes from the remaining time. Example: 5000 shows 5000, 4000, 3000, 2000 and
             // 1000, about five seconds in all, then the part is finished.
             while (quizTimeLeft >= 1000) {
-                quiz_time_pending.text = getTimerFormattedTime(quizTimeLeft)
+                quiz_time_pending.text = getTimerFormattedTime(quizTimeLeft.toLong())
                 quizTimeLeft -= 1000
                 viewModel.quizTimerInit = quizTimeLeft
                 delay(1000)
@@ -355,19 +355,19 @@ class QuizMainActivity : BaseActivity() {
                 quizFinishGoBackToPlacementTest(false)
             } else { // Finished normal quiz
                 // quiz part is finished
-                viewModel.quizPartAnswerMap[viewModel.partAnswerMap.partId] = viewModel.partAnswerMap
+                viewModel.quizPartAnswerMap[viewModel.getPartAnswerMap().partId] = viewModel.getPartAnswerMap()
                 // If this quiz part was finished, save result into section map
                 viewModel.sectionAnswerMap[viewModel.sectionId] = viewModel.quizPartAnswerMap
                 viewModel.resultMap.add(evaluationPlan)
                 startActivity(
                     ResultPlacementQuizActivity.newInstance(
                         this,
-                        viewModel.evaluationToSubmit,
+                        viewModel.getEvaluationToSubmit(),
                         viewModel.resultMap,
                         viewModel.levelId,
-                        null,
                         "",
-                        isDoQuiz = false
+                        "",
+                        isPlacementTest = false
                     )
                 )
                 finish()
@@ -455,7 +455,7 @@ class QuizMainActivity : BaseActivity() {
             Bước 1: set dữ liệu về cho part đó:
          */
         val intent = Intent()
-        intent.putExtra("evaluation_part_answer", viewModel.partAnswerMap)
+        intent.putExtra("evaluation_part_answer", viewModel.getPartAnswerMap())
         intent.putExtra("evaluation_plan_section_answer_id", viewModel.sectionId)
         intent.putExtra("quiz_part", evaluationPlan)
         intent.putExtra("finish_quiz", isForced)

@@ -67,11 +67,8 @@ class QuizQuestionActivity : Hilt_QuizQuestionActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityQuizQuestionBinding.inflate(layoutInflater)
-        evaluationPlanId = intent.getStringExtra("evaluation_plan_id")
-
-        // fixed plan ids override the id from the intent
-        evaluationPlanId = "f82d29a6-62f7-4d96-9f15-8cae6e98506b"
-        evaluationPlanId = "a5547956-b1b6-4cd3-8e9f-6345cc17fb25"
+        evaluationPlanId = intent.getParcelableExtra<EvaluationPlanEntity>(EVALUATION_PLAN)?.id
+        quizInfo = intent.getParcelableExtra("quiz_info") ?: QuizInfo()
         setContentView(binding.root)
         setupViewModel()
         setupObserver()
@@ -237,7 +234,7 @@ class QuizQuestionActivity : Hilt_QuizQuestionActivity() {
     private fun sendAnalytics(event: UserEvents) {
         analytics.fireUserEvent(
             event, bundleOf(
-                "product_id" to pref.pProductId,
+                "product_id" to pref.getPProductId(),
                 "timestamp" to System.currentTimeMillis().toString()
             ), true
         )

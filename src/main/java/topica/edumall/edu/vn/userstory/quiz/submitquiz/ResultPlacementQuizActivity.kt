@@ -126,7 +126,7 @@ class ResultPlacementQuizActivity : BaseActivity() {
         observeEvent(viewModel.levelForProgramLiveData) { result ->
             when (result) {
                 is ResourceState.Success -> {
-                    val suggestionLevel = result.body
+                    val suggestionLevel = result.body ?: return@observeEvent
                     // A blank alias keeps the intent's level and batch. Only a non-blank alias
                     // replaces both.
                     if (!suggestionLevel.alias.isNullOrBlank()) {
@@ -159,7 +159,7 @@ class ResultPlacementQuizActivity : BaseActivity() {
             }
         }
 
-        adapter.setOnPartItemClick { resultMapper: PartSection, title: String, startIndexGlobal: Int ->
+        adapter.onPartItemClick = { resultMapper: PartSection, title: String, startIndexGlobal: Int ->
 
             number = startIndexGlobal
             val rightWrongResult = arrayListOf<RightWrongResult>()
@@ -296,7 +296,7 @@ class ResultPlacementQuizActivity : BaseActivity() {
         return EvaluationForSubmit(
             "480973b2-74c7-43fb-bd43-d06cc6d1caf9",
             "a5ef0dfb-9767-47e6-b4f2-7219381ca744",
-            null,
+            "",
             "Wed Sep 16 2020 15:34:21 GMT+0530 (India Standard Time)",
             "Wed Sep 16 2020 15:38:38 GMT+0530 (India Standard Time)",
             sectionAnswer

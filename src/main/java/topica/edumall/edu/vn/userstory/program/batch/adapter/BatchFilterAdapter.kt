@@ -67,14 +67,14 @@ class BatchFilterAdapter(val onClick: (MetaEntity.Meta) -> Unit, val onDateClear
                     if (value.selected) {
                         // Keeps meta.values in step with the checklist toggle before onClick
                         // reports it.
-                        meta.values.add(value)
+                        (meta.values as MutableList).add(value)
                     } else {
-                        meta.values.remove(value)
+                        (meta.values as MutableList).remove(value)
                     }
 
                     // After this, meta.values holds only selected values, so onClick receives just
                     // the active choices.
-                    meta.values.removeAll { !it.selected }
+                    (meta.values as MutableList).removeAll { !it.selected }
                     onClick.invoke(meta)
                 }.apply {
                     updateList(meta.values)
@@ -185,8 +185,8 @@ class BatchFilterAdapter(val onClick: (MetaEntity.Meta) -> Unit, val onDateClear
 
                 // A date filter carries exactly one value, the picked day in yyyy-MM-dd, and its
                 // operator marks which bound it is.
-                model.values.clear()
-                model.values.add(
+                (model.values as MutableList).clear()
+                (model.values as MutableList).add(
                     MetaEntity.Meta.Value(
                         value = Utils.dateToString(
                             calendar.time,

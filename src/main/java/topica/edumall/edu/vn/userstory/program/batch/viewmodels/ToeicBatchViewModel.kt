@@ -51,7 +51,7 @@ class ToeicBatchViewModel(
             val filters: MutableList<FilterColumn> = defaultFilter(levelId)
             var newFilter = selectedFilters.map { meta ->
                 FilterColumn(
-                    column = meta.column,
+                    name = meta.column,
                     operator = FilterOperator.safeValueOf(meta.operator),
                     values = meta.values.map { it.value }.toMutableList()
                 )

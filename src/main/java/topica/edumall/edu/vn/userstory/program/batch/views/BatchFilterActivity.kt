@@ -31,14 +31,14 @@ class BatchFilterActivity : BaseActivityVB<ActivityBatchFilterBinding>() {
    * filter per column and operator pair, replacing any earlier one.
    */
   private val adapter = BatchFilterAdapter(
-    itemProgressChecked = { filter ->
+    onClick = { filter ->
       val findIndex = viewModel.selectedFilters.indexOfFirst {
         it.column == filter.column && it.operator == filter.operator
       }
       if (findIndex != -1) viewModel.selectedFilters.removeAt(findIndex)
       viewModel.selectedFilters.add(filter)
     },
-    itemProgressUnChecked = { filter ->
+    onDateClearClick = { filter ->
       val findIndex = viewModel.selectedFilters.indexOfFirst {
         // Removes the filter by column and operator alone, whatever values it holds.
         it.column == filter.column && it.operator == filter.operator
@@ -73,10 +73,10 @@ class BatchFilterActivity : BaseActivityVB<ActivityBatchFilterBinding>() {
     BatchFilterViewModelFactory.inject(programRepository)
     viewModel = ViewModelProvider(this, BatchFilterViewModelFactory).get(BatchFilterViewModel::class.java)
     viewModel.recommendedId = intent.getStringExtra(BundleKeys.RECOMMENDED_ID).orEmpty()
-    viewModel.setProgramId(intent.getStringExtra(BundleKeys.PROGRAM_ID).orEmpty())
+    viewModel.programId = intent.getStringExtra(BundleKeys.PROGRAM_ID).orEmpty()
     // A missing or differently typed extra falls back to an empty list. newInstance wraps a null
     // list, which also ends up empty.
-    viewModel.selectedFilters = (intent?.extras?.getSerializable(BundleKeys.FILTERS) as? TempSerializable<List<MetaEntity.Meta>>)?.value ?: ArrayList()
+    viewModel.selectedFilters = (intent?.extras?.getSerializable(BundleKeys.FILTERS) as? TempSerializable<List<MetaEntity.Meta>>)?.value?.toMutableList() ?: ArrayList()
 
     withBinding {
       list.adapter = adapter
@@ -85,7 +85,7 @@ class BatchFilterActivity : BaseActivityVB<ActivityBatchFilterBinding>() {
   }
 
   private fun setupObserver() {
-    observe(viewModel.metaData) {
+    observe(viewModel.getMetaData()) {
       when (it) {
         is ResourceState.Success -> mapFilters(it.body as List<MetaEntity.Meta>)
         is ResourceState.Failure -> handleApiFailureCases(it)
@@ -108,7 +108,7 @@ class BatchFilterActivity : BaseActivityVB<ActivityBatchFilterBinding>() {
     // Selected filters and the recommended id are passed before updateList so the new rows bind
     // with them.
     adapter.selectedFilters(viewModel.selectedFilters)
-    adapter.setRecommendedId(viewModel.recommendedId)
+    adapter.recommendedId = viewModel.recommendedId
     adapter.updateList(list)
   }
 

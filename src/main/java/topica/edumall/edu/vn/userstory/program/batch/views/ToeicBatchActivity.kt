@@ -92,7 +92,7 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
             SortingActivity.newInstance(
                 context = this,
                 selectedSorting = viewModel.selectedSorting,
-                metaType = BundleValues.BATCH,
+                sortingFrom = BundleValues.BATCH,
                 programId = viewModel.programId
             ),
             SORT_REQUEST_CODE
@@ -128,7 +128,7 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
                     adapter.updateList(it.body.batches)
                     adapter.notifyDataSetChanged()
                     binding.emptyListView.root.setVisibility(
-                        shouldVisible = adapter.itemCount == 0
+                        adapter.itemCount == 0
                     )
                 }
                 is ResourceState.Failure -> {
@@ -196,7 +196,7 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
         if (model is ToeicBatch) {
             // A user lead is captured only for logged-in users, and checkout opens either way.
             if (pref.isLoggedIn()) {
-                viewModel.captureUserLead(viewModel.userId, viewModel.levelId)
+                viewModel.captureUserLead(viewModel.getUserId(), viewModel.levelId)
             }
             // If androidPrice is null, originalPrice falls back to the selling price. For example,
             // with a null androidPrice and a selling price of 199.0, both prices become 199.0.
@@ -204,18 +204,18 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
             startActivity(
                 CheckoutActivity.newInstance(
                     context = this,
-                    courseCheckoutInfo = CourseCheckoutInfo(
-                        courseId = model.id.orEmpty(),
+                    course = CourseCheckoutInfo(
+                        productId = model.id.orEmpty(),
                         androidProductId = model.androidProductId,
-                        coursePlanId = viewModel.levelId,
+                        programId = viewModel.levelId,
                         image = viewModel.imageUrl,
                         title = model.title.orEmpty(),
-                        originalPrice = model.pricing?.androidPrice ?: model.pricing?.androidSellingPrice
+                        androidPrice = model.pricing?.androidPrice ?: model.pricing?.androidSellingPrice
                         ?: 0.0,
-                        discountPrice = model.pricing?.androidSellingPrice ?: 0.0,
-                        currencyCode = model.pricing?.currencyCode.orEmpty()
+                        androidSellingPrice = model.pricing?.androidSellingPrice ?: 0.0,
+                        countryCode = model.pricing?.currencyCode.orEmpty()
                     ),
-                    batchStartDate = model.startDate
+                    startDate = model.startDate
                 )
             )
         }

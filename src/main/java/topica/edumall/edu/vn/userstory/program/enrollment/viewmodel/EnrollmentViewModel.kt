@@ -121,11 +121,11 @@ class EnrollmentViewModel(
         }
 
         return EvaluationForSubmit(
-            product = productId,
-            placementTestId = placementTestId,
+            productId = productId,
+            evaluationPlanId = placementTestId,
             startTime = "Wed Sep 16 2020 15:34:21 GMT+0530 (India Standard Time)",
             endTime = "Wed Sep 16 2020 15:38:38 GMT+0530 (India Standard Time)",
-            sections = sectionList
+            sectionAnswers = sectionList
         )
     }
 
@@ -143,16 +143,14 @@ class EnrollmentViewModel(
                     partList.add(
                         QuizPartAnswer(
                             partId = part.partId,
-                            answers = getAnswers(part.summary.result.answers),
-                            questionIdIncorrectList = ""
+                            answers = getAnswers(part.summary.result.answers)
                         )
                     )
                 }
                 sectionList.add(
                     SectionAnswer(
                         sectionId = section.sectionId,
-                        parts = partList,
-                        variant = section.sectionVariant
+                        parts = partList
                     )
                 )
             }
@@ -161,12 +159,11 @@ class EnrollmentViewModel(
         // levelId is always sent empty here. productId comes from this ViewModel's field, not from
         // the stored enrollment.
         return EvaluationForSubmit(
-            product = productId,
-            placementTestId = enrollment?.getEnrollment?.stages?.testing?.quiz ?: "",
-            levelId = "",
+            productId = productId,
+            evaluationPlanId = enrollment?.getEnrollment?.stages?.testing?.quiz ?: "",
             startTime = enrollment?.getEnrollment?.stages?.testing?.result?.startTime ?: "",
             endTime = enrollment?.getEnrollment?.stages?.testing?.result?.endTime ?: "",
-            sections = sectionList
+            sectionAnswers = sectionList
         )
     }
 
@@ -180,9 +177,9 @@ class EnrollmentViewModel(
         answers.map {
             answerList.add(
                 Answer(
-                    questionId = it.evaluationUnitId,
+                    evaluationUnitId = it.evaluationUnitId,
                     answers = it.answers,
-                    score = ""
+                    questionName = ""
                 )
             )
         }

@@ -192,7 +192,7 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                                     item.stages?.testing?.quizId ?: "",
                                     viewModel.productId,
                                     viewModel.levelId,
-                                    null,
+                                    "",
                                     false,
                                     true
                                 )
@@ -203,10 +203,10 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                                 startActivity(
                                     ResultPlacementQuizActivity.newInstance(
                                         this,
-                                        viewModel.evaluationFromResult,
+                                        viewModel.getEvaluationFromResult()!!,
                                         viewModel.resultMap,
                                         viewModel.levelId,
-                                        null,
+                                        "",
                                         "",
                                         false,
                                         true,
@@ -261,11 +261,11 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                         ?.let {
                             listItems.add(
                                 EnrollmentStepEntity(
-                                    id = order.step ?: 0,
+                                    index = order.step ?: 0,
                                     title = it.title,
                                     description = it.description,
                                     isActive = isActive,
-                                    isNextAvailable = isNextAvailable,
+                                    isCompleted = isNextAvailable,
                                     stage = order.stage,
                                     stages = data.stages
                                 )
@@ -277,11 +277,11 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                         ?.let {
                             listItems.add(
                                 EnrollmentStepEntity(
-                                    id = order.step ?: 0,
+                                    index = order.step ?: 0,
                                     title = it.title,
                                     description = it.description,
                                     isActive = isActive,
-                                    isNextAvailable = isNextAvailable,
+                                    isCompleted = isNextAvailable,
                                     stage = order.stage,
                                     stages = data.stages
                                 )
@@ -293,11 +293,11 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                         ?.let {
                             listItems.add(
                                 EnrollmentStepEntity(
-                                    id = order.step ?: 0,
+                                    index = order.step ?: 0,
                                     title = it.title,
                                     description = it.description,
                                     isActive = isActive,
-                                    isNextAvailable = isNextAvailable,
+                                    isCompleted = isNextAvailable,
                                     stage = order.stage,
                                     stages = data.stages
                                 )
@@ -309,11 +309,11 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                         ?.let {
                             listItems.add(
                                 EnrollmentStepEntity(
-                                    id = order.step ?: 0,
+                                    index = order.step ?: 0,
                                     title = it.title,
                                     description = it.description,
                                     isActive = isActive,
-                                    isNextAvailable = isNextAvailable,
+                                    isCompleted = isNextAvailable,
                                     stage = order.stage,
                                     stages = data.stages
                                 )
@@ -325,11 +325,11 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
                         ?.let {
                             listItems.add(
                                 EnrollmentStepEntity(
-                                    id = order.step ?: 0,
+                                    index = order.step ?: 0,
                                     title = it.title,
                                     description = it.description,
                                     isActive = isActive,
-                                    isNextAvailable = isNextAvailable,
+                                    isCompleted = isNextAvailable,
                                     stage = order.stage,
                                     stages = data.stages
                                 )

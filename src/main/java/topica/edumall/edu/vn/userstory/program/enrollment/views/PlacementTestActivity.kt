@@ -168,7 +168,7 @@ class PlacementTestActivity : BaseViewBindingActivity<ActivityPlacementTestBindi
         binding.btnReady.setOnClickListener {
             // Request code 1050 must match the check in onActivityResult.
             startActivityForResult(QuizMainActivity.newInstance(this, viewModel.partId, viewModel.sectionId,
-                quizTimerInit = viewModel.quizTimerInit, quizStartIndex = viewModel.quizStartIndex), 1050)
+                quizTime = viewModel.quizTimerInit, quizStartIndex = viewModel.quizStartIndex), 1050)
         }
 
         binding.toolbar.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
@@ -208,7 +208,7 @@ class PlacementTestActivity : BaseViewBindingActivity<ActivityPlacementTestBindi
                 // screen.
                 finish()
                 startActivity(ResultPlacementQuizActivity.newInstance(
-                    this, viewModel.evaluationToSubmit, viewModel.resultMap, viewModel.levelId,
+                    this, viewModel.getEvaluationToSubmit()!!, viewModel.resultMap, viewModel.levelId,
                     viewModel.productId, viewModel.learningPlanId, intent?.getBooleanExtra("fromProgram", false) ?: false,
                     isQuizPart = viewModel.isQuizPart)
                 )

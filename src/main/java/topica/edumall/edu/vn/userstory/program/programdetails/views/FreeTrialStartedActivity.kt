@@ -68,8 +68,7 @@ class FreeTrialStartedActivity : BaseViewBindingActivity<ActivityFreeTrialStarte
             startActivity(
                 CourseDetailActivity.newInstance(
                     this@FreeTrialStartedActivity,
-                    levelId,
-                    isFreeTrial = true
+                    levelId
                 )
             )
             // Finishing here means going back from the course detail screen skips this screen.

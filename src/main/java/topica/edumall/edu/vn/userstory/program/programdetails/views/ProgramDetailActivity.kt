@@ -83,7 +83,7 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
         viewModel.currentLevelId=intent.getStringExtra("levelId") ?:""
         viewModel.trialBatchId=intent.getStringExtra("trial_batch_id") ?:""
 
-        Timber.d("666 productId: ${viewModel.productId}, levelId: ${viewModel.currentLevelId} trial: ${viewModel.trialBatchId} userId: ${viewModel.userId}, token: ${pref.id}")
+        Timber.d("666 productId: ${viewModel.productId}, levelId: ${viewModel.currentLevelId} trial: ${viewModel.trialBatchId} userId: ${viewModel.getUserId()}, token: ${pref.getId()}")
 
         // The fragment flag is true only when a level id arrived, which only newInstanceOpenLevel
         // supplies.
@@ -157,7 +157,7 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
 
     private fun setClickListeners() {
         binding.btnEnroll.setSafeOnClickListener {
-            if (viewModel.isLoggedIn) {
+            if (viewModel.isLoggedIn()) {
                 // The event is posted on every logged-in click, including when no screen is opened
                 // afterwards.
                 viewModel.onEnrollBtnClick.postValue(Event(true))
@@ -177,7 +177,7 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
                 }
             } else {
                 // Go to Sign in screen
-                startActivityForResult(SignInActivity.newInstance(this, byEnroll = true),
+                startActivityForResult(SignInActivity.newInstance(this, finishAfterSuccess = true),
                     REQUEST_CODE_SIGN_IN)
             }
 
@@ -206,9 +206,9 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
             // Re-check enroll/continue learning state
             if (viewModel.isProgramEnrolled && viewModel.isPurchased) {
                 // SHOW continue learning
-                viewModel.enrollBtnText = getString(R.string.continue_learning)
+                viewModel.setEnrollBtnText(getString(R.string.continue_learning))
             } else {
-                viewModel.enrollBtnText = getString(R.string.enroll_now)
+                viewModel.setEnrollBtnText(getString(R.string.enroll_now))
             }
         }
     }

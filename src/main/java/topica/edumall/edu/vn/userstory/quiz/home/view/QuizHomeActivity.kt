@@ -44,7 +44,7 @@ class QuizHomeActivity : AppCompatActivity() {
         // A missing extra falls back to a default QuizInfo, and its productId is stored in pref
         // before the view model loads anything.
         quizInfo = intent?.getParcelableExtra<QuizInfo>("quiz_info") ?: QuizInfo()
-        pref.productId = quizInfo.productId
+        pref.setProductId(quizInfo.productId)
         setContentView(binding.root)
         setupViewModel()
         addLiveDataObserver()
@@ -82,7 +82,7 @@ class QuizHomeActivity : AppCompatActivity() {
         }
         observe(viewModel.liveQuiz) {
             // Any result from liveQuiz, success or failure, hides the progress dialog.
-            viewModel.isProgressVisible().postValue(false)
+            viewModel.isProgressVisible.postValue(false)
             if (it is ResourceState.Success) {
                 binding.tvQuizTitle.text = it.body.title
                 evaluationPlan = it.body
@@ -90,7 +90,7 @@ class QuizHomeActivity : AppCompatActivity() {
                 handleApiFailureCases(this, it)
         }
         viewModel.liveQuiz.observe(this, {})
-        viewModel.isProgressVisible().observe(this) {
+        viewModel.isProgressVisible.observe(this) {
             if (it) progressDialog.show() else progressDialog.hide()
         }
     }

@@ -157,7 +157,7 @@ class QuizResultActivity : BaseViewBindingActivity<ActivityQuizResultBinding>() 
         analytics.fireUserEvent(
             event,
             bundleOf(
-                "product_id" to pref.pProductId,
+                "product_id" to pref.getPProductId(),
                 "timestamp" to System.currentTimeMillis().toString()
             ),
             true

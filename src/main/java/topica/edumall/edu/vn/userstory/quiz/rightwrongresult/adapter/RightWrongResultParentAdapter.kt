@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.RecyclerView
 import topica.edumall.edu.vn.R
+import topica.edumall.edu.vn.base.extensions.loadImage
 import topica.edumall.edu.vn.base.extensions.setVisibility
 import topica.edumall.edu.vn.base.extensions.toEditable
 import topica.edumall.edu.vn.base.extensions.toHtml
@@ -48,8 +49,8 @@ class RightWrongResultParentAdapter(
                 // Every row gets the same adapter-wide mediaPlayer, driven by the lifecycle's
                 // coroutine scope.
                 binding.topicaAudioPlayer.setPlayer(
-                        player = mediaPlayer,
-                        scope = lifecycleOwner.lifecycle.coroutineScope
+                        mediaPlayer = mediaPlayer,
+                        cs = lifecycleOwner.lifecycle.coroutineScope
                 )
                 // The answer key and its tag appear only when answerKey is non-empty.
                 binding.answerKey.setVisibility(answerKey.isNotEmpty())
@@ -75,7 +76,7 @@ class RightWrongResultParentAdapter(
                     exoPlayerHelper = ExoPlayerHelperForItemQuizQuestions(
                         binding.ivQuestionVideoPlayer,
                         binding.root.context,
-                        video = video
+                        url = video
                     )
                     exoPlayerHelper.startVideoPlay()
                     binding.ivQuestionVideoPlayer.findViewById<ImageButton>(R.id.imgbtnRewindExoPlayerItemQuizQuestions)

@@ -55,7 +55,7 @@ class QuizSubmitActivity : AppCompatActivity() {
             finish()
         }
 
-        viewModel.isProgressVisible().observe(this) {
+        viewModel.isProgressVisible.observe(this) {
             if (it) progressDialog.show() else progressDialog.hide()
         }
     }

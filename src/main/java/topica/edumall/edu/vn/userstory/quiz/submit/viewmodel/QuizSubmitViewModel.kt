@@ -35,10 +35,10 @@ class QuizSubmitViewModel (private val repository: QuizRepository) : ViewModel()
         isProgressVisible.postValue(true)
         viewModelScope.launch {
             repository.submitQuiz(quizInfo.evaluationPlanId, quizInfo.productId, quizInfo.learningPlanId,
-                answers, object : DataCallback<SubmitEvaluationResponse> {
+                answers, object : DataCallback<SubmitEvaluationResponse?> {
                     // postValue works from any thread, so these callbacks do not have to run on
                     // the main thread.
-                    override fun onSuccess(value: SubmitEvaluationResponse) {
+                    override fun onSuccess(value: SubmitEvaluationResponse?) {
                         isProgressVisible.postValue(false)
                         liveEvaluationResponse.postValue(value)
                     }

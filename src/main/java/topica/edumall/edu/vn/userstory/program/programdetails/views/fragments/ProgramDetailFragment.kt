@@ -109,17 +109,15 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
 
                     viewModel.showEnrollBtn(true)
 
-                    if (viewModel.isLoggedIn) {
+                    if (viewModel.isLoggedIn()) {
                         if (it.body.isEnrolled && it.body.isPurchased)
-                            viewModel.enrollBtnText = getString(R.string.continue_learning)
+                            viewModel.setEnrollBtnText(getString(R.string.continue_learning))
                         else if (viewModel.currEnrollStage.ordinal > EnrollStageType.INFORMATION.ordinal)
-                            viewModel.enrollBtnText =
-                                getString(R.string.continue_the_enrollment)
+                            viewModel.setEnrollBtnText(getString(R.string.continue_the_enrollment))
                         else
-                            viewModel.enrollBtnText = getString(R.string.enroll_now)
+                            viewModel.setEnrollBtnText(getString(R.string.enroll_now))
                     } else
-                        viewModel.enrollBtnText =
-                            getString(R.string.register_for_free_trial)
+                        viewModel.setEnrollBtnText(getString(R.string.register_for_free_trial))
 
                     setupUi(it.body)
                 }
@@ -233,7 +231,7 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
         programDetailData.overview?.map { objectiveCategory ->
             ObjectiveEntity(
                 iconUrl = objectiveCategory.icon,
-                text = objectiveCategory.text?.trim()?.toString()
+                objective = objectiveCategory.text?.trim()?.toString()
             )
         }?.let { overviewAdapter.addList(it) }
     }
@@ -243,8 +241,8 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
         binding.rvProgramBenefits.adapter = objectivesAdapter
         programDetailData.benefits?.map {
             ObjectiveEntity(
-                drawable = R.drawable.ic_tick,
-                text = it
+                iconRes = R.drawable.ic_tick,
+                objective = it
             )
         }?.let { objectivesAdapter.addList(it) }
     }
@@ -256,7 +254,7 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
         programDetailData.learningPlans?.firstOrNull()?.highlights?.map {
             ObjectiveEntity(
                 iconUrl = it.iconUrl,
-                text = it.text
+                objective = it.text
             )
         }?.let { highlightAdapter.addList(it) }
     }

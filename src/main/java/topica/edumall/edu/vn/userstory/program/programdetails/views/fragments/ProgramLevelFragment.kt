@@ -82,7 +82,7 @@ class ProgramLevelFragment :
     }
 
     private fun getInitData() {
-        viewModel.getToeicLevel(viewModel.getCurrentLevelId())
+        viewModel.getToeicLevel(viewModel.currentLevelId)
     }
 
     private fun stopTimer() {
@@ -143,7 +143,7 @@ class ProgramLevelFragment :
                 VideoPlayerUtils.checkVideoTypeAndOpenPlayer(
                     activity,
                     viewModel.introLink,
-                    viewModel.getCurrentLevelId()
+                    viewModel.currentLevelId
                 )
             }
         }
@@ -174,7 +174,7 @@ class ProgramLevelFragment :
         if (viewModel.isLoggedIn()) {
             if (viewModel.isPurchased) {
                 activity?.let {
-                    startActivity(CourseDetailActivity.newInstance(it, viewModel.trialBatchId, isToeic = true))
+                    startActivity(CourseDetailActivity.newInstance(it, viewModel.trialBatchId))
                 }
             } else if (viewModel.trialBatchId.isNotBlank()) {
                 showLoading(true)
@@ -190,7 +190,7 @@ class ProgramLevelFragment :
             startActivity(
                 ToeicBatchActivity.newInstance(
                     it,
-                    viewModel.getCurrentLevelId(),
+                    viewModel.currentLevelId,
                     viewModel.programId,
                     viewModel.imageUrl
                 )
@@ -218,7 +218,7 @@ class ProgramLevelFragment :
                     currentPage = it.body.pageInfo?.currentPage ?: 1
                     // Only the first page is handed to the view model. Later pages are only
                     // appended to the adapter.
-                    if (currentPage == 1) viewModel.setReviews(it.body)
+                    if (currentPage == 1) viewModel.reviews = it.body
                     // An empty first page hides the stories section. An empty later page leaves
                     // the pages already shown untouched.
                     if (it.body.reviews.isEmpty()) {
@@ -268,7 +268,7 @@ class ProgramLevelFragment :
      */
     private fun setupUi(data: ProgramLevelEntity) {
         this.startDate = data.startDate ?: ""
-        viewModel.setExpired(data.isExpired)
+        viewModel.isExpired = data.isExpired
         viewModel.isPurchased = data.isPurchased
         viewModel.levelId = data.id
         if (data.isPurchased) {
@@ -316,8 +316,8 @@ class ProgramLevelFragment :
         data.learningPlan?.objectives?.let { list ->
             adapter.updateList(list.map {
                 ObjectiveEntity(
-                    icon = R.drawable.ic_tick,
-                    content = it
+                    iconRes = R.drawable.ic_tick,
+                    objective = it
                 )
             })
         } ?: run {
@@ -358,7 +358,7 @@ class ProgramLevelFragment :
                     tvLevelName.text = getString(R.string.option_b)
                     tvLevelTitle.text = levelCta.title
                     tvBatchDesc.text = levelCta.description
-                    tvSellingPrice.setSellingPricing(data.pricing)
+                    setSellingPricing(tvSellingPrice, data.pricing)
                     tvOriginalPrice.text =
                         Utils.getFormattedPrice(tvOriginalPrice.context, data.pricing?.androidPrice)
                     groupPrice.setVisibility(data.pricing != null)

@@ -139,7 +139,7 @@ class ProgramObjectiveFragment : BaseDataBindingFragment<FragmentProgramObjectiv
                     var needSpace = false
                     learningPlan.objectives?.forEach { objective ->
                         objectiveAdapter.listItems.add(
-                            ObjectiveEntity(icon = R.drawable.ic_tick, text = objective)
+                            ObjectiveEntity(iconRes = R.drawable.ic_tick, objective = objective)
                         )
                         needSpace = true
                     }

@@ -168,7 +168,7 @@ class SubjectiveQuestionFragment : Fragment() {
         binding.viewModel = viewModel
         arguments?.let{ bundle ->
             (bundle.getParcelable<EvaluationUnit>("evaluation_unit"))?.let{
-                viewModel.evaluationUnit = it
+                viewModel.setEvaluationUnit(it)
                 // A previous answer is prefilled, using its first entry, unless the unit is
                 // instruction content.
                 if(!it.userAnswers.isNullOrEmpty() && !it.isInstructionContent) {

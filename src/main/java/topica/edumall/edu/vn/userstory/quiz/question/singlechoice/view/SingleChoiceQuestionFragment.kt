@@ -56,7 +56,7 @@ class SingleChoiceQuestionFragment : Hilt_SingleChoiceQuestionFragment(),QuizQue
             binding.viewModel = viewModel
             // The unit argument is required here, and the !! throws without it. optionsList is set
             // only in this block, so submitList below relies on the arguments being present.
-            viewModel.evaluationUnit = evaluationUnit!!
+            viewModel.setEvaluationUnit(evaluationUnit!!)
             optionsList = evaluationUnit.options
         }
 

@@ -80,14 +80,16 @@ class TrueFalseQuestionFragment : Hilt_TrueFalseQuestionFragment(), QuizQuestion
       QuizOption(
         "",
         value = "True",
-        isSelected = false
+        isSelected = false,
+        order = 1
       )
     )
     optionList.add(
       QuizOption(
         "",
         value = "False",
-        isSelected = false
+        isSelected = false,
+        order = 2
       )
     )
     return optionList
