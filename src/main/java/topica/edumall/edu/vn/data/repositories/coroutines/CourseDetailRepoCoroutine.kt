@@ -34,7 +34,7 @@ import topica.type.SortType
 class CourseDetailRepoCoroutine(private val apolloClient: ApolloClient) : ICourseDetailRepository {
     override suspend fun getCourseDetail(
         productId: String,
-        programId: String
+        programId: String?
     ): ResourceState<CourseDetailEntity> {
         val coursesListQuery = GetCourseDetailQuery.builder().productId(productId)
             .programId(programId).build()

@@ -24,6 +24,6 @@ interface ICourseDetailRepository {
      */
     suspend fun checkoutCourse(coroutineScope:CoroutineScope,productId:String)
     suspend fun getRelatedCourses(coroutineScope:CoroutineScope,filter:List<FilterColumn>, sort:List<SortColumn>) :List<RelatedCourseEntity>
-    suspend fun getCourseDetail(productId:String, programId:String) : ResourceState<CourseDetailEntity>
+    suspend fun getCourseDetail(productId:String, programId:String?) : ResourceState<CourseDetailEntity>
     suspend fun updateVideoProgress(coroutineScope:CoroutineScope,learningPlanId: String, learningUnitId: String, productId: String): String
 }

@@ -124,8 +124,8 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
     }
 
     private val lessonPlayerCallbacks = object : LessonPlayerCallbacks {
-        override fun onLessonCompleted(lessonProgress: LessonProgressEntity) {
-            onLessonProgressChanged(lessonProgress)
+        override fun onLessonCompleted(lessonProgress: LessonProgressEntity?) {
+            lessonProgress?.let { onLessonProgressChanged(it) }
         }
     }
 
@@ -149,7 +149,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                 return
             }
         else
-            pref.productId = productId!!
+            pref.setProductId(productId!!)
         val interactorFactory = CourseDetailViewModelFactoryInteracter(repo, reactionRepository)
         interactor = ViewModelProvider(this, interactorFactory).get(CourseDetailInteractor::class.java)
         presenter = ViewModelProvider(this, CourseDetailViewModelFactoryPresenter(interactor))
@@ -252,7 +252,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                     if(!it.body!!.isPurchased){
                         if(it.body!!.isFree){
                             start_course.setOnClickListener {
-                                if (pref.isLoggedIn) {
+                                if (pref.isLoggedIn()) {
                                     productId?.let { it1 ->
                                         presenter.checkoutCourse(it1)
                                     }
@@ -278,8 +278,8 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                         // Guests can still reach checkout; only the lead capture needs a logged-in
                         // user.
                         buy_course.setOnClickListener { _ ->
-                            if(pref.isLoggedIn) {
-                                viewModel.captureUserLead(pref.userId, productId!!)
+                            if(pref.isLoggedIn()) {
+                                viewModel.captureUserLead(pref.getUserId(), productId!!)
                             }
                             sendInitializeCheckoutEvent(it.body!!)
                             it.body?.let { body ->
@@ -288,12 +288,12 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                                         this,
                                         CourseCheckoutInfo(
                                             productId = productId!!,
-                                            imageUrl = body.thumbnail ?: body.introImage ?: "",
-                                            productName = body.title,
-                                            originSellingPrice = body.pricing.androidPrice
+                                            image = body.thumbnail ?: body.introImage ?: "",
+                                            title = body.title,
+                                            androidPrice = body.pricing.androidPrice
                                                 ?: body.pricing.androidSellingPrice!!,
-                                            sellingPrice = body.pricing.androidSellingPrice!!,
-                                            currency = body.countryCode,
+                                            androidSellingPrice = body.pricing.androidSellingPrice!!,
+                                            countryCode = body.countryCode,
                                             androidProductId = body.androidProductId
                                         )
                                     )
@@ -383,7 +383,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
     private fun setClickListeners() {
         // Liking requires a login; guests are sent to the login handling instead.
         binding.btnLike.setOnClickListener {
-            if (pref.isLoggedIn) {
+            if (pref.isLoggedIn()) {
                 reactOnProduct()
             } else
                 handleNotLoggedIn()
@@ -471,7 +471,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
         viewPager.adapter = adapter
         val tabLayoutMediator = TabLayoutMediator(tab_layout, viewPager,
                 TabLayoutMediator.TabConfigurationStrategy { tab, position ->
-                    tab.text = adapter.getFragmentTitleList()[position]
+                    tab.text = adapter.fragmentTitleList[position]
                     viewPager.setCurrentItem(tab.position, true)
                 })
         tabLayoutMediator.attach()
@@ -530,7 +530,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
         val interestList: ArrayList<CourseData> = ArrayList()
         tagAdapter = InterestTagListAdapter(interestList)
         tag_list.adapter = tagAdapter
-        tagAdapter.setOnItemClick {
+        tagAdapter.onItemClick = {
             startActivity(CourseListActivity.newInstance(this, it))
         }
     }
@@ -641,7 +641,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
     }
 
     private fun onLessonProgressChanged(lessonProgress: LessonProgressEntity) {
-        val unitId: String = lessonProgress.learningUnitId
+        val unitId: String? = lessonProgress.learningUnitId
         val timeCompleted: Int = lessonProgress.completedDuration
 
         viewModel.courseDetailEntity.value?.also { courseDetailEntity ->

@@ -160,7 +160,7 @@ class FeedbackActivity : BaseActivity() {
         btn_submit.setSafeOnClickListener {
             showLoading(true)
             // The rating is truncated the same way, so 4.5 stars is sent as 4.
-            val reviewEntity = ReviewEntity(productId = viewModel.productId,
+            val reviewEntity = ReviewEntity(productId = viewModel.productId, title = null,
                     text = et_feeback.text.toString(), rating = rating_bar_feedback.rating.toInt())
 
             if (viewModel.editingReview) {

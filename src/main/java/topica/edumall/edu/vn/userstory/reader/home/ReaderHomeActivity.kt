@@ -24,9 +24,9 @@ import java.net.URI
 import kotlin.LazyThreadSafetyMode
 
 class ReaderHomeActivity : AppCompatActivity() {
-    private val pref: GlobalPref by inject(mode = LazyThreadSafetyMode.NONE)
-    private val apiManager by inject<ApiManager>(mode = LazyThreadSafetyMode.NONE)
-    private val analytics: PropertyAnalytics by inject(mode = LazyThreadSafetyMode.NONE)
+    private val pref: GlobalPref by inject()
+    private val apiManager by inject<ApiManager>()
+    private val analytics: PropertyAnalytics by inject()
     private var readerInfo: ReaderInfo? = null
 
     lateinit var binding: ActivityReaderHomeBinding
@@ -59,7 +59,7 @@ class ReaderHomeActivity : AppCompatActivity() {
     }
 
     private fun setupLiveDataObserver() {
-        viewModel.isProgressVisible().observe(this) {
+        viewModel.isProgressVisible.observe(this) {
             if (it) progressDialog.show()
             else progressDialog.hide()
         }
@@ -72,7 +72,7 @@ class ReaderHomeActivity : AppCompatActivity() {
     }
 
     private fun setupViewModel() {
-        val pdfRepository = PdfRepositoryImpl(pref.internalStoragePath, apiManager)
+        val pdfRepository = PdfRepositoryImpl(pref.getInternalStoragePath(), apiManager)
         // The repository has to be handed to the factory before ViewModelProvider asks it to build
         // the view model.
         ReaderHomeViewModelFactory.inject(pdfRepository)
@@ -92,7 +92,7 @@ class ReaderHomeActivity : AppCompatActivity() {
                 startActivity(
                     PdfReaderActivity.newInstance(
                         context = this,
-                        filePath = it.toString(),
+                        documentUri = it.toString(),
                         title = readerInfo?.title ?: ""
                     )
                 )
@@ -131,7 +131,7 @@ class ReaderHomeActivity : AppCompatActivity() {
 
     private fun sendAnalytics(event: UserEvents) {
         val bundle = bundleOf(
-            "product_id" to pref.pProductId,
+            "product_id" to pref.getPProductId(),
             "timestamp" to System.currentTimeMillis().toString()
         )
         analytics.fireUserEvent(event, bundle, true)

@@ -91,8 +91,8 @@ class CourseRelatedFragment : BaseFragment() {
                         }
                         // The filters are courses sharing any of those slugs, of type course only.
                         filters.add(FilterColumn("hashTags.interests.skills.slug.keyword", FilterOperator.EQ, tagList))
-                        filters.add(FilterColumn(field = "type", value = mutableListOf("course")))
-                        sort.add(SortColumn(field = "rating", sort = SortOperator.DESC, order = 1))
+                        filters.add(FilterColumn(name = "type", values = mutableListOf("course")))
+                        sort.add(SortColumn(name = "rating", operator = SortOperator.DESC, order = 1))
                         presenter.getRelatedCourses(filters, sort)
                     }
                 })

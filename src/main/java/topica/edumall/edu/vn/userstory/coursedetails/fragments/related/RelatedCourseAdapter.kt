@@ -87,7 +87,7 @@ class RelatedCourseAdapter(
 
             // The icon is cropped to a circle, and ic_error shows while loading and on failure.
             Glide.with(icon.context)
-                .load(DataUtils.normalizeAvatarUrl(relatedCourseEntity.icon))
+                .load(DataUtils.normalizeAvatarUrl(relatedCourseEntity.getIcon()))
                 .circleCrop()
                 .apply(
                     RequestOptions()

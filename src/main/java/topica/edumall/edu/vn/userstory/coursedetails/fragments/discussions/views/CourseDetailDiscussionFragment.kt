@@ -57,6 +57,11 @@ import topica.edumall.edu.vn.userstory.coursedetails.viewmodels.CourseDetailView
 import topica.edumall.edu.vn.userstory.meta.SortingActivity
 import topica.type.ReactionType
 
+/**
+ * Bundle key under which the product id argument is stored.
+ */
+private const val ARG_PRODUCT_ID = "product_id_arg"
+
 class CourseDetailDiscussionFragment :
     BaseDataBindingFragment<FragmentCourseDetailDiscussionBinding>() {
 
@@ -113,7 +118,7 @@ class CourseDetailDiscussionFragment :
         setupLiveDataObserver()
         // Access follows the shared view model's purchase state rather than the isPurchased
         // argument.
-        if(courseDetailViewModel.isPurchased()){
+        if(courseDetailViewModel.isPurchased){
             binding.emptyView.setVisibility(false)
             binding.clReply.setVisibility(true)
             initView()
@@ -193,7 +198,7 @@ class CourseDetailDiscussionFragment :
                     Timber.d("MediaUpload upload success step 3 ${it.body}")
                     // An uploaded file becomes a reply holding only that attachment, under the
                     // comment remembered when the picker was opened.
-                    onReplyClick(CommentRequest(productId ?: "", parentId, attachments = listOf(it.body.mediaId)))
+                    onReplyClick(CommentRequest(productId ?: "", parentId, attachments = listOf(it.body!!.mediaId)))
                     // Cleared so a later upload from the bottom media button posts as a top-level
                     // comment.
                     parentId = null
@@ -217,8 +222,8 @@ class CourseDetailDiscussionFragment :
             onAttachMedia,
             ::onViewMoreClick,
             getAllReplies = ::getAllReplies,
-            updateCommentReaction = ::updateCommentReaction,
-            isReplyLiked = isLiked
+            updateReaction = ::updateCommentReaction,
+            isLiked = isLiked
         )
         binding.discussionList.adapter = adapter
         binding.replyText.addTextChangedListener(object : TextWatcher {

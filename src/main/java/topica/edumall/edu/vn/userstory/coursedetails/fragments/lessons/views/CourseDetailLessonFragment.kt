@@ -86,7 +86,7 @@ class CourseDetailLessonFragment : BaseDataBindingFragment<FragmentCourseDetailL
         lessonAdapter = LessonAdapter(courseDetailEntity.chapterList)
         requireView().findViewById<RecyclerView>(R.id.lesson_list).adapter = lessonAdapter
 
-        lessonAdapter.setOnLockedClick {
+        lessonAdapter.onLockedClick = {
             // Both popup callbacks do nothing.
             val noop = {}
             val msg = getString(R.string.purchase_unlock_msg)
@@ -95,7 +95,7 @@ class CourseDetailLessonFragment : BaseDataBindingFragment<FragmentCourseDetailL
             popup.show()
         }
 
-        lessonAdapter.setOnLessonClick {
+        lessonAdapter.onLessonClick = {
             Timber.d("666 ${it.type}")
             // Types other than the five below do nothing.
             when (it.type) {
@@ -167,9 +167,9 @@ class CourseDetailLessonFragment : BaseDataBindingFragment<FragmentCourseDetailL
     private fun openQuizActivity(learningUnit: LearningUnit) {
         context?.let {
             // Missing quiz, evaluation and plan ids are passed as empty strings.
-            startActivity(QuizMainActivity.newInstance(it, quizId = learningUnit.quizId
-                    ?: "", evaluationId = learningUnit.evaluationPlanId
-                    ?: "", productId = learningUnit.productId, isFreeLimited = false, from = learningUnit.learningPlanId ?: ""));
+            startActivity(QuizMainActivity.newInstance(it, sectionId = learningUnit.quizId
+                    ?: "", partId = learningUnit.evaluationPlanId
+                    ?: "", productId = learningUnit.productId, isPlacement = false, learningPlanId = learningUnit.learningPlanId ?: ""));
         }
     }
 
