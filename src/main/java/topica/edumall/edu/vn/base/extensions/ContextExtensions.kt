@@ -27,6 +27,9 @@ fun Context.showShortToast(str: String) {
 
 fun Context.getColorFromRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+@JvmName("getColorFromResOf")
+fun getColorFromRes(context: Context, @ColorRes colorRes: Int): Int = context.getColorFromRes(colorRes)
+
 fun Context.getDrawableFromRes(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
 
 fun Context.getQuantityString(@ArrayRes resId: Int, quantity: Int, vararg args: Any?): String {

@@ -695,7 +695,7 @@ class QuizGenericQuestionAdapter(
                         // a safe call, so when the unit has no list in answerMap yet, the ids are
                         // dropped.
                         dragDropDestinationView.getUserSelectedOptionIdList(data.options).forEachIndexed { index, answer ->
-                                addAnswerToList(answer)
+                                addAnswerToList(answer.orEmpty())
                         }
                         quizViewModel.liveNextClick.postValue(true)
                     }
@@ -712,7 +712,7 @@ class QuizGenericQuestionAdapter(
                             }
                         }
                         dragDropDestinationView.getUserSelectedOptionIdList(data.options).forEachIndexed { index, answer ->
-                            addAnswerToList(answer)
+                            addAnswerToList(answer.orEmpty())
                         }
                         quizViewModel.liveFinishClick.postValue(true)
                     }

@@ -115,7 +115,7 @@ class ToeicBatchViewModel(
     }
 
     fun getUserId(): String {
-        return pref.userId
+        return pref.getUserId()
     }
 
     /**

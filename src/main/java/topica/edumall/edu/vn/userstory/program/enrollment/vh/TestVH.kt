@@ -25,15 +25,15 @@ class TestVH(itemView : View) : BaseViewHolder<BaseModel>(itemView) {
             if((model as EvaluationPlanEntity).isCompleted){
                 titleColor = context.getColorFromRes(R.color.white)
                 descColor = context.getColorFromRes(R.color.topica_yellow)
-                checkboxResId = context.getDrawableFromRes(R.drawable.circle_shape_yellow_checked)
+                checkboxResId = context.getDrawableFromRes(R.drawable.circle_shape_yellow_checked)!!
             }else if(model.isActive){
                 titleColor = context.getColorFromRes(R.color.white)
                 descColor = context.getColorFromRes(R.color.topica_yellow)
-                checkboxResId = context.getDrawableFromRes(R.drawable.bg_hollow_circle_yellow)
+                checkboxResId = context.getDrawableFromRes(R.drawable.bg_hollow_circle_yellow)!!
             }else{
                 titleColor = context.getColorFromRes(R.color.topica_light_grey_a5)
                 descColor = context.getColorFromRes(R.color.topica_light_grey_a5)
-                checkboxResId = context.getDrawableFromRes(R.drawable.circle_shape_gray)
+                checkboxResId = context.getDrawableFromRes(R.drawable.circle_shape_gray)!!
             }
 
             findViewById<ImageView>(R.id.iv_checkbox).setImageDrawable(checkboxResId)

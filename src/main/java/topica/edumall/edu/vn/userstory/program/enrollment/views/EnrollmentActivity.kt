@@ -144,6 +144,7 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
             this.showLoading(false)
             when (it) {
                 is ResourceState.Success -> viewModel.enrollment = it.body
+                else -> {}
             }
         }
 

@@ -17,7 +17,7 @@ import topica.edumall.edu.vn.data.entities.CourseEntity
 
 class ObjectiveCourseVH(
     itemView: View,
-    private val onItemClick: Function2<BaseModel, Int?, Unit>
+    private val onItemClick: Function2<BaseModel, Int, Unit>
 ) : BaseViewHolder<BaseModel>(itemView) {
     override fun bindData(model: BaseModel) {
         val course = model as CourseEntity

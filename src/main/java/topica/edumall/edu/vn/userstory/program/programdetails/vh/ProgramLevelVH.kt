@@ -63,7 +63,7 @@ class ProgramLevelVH(
         val unit: String = if (this.unit == "weeks") {
             itemView.getString(R.string.weeks)
         } else {
-            this.unit
+            this.unit.orEmpty()
         }
 
         val durationText = SpannableString("$value\n$unit")

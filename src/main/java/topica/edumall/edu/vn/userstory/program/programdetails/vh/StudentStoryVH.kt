@@ -28,6 +28,6 @@ class StudentStoryVH(itemView: View) : BaseViewHolder<BaseModel>(itemView) {
         itemView.findViewById<TextView>(R.id.tv_teacher_name).text = item.user?.name
         itemView.findViewById<TextView>(R.id.tv_teacher_info).text =
             item.user?.designation
-        itemView.findViewById<RatingBar>(R.id.rating_bar_feedback).rating = item.rating
+        itemView.findViewById<RatingBar>(R.id.rating_bar_feedback).rating = item.rating.toFloat()
     }
 }

@@ -216,7 +216,7 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
     /**
      * The position argument is ignored, and items that are not AuthorEntity do nothing.
      */
-    val onAuthorItemClick:(BaseModel,Int)->Unit={item,_ ->
+    val onAuthorItemClick:(BaseModel?,Int)->Unit={item,_ ->
         if (item is AuthorEntity){
             startActivity(TeacherProfileActivity.newInstance(this,item.id))
         }

@@ -18,7 +18,7 @@ class QuizMainViewModel(private val repository: QuizRepository) : ViewModel() {
     /**
      * Keyed by question id; answering the same question again replaces its list.
      */
-    val answerMap = HashMap<String, List<String>>()
+    val answerMap = HashMap<String, MutableList<String>>()
 
     val answerMapToSaveState = HashMap<String, List<String>>()
 

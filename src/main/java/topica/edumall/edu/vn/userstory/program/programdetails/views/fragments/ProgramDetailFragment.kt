@@ -65,7 +65,7 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
     private var currentPage: Int = 11
 
     // Level items have no click action on this screen
-    private val onLevelItemClick: (BaseModel, Int) -> Unit = { _, _ -> }
+    private val onLevelItemClick: (BaseModel?, Int) -> Unit = { _, _ -> }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -344,7 +344,7 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
                 findViewById<ImageView>(R.id.ic_right).setVisibility(true)
                 findViewById<ImageView>(R.id.ic_right).setOnClickListener {
                     fbShareDialog.show(
-                        viewModel.shareContent as ShareContent,
+                        viewModel.shareContent as ShareContent<*, *>,
                         ShareDialog.Mode.AUTOMATIC
                     )
                 }

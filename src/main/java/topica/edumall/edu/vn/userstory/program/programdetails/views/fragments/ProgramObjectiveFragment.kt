@@ -113,7 +113,7 @@ class ProgramObjectiveFragment : BaseDataBindingFragment<FragmentProgramObjectiv
      * Only course rows open course details. Taps on other row types do nothing, and the position
      * is ignored.
      */
-    private val onCourseClick: (BaseModel, position: Int) -> Unit = { item, _ ->
+    private val onCourseClick: (BaseModel?, position: Int) -> Unit = { item, _ ->
         if(item is CourseEntity) {
             activity?.run {
                 startActivity(CourseDetailActivity.newInstance(this, item.id, viewModel.productId, true))
@@ -157,7 +157,7 @@ class ProgramObjectiveFragment : BaseDataBindingFragment<FragmentProgramObjectiv
                                     CourseEntity(
                                         id = course.id ?: "",
                                         title = course.title,
-                                        avatarUrl = course.avatar
+                                        thumbnail = course.avatar
                                     )
                                 )
                                 // The index counts every content entry, not only courses. No
