@@ -4,6 +4,7 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 import android.os.Handler;
+import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -15,7 +16,7 @@ public final class ExtractorMediaSource {
             factory = new ProgressiveMediaSource.Factory(dataSourceFactory);
         }
 
-        public ProgressiveMediaSource createMediaSource(Uri uri, Handler eventHandler, MediaSourceEventListener eventListener) {
+        public ProgressiveMediaSource createMediaSource(Uri uri, @Nullable Handler eventHandler, @Nullable MediaSourceEventListener eventListener) {
             ProgressiveMediaSource source = factory.createMediaSource(MediaItem.fromUri(uri));
             if (eventHandler != null && eventListener != null) source.addEventListener(eventHandler, eventListener);
             return source;
