@@ -149,7 +149,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                 return
             }
         else
-            pref.setProductId(productId!!)
+            pref.productId = productId!!
         val interactorFactory = CourseDetailViewModelFactoryInteracter(repo, reactionRepository)
         interactor = ViewModelProvider(this, interactorFactory).get(CourseDetailInteractor::class.java)
         presenter = ViewModelProvider(this, CourseDetailViewModelFactoryPresenter(interactor))
@@ -279,7 +279,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
                         // user.
                         buy_course.setOnClickListener { _ ->
                             if(pref.isLoggedIn()) {
-                                viewModel.captureUserLead(pref.getUserId(), productId!!)
+                                viewModel.captureUserLead(pref.userId, productId!!)
                             }
                             sendInitializeCheckoutEvent(it.body!!)
                             it.body?.let { body ->

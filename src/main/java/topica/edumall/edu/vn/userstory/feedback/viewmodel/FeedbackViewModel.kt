@@ -54,7 +54,7 @@ class FeedbackViewModel(private val reviewRepository: ReviewRepository,
         viewModelScope.launch {
             // pref.userId is read when this call runs, so the request follows whichever user is
             // current then.
-            _getReviewLiveData.postValue(reviewRepository.getReview(productId, pref.getUserId()))
+            _getReviewLiveData.postValue(reviewRepository.getReview(productId, pref.userId))
         }
     }
 
@@ -74,7 +74,7 @@ class FeedbackViewModel(private val reviewRepository: ReviewRepository,
 
     fun getEntityReview(productId: String, entityId: String) {
         viewModelScope.launch {
-            _getReviewLiveData.postValue(reviewRepository.getEntityReview(productId, pref.getUserId(), entityId))
+            _getReviewLiveData.postValue(reviewRepository.getEntityReview(productId, pref.userId, entityId))
         }
     }
 }

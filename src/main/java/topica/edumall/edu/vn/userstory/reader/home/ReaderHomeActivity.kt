@@ -72,7 +72,7 @@ class ReaderHomeActivity : AppCompatActivity() {
     }
 
     private fun setupViewModel() {
-        val pdfRepository = PdfRepositoryImpl(pref.getInternalStoragePath(), apiManager)
+        val pdfRepository = PdfRepositoryImpl(pref.internalStoragePath, apiManager)
         // The repository has to be handed to the factory before ViewModelProvider asks it to build
         // the view model.
         ReaderHomeViewModelFactory.inject(pdfRepository)
@@ -131,7 +131,7 @@ class ReaderHomeActivity : AppCompatActivity() {
 
     private fun sendAnalytics(event: UserEvents) {
         val bundle = bundleOf(
-            "product_id" to pref.getPProductId(),
+            "product_id" to pref.pProductId,
             "timestamp" to System.currentTimeMillis().toString()
         )
         analytics.fireUserEvent(event, bundle, true)
