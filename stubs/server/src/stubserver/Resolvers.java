@@ -189,6 +189,7 @@ final class Resolvers {
             case "addReview": case "addEntityReview": {
                 if (store.get(arg(env, "productId")) == null) throw new ApiException("NOT_FOUND", "No such product");
                 Map<String, Object> review = fields(env, "productId", "entityId", "entityType", "rating", "text", "title", "type", "subEntityReviews");
+                if (!(review.get("rating") instanceof Number) || ((Number) review.get("rating")).intValue() < 1) throw new ApiException("INVALID_INPUT", "Rate the course first");
                 review.put("userId", me(env).get("id"));
                 review.put("createdAt", Instant.now().toString());
                 store.add("reviews", review);
@@ -396,6 +397,14 @@ final class Resolvers {
                 case "replyCount":
                     if (id == null) break;
                     return filter(store.list("comments"), c -> Objects.equals(c.get("parentId"), id)).size();
+                case "status": {
+                    // A lesson neither public nor in the trial is blocked for whoever has not bought its course.
+                    if (!source.containsKey("privilege") || List.of("public", "trial").contains(source.get("privilege"))) break;
+                    graphql.execution.ExecutionStepInfo step = env.getExecutionStepInfo();
+                    while (step.getParent() != null && step.getParent().getParent() != null) step = step.getParent();
+                    if (me != null && Store.listIn(me, "purchases").contains(step.getArgument("productId"))) break;
+                    return "blocked";
+                }
                 case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
                     return ref(stored);

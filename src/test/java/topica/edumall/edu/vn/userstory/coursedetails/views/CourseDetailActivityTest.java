@@ -1,0 +1,218 @@
+package topica.edumall.edu.vn.userstory.coursedetails.views;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.data.entities.ChapterEntity;
+import topica.edumall.edu.vn.data.entities.LearningUnit;
+import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
+import topica.edumall.edu.vn.data.entities.reader.ReaderInfo;
+import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
+import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
+import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
+import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
+import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.feedback.viewmodel.FeedbackViewModel;
+import topica.edumall.edu.vn.userstory.feedback.views.FeedbackActivity;
+import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
+import topica.edumall.edu.vn.userstory.reader.reading.PdfReaderActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class CourseDetailActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+    }
+
+    @After
+    public void stop() {
+        ContextFunctionsKt.stopKoin();
+        server.stop();
+    }
+
+    @Test
+    public void signedInUserOpensACourseAndBuysIt() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c2");
+        assertEquals("Business English", ((TextView) activity.findViewById(R.id.tv_course_title)).getText().toString());
+
+        activity.findViewById(R.id.buy_course).performClick();
+        Intent checkout = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("c2", ((CourseCheckoutInfo) checkout.getParcelableExtra("course")).getProductId());
+    }
+
+    @Test
+    public void startingAFreeCourseEnrolsAndOpensOrderPlaced() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c3");
+        activity.findViewById(R.id.start_course).performClick();
+        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertEquals(OrderPlacedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(open("c3").viewModel.isPurchased());
+    }
+
+    @Test
+    public void aGuestStartingAFreeCourseIsAskedToSignInAndNothingIsBought() throws Exception {
+        CourseDetailActivity activity = open("c3");
+        activity.findViewById(R.id.start_course).performClick();
+        idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aLessonOpensByItsTypeAndABlockedOneAsksToBuy() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
+        idle();
+        RecyclerView list = activity.findViewById(R.id.lesson_list);
+        LessonAdapter adapter = (LessonAdapter) list.getAdapter();
+        for (ChapterEntity chapter : activity.viewModel.getCourseDetailEntity().getValue().getChapterList()) {
+            for (LearningUnit unit : chapter.getItems()) {
+                if (!"video".equals(unit.getType()) && !"pdf".equals(unit.getType())) continue;
+                adapter.getOnLessonClick().invoke(unit);
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                Class<?> expected = "video".equals(unit.getType()) ? LessonPlayerActivity.class : ReaderHomeActivity.class;
+                assertEquals(unit.getType(), expected.getName(), next.getComponent().getClassName());
+            }
+        }
+        adapter.getOnLockedClick().invoke(activity.viewModel.getCourseDetailEntity().getValue().getChapterList().get(0).getItems().get(0));
+        idle();
+        assertNotNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aCommentIsPostedToTheDiscussionAndABlankOneIsNot() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
+        idle();
+        View discussion = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
+        String comments = "{ comments(productId: \\\"c1\\\") { nodes { text } } }";
+        String before = post(comments).toString();
+        ((TextView) discussion.findViewById(R.id.reply_text)).setText("   ");
+        discussion.findViewById(R.id.btn_send_reply).performClick();
+        idle();
+        assertEquals(before, post(comments).toString());
+
+        ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
+        discussion.findViewById(R.id.btn_send_reply).performClick();
+        waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
+    }
+
+    @Test
+    public void aRatedReviewIsSavedAndAnUnratedOneRefused() throws Exception {
+        signIn();
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "Business English")).setup().get();
+        ((TextView) activity.findViewById(R.id.et_feeback)).setText("Well paced");
+        activity.findViewById(R.id.btn_submit).performClick();
+        FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
+        waitFor(() -> viewModel.getAddReviewLiveData().getValue() != null);
+        assertFalse(activity.isFinishing());
+
+        ((RatingBar) activity.findViewById(R.id.rating_bar_feedback)).setRating(4);
+        activity.findViewById(R.id.btn_submit).performClick();
+        waitFor(activity::isFinishing);
+        assertTrue(post("{ reviews(productId: \\\"c2\\\") { nodes { text rating } } }").toString().contains("Well paced"));
+    }
+
+    @Test
+    public void aPdfLessonIsDownloadedThenRead() throws Exception {
+        ReaderHomeActivity activity = Robolectric.buildActivity(ReaderHomeActivity.class, ReaderHomeActivity.Companion.newInstance(
+                RuntimeEnvironment.getApplication(), new ReaderInfo("Course handbook", "Handbook", server.graphqlUrl().replace("/graphql/", "/files/c1-handbook.pdf")))).setup().get();
+        waitFor(() -> {
+            activity.findViewById(R.id.btn_start).performClick();
+            return shadowOf(activity).peekNextStartedActivity() != null;
+        });
+        Intent reader = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PdfReaderActivity.class.getName(), reader.getComponent().getClassName());
+        assertTrue(new java.io.File(java.net.URI.create(reader.getStringExtra("DOCUMENT_URI"))).length() > 0);
+    }
+
+    private static boolean call(java.util.concurrent.Callable<Boolean> check) {
+        try {
+            return check.call();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private CourseDetailActivity open(String productId) throws Exception {
+        Intent intent = CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), productId, null, false);
+        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        waitFor(() -> activity.viewModel.getCourseDetailEntity().getValue() != null);
+        return activity;
+    }
+
+    private void signIn() throws Exception {
+        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
+        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
+        pref.setLogin((String) login.get("token"), false);
+        pref.setUserId((String) login.get("id"));
+    }
+
+    private Map<?, ?> post(String query) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
