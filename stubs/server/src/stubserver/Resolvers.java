@@ -236,6 +236,7 @@ final class Resolvers {
                 Map<String, Object> progress = Store.mapIn(Store.mapIn(me(env), "progress"), unitId.toString());
                 progress.putAll(fields(env, "completedDuration", "result", "evaluatedScore"));
                 progress.putIfAbsent("isCompleted", true);
+                progress.putIfAbsent("completedDuration", store.get(unitId).get("duration"));
                 progress.put("id", unitId);
                 progress.put("learningPlanId", arg(env, "learningPlanId"));
                 progress.put("productId", arg(env, "productId"));

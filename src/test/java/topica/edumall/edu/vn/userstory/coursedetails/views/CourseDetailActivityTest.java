@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 import java.util.function.BooleanSupplier;
@@ -26,24 +28,29 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.koin.core.context.ContextFunctionsKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.base.views.WebViewActivity;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.ChapterEntity;
-import topica.edumall.edu.vn.data.entities.LearningUnit;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.data.entities.reader.ReaderInfo;
 import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.data.repositories.coroutines.CourseDetailRepoCoroutine;
 import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
 import topica.edumall.edu.vn.userstory.feedback.viewmodel.FeedbackViewModel;
 import topica.edumall.edu.vn.userstory.feedback.views.FeedbackActivity;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
@@ -97,25 +104,46 @@ public class CourseDetailActivityTest {
     }
 
     @Test
-    public void aLessonOpensByItsTypeAndABlockedOneAsksToBuy() throws Exception {
+    public void aLessonOpensByItsTypeAndOneTheServerBlocksAsksToBuy() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c1");
+        assertEquals("[html, video, pdf]", clickLessons(open("c1"), "html", "video", "pdf").toString());
+        CourseDetailActivity notBought = open("c2");
+        assertEquals("[blocked]", clickLessons(notBought, "html").toString());
+        assertTrue(notBought.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof PurchasePopupFragment)));
+    }
+
+    /** Clicks a bound lesson row of each given type; says what each click opened. */
+    private static List<String> clickLessons(CourseDetailActivity activity, String... types) {
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
         idle();
         RecyclerView list = activity.findViewById(R.id.lesson_list);
         LessonAdapter adapter = (LessonAdapter) list.getAdapter();
-        for (ChapterEntity chapter : activity.viewModel.getCourseDetailEntity().getValue().getChapterList()) {
-            for (LearningUnit unit : chapter.getItems()) {
-                if (!"video".equals(unit.getType()) && !"pdf".equals(unit.getType())) continue;
-                adapter.getOnLessonClick().invoke(unit);
-                Intent next = shadowOf(activity).getNextStartedActivity();
-                Class<?> expected = "video".equals(unit.getType()) ? LessonPlayerActivity.class : ReaderHomeActivity.class;
-                assertEquals(unit.getType(), expected.getName(), next.getComponent().getClassName());
+        List<String> opened = new ArrayList<>();
+        for (String type : types) {
+            for (ChapterEntity chapter : activity.viewModel.getCourseDetailEntity().getValue().getChapterList()) {
+                for (int i = 0; i < chapter.getItems().size(); i++) {
+                    if (!type.equals(chapter.getItems().get(i).getType())) continue;
+                    LessonAdapter.LessonViewHolder holder = adapter.onCreateChildViewHolder(list, 0);
+                    adapter.onBindChildViewHolder(holder, 0, chapter, i);
+                    holder.itemView.performClick();
+                    idle();
+                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    opened.add(next == null ? "blocked" : Map.of(WebViewActivity.class.getName(), "html", LessonPlayerActivity.class.getName(), "video",
+                            ReaderHomeActivity.class.getName(), "pdf").get(next.getComponent().getClassName()));
+                }
             }
         }
-        adapter.getOnLockedClick().invoke(activity.viewModel.getCourseDetailEntity().getValue().getChapterList().get(0).getItems().get(0));
-        idle();
-        assertNotNull(ShadowDialog.getLatestDialog());
+        return opened;
+    }
+
+    @Test
+    public void aWatchedLessonIsSavedAndCountsTowardsTheCourse() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        assertEquals(0, activity.viewModel.getCourseDetailEntity().getValue().getCourseCurrentDuration());
+        CourseDetailRepoCoroutine repo = KoinJavaComponent.get(CourseDetailRepoCoroutine.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repo.updateVideoProgress(scope, "c1-ch1", "c1-u1", "c1", continuation));
+        assertEquals(120, open("c1").viewModel.getCourseDetailEntity().getValue().getCourseCurrentDuration());
     }
 
     @Test
