@@ -18,6 +18,8 @@ fun Activity.launchPlayStore(packageName: String) {
     }
 }
 
+fun launchPlayStore(activity: Activity, packageName: String) = activity.launchPlayStore(packageName)
+
 fun Fragment.launchPlayStore(packageName: String) {
     activity?.let {
         if (it.safeCheck()) {

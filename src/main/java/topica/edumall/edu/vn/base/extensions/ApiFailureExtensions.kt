@@ -29,6 +29,8 @@ fun <T> Activity.handleApiFailureCases(resourceState: ResourceState.Failure<T>) 
     view.handleApiFailureCases(resourceState)
 }
 
+fun <T> handleApiFailureCases(context: Activity, failure: ResourceState.Failure<T>) = context.handleApiFailureCases(failure)
+
 fun <T> View.handleApiFailureCases(resourceState: ResourceState.Failure<T>) {
     handleFailure(this, resourceState)
 }

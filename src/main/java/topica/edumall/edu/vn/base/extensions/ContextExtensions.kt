@@ -25,7 +25,11 @@ fun Context.showShortToast(str: String) {
     Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
 }
 
+fun showShortToast(context: Context, str: String) = context.showShortToast(str)
+
 fun Context.getColorFromRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
+
+fun getColorFromRes(context: Context, @ColorRes colorRes: Int): Int = context.getColorFromRes(colorRes)
 
 fun Context.getDrawableFromRes(@DrawableRes drawableRes: Int): Drawable? = ContextCompat.getDrawable(this, drawableRes)
 
@@ -40,6 +44,8 @@ fun Context.getQuantityString(@ArrayRes resId: Int, quantity: Int, vararg args: 
 fun Context.hideKeyboard() {
     KeyboardUtil.hideKeyboard(this)
 }
+
+fun hideKeyboard(context: Context) = context.hideKeyboard()
 
 fun Context.showKeyboard() {
     KeyboardUtil.showKeyboard(this)

@@ -40,6 +40,11 @@ import topica.edumall.edu.vn.userstory.payment.coupon.view.ApplyCouponActivity
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.PaymentActivity
 import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity
 
+/**
+ * Request code used to match the returned result; keep it distinct from the 983x codes.
+ */
+internal const val REQUEST_CC = 10007
+
 class CheckoutActivity : BaseActivityVB<ActivityCheckoutBinding>() {
     private val repo: PaymentRepository by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
     private val leadsRepo: UserLeadsRepository by lazy(LazyThreadSafetyMode.NONE) { getKoin().get() }
@@ -175,7 +180,7 @@ class CheckoutActivity : BaseActivityVB<ActivityCheckoutBinding>() {
                 Utils.getFormattedSellingPrice(
                     this,
                     discount,
-                    showNegativeSign = true
+                    isDiscount = true
                 )
             )
         }
@@ -388,8 +393,8 @@ class CheckoutActivity : BaseActivityVB<ActivityCheckoutBinding>() {
             startActivityForResult(
                 PaymentActivity.newInstance(
                     context = this,
-                    course = it,
-                    voucher = viewModel.applyVoucher,
+                    courseData = it,
+                    applyVoucher = viewModel.applyVoucher,
                     leadToken = viewModel.leadToken,
                     email = viewModel.email,
                     phone = viewModel.phone,
@@ -400,7 +405,7 @@ class CheckoutActivity : BaseActivityVB<ActivityCheckoutBinding>() {
                     couponDiscount = viewModel.couponDiscount,
                     couponDiscountApplied = viewModel.couponDiscountApplied,
                     totalCoursePrice = viewModel.totalCoursePrice,
-                    promoCode = viewModel.voucher
+                    voucherInfo = viewModel.voucher
                 ),
                 REQUEST_CODE_PAYMENT
             )

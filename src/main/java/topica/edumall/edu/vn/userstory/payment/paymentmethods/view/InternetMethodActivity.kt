@@ -85,7 +85,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
      * observer check this field.
      */
     private val onClick: (PaymentMethodData) -> Unit = { paymentMethod ->
-        viewModel.setPaymentMethodData(paymentMethod)
+        viewModel.paymentMethodData = paymentMethod
         selectedPaymentMethod = paymentMethod
     }
 
@@ -212,7 +212,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
 
     private fun gotoWebviewPaymentScreen(body: Checkout) {
         // The checkout is stored first so its order id can be read when the web view returns.
-        viewModel.setCheckout(body)
+        viewModel.checkout = body
         startActivityForResult(
             PaymentWebviewActivity.getInstance(this, body.paymentUrl),
             9833,

@@ -32,86 +32,26 @@ class NewPaymentViewModel(private val repository: PaymentRepository) : ViewModel
      * throws UninitializedPropertyAccessException.
      */
     lateinit var courseData: CourseCheckoutInfo
-    private var applyVoucher: ApplyVoucher? = null
-    private var checkout: Checkout? = null
+    var applyVoucher: ApplyVoucher? = null
+    var checkout: Checkout? = null
 
     val isProgressVisible: MutableLiveData<Boolean> = MutableLiveData()
 
-    private var cardData: CardData = CardData()
-    private var voucherInfo: Voucher? = null
-    private var paymentMethodData: PaymentMethodData? = null
-    private var leadToken: String? = null
-    private var totalPrice: Double = 0.0
-    private var paymentDiscount: Double = 0.0
+    var cardData: CardData = CardData()
+    var voucherInfo: Voucher? = null
+    var paymentMethodData: PaymentMethodData? = null
+    var leadToken: String? = null
+    var totalPrice: Double = 0.0
+    var paymentDiscount: Double = 0.0
 
     val paymentMethodsLiveData: MutableLiveData<Event<ResourceState<List<PaymentMethod>>>> = MutableLiveData()
     val paymentMethodsDataLiveData: MutableLiveData<List<PaymentMethodData>> = MutableLiveData()
     val checkoutPayment: MutableLiveData<Event<ResourceState<Checkout>>> = MutableLiveData()
     val omiseTokenFailure: MutableLiveData<String> = MutableLiveData()
 
-    private var phoneNumber: String? = null
-    private var productId: String = ""
+    var phoneNumber: String? = null
+    var productId: String = ""
 
-    fun setPhoneNumber(phoneNumber: String?) {
-        this.phoneNumber = phoneNumber
-    }
-    fun getPhoneNumber(): String? = phoneNumber
-
-    fun getCardData(): CardData = cardData
-
-    fun setCardData(cardData: CardData) {
-        this.cardData = cardData
-    }
-
-    fun getVoucherInfo(): Voucher? = voucherInfo
-
-    fun setVoucherInfo(voucherInfo: Voucher?) {
-        this.voucherInfo = voucherInfo
-    }
-
-    fun getPaymentMethodData(): PaymentMethodData? = paymentMethodData
-
-    fun setPaymentMethodData(paymentMethodData: PaymentMethodData?) {
-        this.paymentMethodData = paymentMethodData
-    }
-
-    fun getApplyVoucher(): ApplyVoucher? = applyVoucher
-
-    fun setApplyVoucher(applyVoucher: ApplyVoucher?) {
-        this.applyVoucher = applyVoucher
-    }
-
-
-
-    fun getCheckout(): Checkout? = checkout
-
-    fun setCheckout(checkout: Checkout?) {
-        this.checkout = checkout
-    }
-
-    fun getLeadToken(): String? = leadToken
-
-    fun setLeadToken(leadToken: String?) {
-        this.leadToken = leadToken
-    }
-
-    fun getTotalPrice(): Double = totalPrice
-
-    fun setTotalPrice(totalPrice: Double) {
-        this.totalPrice = totalPrice
-    }
-
-    fun getPaymentDiscount(): Double = paymentDiscount
-
-    fun setPaymentDiscount(paymentDiscount: Double) {
-        this.paymentDiscount = paymentDiscount
-    }
-    fun getProductId(): String = productId
-
-
-    fun setProductId(productId: String) {
-        this.productId = productId
-    }
     companion object {
         const val VIB = "VIB"
         const val CREDIT_CARD: String = "Credit/Debit Card"
