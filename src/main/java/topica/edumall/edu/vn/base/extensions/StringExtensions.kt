@@ -27,3 +27,7 @@ fun String.isEmailValid(): Boolean {
 fun String.isValidPhone(): Boolean {
     return Patterns.PHONE.matcher(this).matches()
 }
+
+fun isEmailValid(str: String) = str.isEmailValid()
+
+fun isValidPhone(str: String) = str.isValidPhone()

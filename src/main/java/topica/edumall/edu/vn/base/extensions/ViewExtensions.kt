@@ -23,6 +23,8 @@ fun View.setVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+fun setVisibility(view: View, visible: Boolean) = view.setVisibility(visible)
+
 /**
  * VISIBLE when visible, else INVISIBLE, so the view keeps its space.
  */

@@ -9,6 +9,8 @@ import androidx.fragment.app.Fragment
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = context.getColorCompat(colorRes)
+
 fun Fragment.getColorCompat(@ColorRes colorRes: Int): Int? = context?.getColorCompat(colorRes)
 
 fun View.getString(@StringRes stringRes: Int): String = context.getString(stringRes)

@@ -32,4 +32,8 @@ class AmountRowView(context: Context, attrs: AttributeSet?) : LinearLayout(conte
     fun setDescription(text: String?) {
         description.text = text
     }
+
+    fun setTitle(text: String?) {
+        title.text = text
+    }
 }

@@ -159,7 +159,7 @@ class PaymentResultActivity : BaseViewBindingActivity<ActivityPaymentResultBindi
                                 CourseDetailActivity.newInstance(
                                     this,
                                     productId,
-                                    isFromPaymentResult = true
+                                    fromProgram = true
                                 )
                             )
                         } else
@@ -397,7 +397,7 @@ class PaymentResultActivity : BaseViewBindingActivity<ActivityPaymentResultBindi
                 CourseDetailActivity.newInstance(
                     this,
                     productId,
-                    isFromPaymentResult = true
+                    fromProgram = true
                 )
             )
         } else

@@ -67,7 +67,7 @@ class CompletePaymentBankTransferActivity : BaseActivity() {
                     courseData.programId,
                     email = activity.intent.getStringExtra(BundleKeys.EMAIL),
                     phone = activity.intent.getStringExtra(BundleKeys.PHONE_NUMBER),
-                    isVibPayment = true
+                    vib = true
                 )
                 // This request code must match the check in onActivityResult.
                 startActivityForResult(gotoNext, 9834)

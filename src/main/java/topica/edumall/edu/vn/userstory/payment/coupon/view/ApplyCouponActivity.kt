@@ -105,7 +105,7 @@ class ApplyCouponActivity : BaseActivityVB<ActivityApplyCouponBinding>() {
                 is ResourceState.Success -> {
                     // A successful call can still reject the code; the screen then stays open and
                     // shows the returned message.
-                    if (resource.body.isValid()) {
+                    if (resource.body.isValid) {
                         sendApplyVoucherEvents(resource.code)
                         val intent = Intent().apply {
                             putExtra("coupon", resource.body)
@@ -122,12 +122,12 @@ class ApplyCouponActivity : BaseActivityVB<ActivityApplyCouponBinding>() {
                 is ResourceState.Failure -> handleApiFailureCases(resource)
             }
         }
-        viewModel.isProgressVisible().observe(this) {
+        viewModel.isProgressVisible.observe(this) {
             showLoading(it)
         }
     }
 
-    private fun sendApplyVoucherEvents(code: Int) {
+    private fun sendApplyVoucherEvents(code: Int?) {
         analytics.fireUserEvent(
             UserEvents.ACTIVATE_COUPON_DISCOUNT,
             bundleOf("coupon_code" to code)

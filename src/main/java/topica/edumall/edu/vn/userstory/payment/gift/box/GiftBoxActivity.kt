@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import topica.edumall.edu.vn.base.abstracts.BaseActivityVB
-import topica.edumall.edu.vn.common.loadImage
+import topica.edumall.edu.vn.base.extensions.loadImage
 import topica.edumall.edu.vn.data.entities.Gift
 import topica.edumall.edu.vn.databinding.ActivityGiftBoxBinding
 import topica.edumall.edu.vn.userstory.home.views.HomeActivity

@@ -167,7 +167,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                 paymentMethod.paymentMethodName,
                 paymentMethod.description,
                 paymentMethod.paymentMethodType,
-                bankName = paymentMethod.paymentMethodName,
+                paymentMethodName = paymentMethod.paymentMethodName,
                 countryCode = paymentMethod.countryCode,
                 image = paymentMethod.image
             )

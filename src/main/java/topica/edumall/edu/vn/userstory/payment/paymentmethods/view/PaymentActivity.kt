@@ -337,7 +337,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                             pref.setCheckoutRedirect(PaymentResult(
                                 orderId = result.body.orders[0].id,
                                 productId = viewModel.courseData.productId,
-                                title = viewModel.courseData.title
+                                productName = viewModel.courseData.title
                             ))
                             gotoMomoWallet(result.body.paymentUrl)
                         }
@@ -369,9 +369,9 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
             CompletePaymentBankTransferActivity.newInstance(
                 this,
                 courseData = viewModel.courseData,
-                paymentMethodData = paymentMethodData,
+                paymentData = paymentMethodData,
                 checkout = checkout,
-                discountAmount = discountAmount
+                coupon = discountAmount
             ), REQUEST_VIB_BANK_TRANSFER
         )
     }
@@ -443,18 +443,18 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                         if (it.paymentMethodName != "Bank Transfer") paymentMethodsData.add(
                             PaymentMethodData(
                                 "", "",
-                                id = it.id,
+                                paymentMethodId = it.id,
                                 paymentMethodName = paymentName,
                                 description = it.description,
-                                banks = it.paymentMethodType,
+                                paymentMethodType = it.paymentMethodType,
                                 image = it.image,
                                 countryCode = it.countryCode,
-                                groupTitle = it.paymentMethodName,
+                                title = it.paymentMethodName,
                                 paymentMethodCode = it.paymentMethodCode,
                                 discountType = it.discountType,
                                 discountValue = it.discountValue,
                                 discountActivated = it.discountActivated,
-                                discountReachExpirationDate = 15 * 60 * 1000L
+                                buyTimeLeft = 15 * 60 * 1000L
                             )
                         )
                     } else {
@@ -464,36 +464,36 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                             paymentMethodsData.add(
                                 PaymentMethodData(
                                     "", "",
-                                    id = it.id,
+                                    paymentMethodId = it.id,
                                     paymentMethodName = getString(R.string.bank_transfer_title),
                                     description = getString(R.string.choose_edumalls_bank_account),
-                                    banks = "Bank Transfer",
+                                    paymentMethodType = "Bank Transfer",
                                     image = it.image,
                                     countryCode = it.countryCode,
-                                    groupTitle = "Bank Transfer",
+                                    title = "Bank Transfer",
                                     paymentMethodCode = it.paymentMethodCode,
                                     discountType = it.discountType,
                                     discountValue = it.discountValue,
                                     discountActivated = it.discountActivated,
-                                    discountReachExpirationDate = 15 * 60 * 1000L
+                                    buyTimeLeft = 15 * 60 * 1000L
                                 )
                             )
                         } else {
                             paymentMethodsData.add(
                                 PaymentMethodData(
                                     "", "",
-                                    id = it.id,
+                                    paymentMethodId = it.id,
                                     paymentMethodName = paymentName,
                                     description = it.description,
-                                    banks = it.paymentMethodType,
+                                    paymentMethodType = it.paymentMethodType,
                                     image = it.image,
                                     countryCode = it.countryCode,
-                                    groupTitle = it.paymentMethodName,
+                                    title = it.paymentMethodName,
                                     paymentMethodCode = it.paymentMethodCode,
                                     discountType = it.discountType,
                                     discountValue = it.discountValue,
                                     discountActivated = it.discountActivated,
-                                    discountReachExpirationDate = 15 * 60 * 1000L
+                                    buyTimeLeft = 15 * 60 * 1000L
                                 )
                             )
                         }
