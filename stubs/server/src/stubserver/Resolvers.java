@@ -294,12 +294,17 @@ final class Resolvers {
             case "vouchers":
                 return map("nodes", filter(store.list("vouchers"), v -> v.get("productIds") == null || ((List<?>) v.get("productIds")).contains(arg(env, "productId"))));
             case "applyVoucher": {
-                Map<String, Object> voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
+                Map<String, Object> voucher;
+                try {
+                    voucher = voucher(arg(env, "voucherCode"), arg(env, "productId"));
+                } catch (ApiException e) { // a code that doesn't apply is answered, not failed
+                    return Map.of("discountAmt", 0.0, "isValid", false, "message", e.getMessage());
+                }
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 double discount = discount(voucher, price(product));
                 return Map.of("discountAmt", discount, "isValid", true, "message", "Voucher " + voucher.get("code") + " applied");
             }
-            case "checkout": return checkout(me(env), env);
+            case "checkout": return checkout(me, env);
             case "orders": {
                 Object myId = me(env).get("id");
                 List<Map<String, Object>> mine = filter(store.list("orders"), o -> Objects.equals(o.get("userId"), myId));
@@ -308,7 +313,8 @@ final class Resolvers {
             }
             case "order": {
                 Map<String, Object> order = store.get(arg(env, "orderId"));
-                if (order == null || !Objects.equals(order.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such order");
+                // A guest's order (bought with a lead token) has no user and is read by its id.
+                if (order == null || order.get("userId") != null && !Objects.equals(order.get("userId"), me(env).get("id"))) throw new ApiException("NOT_FOUND", "No such order");
                 return order;
             }
             case "activeGift": return !store.list("gifts").isEmpty();
@@ -763,15 +769,18 @@ final class Resolvers {
         }
         Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "payments");
         Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
-        Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me.get("id"),
+        // A guest checks out with the lead token that captureContact gave.
+        Map<String, Object> lead = find("leads", "token", arg(env, "leadToken"));
+        if (me == null && lead == null) throw unauthenticated();
+        Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me == null ? null : me.get("id"),
                 "status", "New", "createdAt", Instant.now().toString(), "items", items,
                 "discountAmount", discount, "totalAmount", total - discount, "couponCode", coupon);
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
                 map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
-        order.put("lead", map("existingUser", true));
+        order.put("lead", me == null ? lead : map("existingUser", true));
         boolean paid = total - discount <= 0;
         if (paid) order.put("status", "Completed");
-        for (Object item : items) {
+        for (Object item : me == null ? List.of() : items) {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
             // Nothing to pay: the order is complete and the products are the user's.
             if (paid) purchase(me, product.get("id"));

@@ -161,13 +161,13 @@ class MyOrderDetailActivity : BaseActivity() {
 
                     // Null thumbnail or title become empty strings, and subtitle is always empty.
                     val courseCheckIn = CourseCheckoutInfo(
-                        course_id = orderItems.productId,
-                        subtitle = "",
-                        thumbnail = orderItems.thumbnail ?: "",
+                        productId = orderItems.productId,
+                        androidProductId = orderItems.androidProductId,
+                        image = orderItems.thumbnail ?: "",
                         title = orderItems.title ?:"",
-                        price = orderItems.price ,
-                        sell_price = orderItems.sellingPrice,
-                        currency_code = orderItems.currencyCode,
+                        androidPrice = orderItems.price ,
+                        androidSellingPrice = orderItems.sellingPrice,
+                        countryCode = orderItems.currencyCode,
                     )
                     startActivity(CheckoutActivity.newInstance(this@MyOrderDetailActivity, courseCheckIn))
                     // Finishing after checkout means back does not return to this failed order.

@@ -149,7 +149,7 @@ class MyOrdersActivity : BaseActivity() {
         val courseCheckOutInfo = CourseCheckoutInfo(
             order.productId,
             order.androidProductId,
-            null,
+            "",
             order.thumbnail ?: "",
             order.title ?: "",
             order.price,

@@ -204,18 +204,18 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
             startActivity(
                 CheckoutActivity.newInstance(
                     context = this,
-                    courseCheckoutInfo = CourseCheckoutInfo(
-                        courseId = model.id.orEmpty(),
+                    course = CourseCheckoutInfo(
+                        productId = model.id.orEmpty(),
                         androidProductId = model.androidProductId,
-                        coursePlanId = viewModel.levelId,
+                        programId = viewModel.levelId,
                         image = viewModel.imageUrl,
                         title = model.title.orEmpty(),
-                        originalPrice = model.pricing?.androidPrice ?: model.pricing?.androidSellingPrice
+                        androidPrice = model.pricing?.androidPrice ?: model.pricing?.androidSellingPrice
                         ?: 0.0,
-                        discountPrice = model.pricing?.androidSellingPrice ?: 0.0,
-                        currencyCode = model.pricing?.currencyCode.orEmpty()
+                        androidSellingPrice = model.pricing?.androidSellingPrice ?: 0.0,
+                        countryCode = model.pricing?.currencyCode.orEmpty()
                     ),
-                    batchStartDate = model.startDate
+                    startDate = model.startDate
                 )
             )
         }
