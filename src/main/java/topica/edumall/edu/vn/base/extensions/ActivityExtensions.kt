@@ -19,6 +19,9 @@ fun Activity.launchPlayStore(packageName: String) {
     }
 }
 
+@JvmName("launchPlayStoreOf")
+fun launchPlayStore(activity: Activity, packageName: String) = activity.launchPlayStore(packageName)
+
 fun Fragment.launchPlayStore(packageName: String) {
     activity?.let {
         if (it.safeCheck()) {

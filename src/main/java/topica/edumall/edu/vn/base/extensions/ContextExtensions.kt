@@ -25,6 +25,9 @@ fun Context.showShortToast(str: String) {
     Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showShortToastOf")
+fun showShortToast(context: Context, str: String) = context.showShortToast(str)
+
 fun Context.getColorFromRes(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
 @JvmName("getColorFromResOf")

@@ -30,3 +30,9 @@ fun String.isEmailValid(): Boolean {
 fun String.isValidPhone(): Boolean {
     return Patterns.PHONE.matcher(this).matches()
 }
+
+@JvmName("isEmailValidOf")
+fun isEmailValid(str: String) = str.isEmailValid()
+
+@JvmName("isValidPhoneOf")
+fun isValidPhone(str: String) = str.isValidPhone()
