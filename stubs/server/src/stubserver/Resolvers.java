@@ -377,6 +377,9 @@ final class Resolvers {
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
+                case "followedByUser":
+                    if (id == null) break;
+                    return map("isFollowed", me != null && reactors(id, "follow").contains(me.get("id")));
                 case "reaction":
                     if (!product) break;
                     return map("like", likes(id));

@@ -302,7 +302,7 @@ class SearchV2Fragment : BaseFragment() {
                                         // Later pages are appended to the list rather than
                                         // replacing it.
                                         if (viewModel.currentPage > 1) {
-                                            adapter?.updateList(course.searchCourses)
+                                            adapter?.addList(course.searchCourses)
                                         }
                                     }
                                 }
@@ -334,7 +334,7 @@ class SearchV2Fragment : BaseFragment() {
                                         adapter?.addList(course.searchCourses)
                                     } else {
                                         if (viewModel.currentPage > 1) {
-                                            adapter?.updateList(course.searchCourses)
+                                            adapter?.addList(course.searchCourses)
                                         }
                                     }
 
