@@ -12,13 +12,13 @@ import topica.edumall.edu.vn.data.entities.liveclasses.LiveClassQueryResponse
 import topica.edumall.edu.vn.data.repositories.liveclasses.LiveClassRepository
 
 class LiveAgendaViewModel(private val liveClassRepository: LiveClassRepository) : ViewModel() {
-    private val _liveClassesLiveData: MutableLiveData<ResourceState<LiveClassQueryResponse>?> =
+    private val _liveClassesLiveData: MutableLiveData<ResourceState<LiveClassQueryResponse>> =
         MutableLiveData()
     var currentDate: String = ""
-    val liveClassesLiveData: LiveData<ResourceState<LiveClassQueryResponse>?>
+    val liveClassesLiveData: LiveData<ResourceState<LiveClassQueryResponse>>
         get() = _liveClassesLiveData
 
-    var datesWithEvents: List<CalendarDay> = ArrayList()
+    var datesWithEvents: MutableList<CalendarDay> = ArrayList()
 
     fun getLiveClasses(
         page: Int = 1,
