@@ -13,6 +13,7 @@ import topica.edumall.edu.vn.base.extensions.handleApiFailureCases
 import topica.edumall.edu.vn.base.extensions.observe
 import topica.edumall.edu.vn.base.extensions.observeEvent
 import topica.edumall.edu.vn.common.BundleKeys
+import topica.edumall.edu.vn.common.GlobalPref
 import topica.edumall.edu.vn.data.entities.PaymentMethod
 import topica.edumall.edu.vn.data.entities.PaymentMethodData
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
@@ -39,6 +40,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
     private lateinit var viewModel: NewPaymentViewModel
     lateinit var adapter: PaymentMethodsAdapter
     private val paymentRepository: PaymentRepository by inject()
+    private val pref: GlobalPref by inject()
 
     var selectedPaymentMethod : PaymentMethodData? = null
 

@@ -1,0 +1,194 @@
+package topica.edumall.edu.vn.userstory.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.test.core.app.ApplicationProvider;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import com.google.gson.Gson;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher;
+import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
+import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModel;
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModelFactory;
+import topica.edumall.edu.vn.userstory.payment.coupon.view.ApplyCouponActivity;
+import topica.edumall.edu.vn.userstory.payment.gift.getgift.GetGiftActivity;
+import topica.edumall.edu.vn.userstory.payment.gift.voucher.GiftVoucherActivity;
+import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity;
+
+/** Buying a course: checkout, coupon, Google Play (unpaid unless the test buys), result and gift. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckoutJobsTest {
+    private BackendServer server;
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.stop();
+    }
+
+    private static CourseCheckoutInfo course(String id, double price, double sellingPrice) {
+        return new CourseCheckoutInfo(id, id + ".android", "", "", "Course " + id, price, sellingPrice, "VND", null, null, null, null);
+    }
+
+    private Activity checkout(CourseCheckoutInfo course) throws Exception {
+        Activity activity = Robolectric.buildActivity(CheckoutActivity.class,
+                CheckoutActivity.Companion.newInstance(context, course, null, null)).setup().get();
+        Jobs.until(() -> text(activity.findViewById(R.id.coupon), R.id.description).contains(context.getString(R.string.available_coupons)));
+        return activity;
+    }
+
+    private static String text(android.view.View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The amount an AmountRowView shows beside its title. */
+    private static String amount(Activity activity, int id) {
+        return ((TextView) ((android.view.ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
+    }
+
+    /** Pays with the Play purchase that the billing stand-in never makes by itself. */
+    private static void buyOnGooglePlay(Activity checkout) throws Exception {
+        CheckoutViewModel viewModel = new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) checkout,
+                CheckoutViewModelFactory.INSTANCE).get(CheckoutViewModel.class);
+        viewModel.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), Collections.singletonList(
+                new Purchase("{\"productId\":\"c2.android\",\"purchaseToken\":\"play-1\",\"purchaseState\":0}", "")));
+    }
+
+    private Activity result(Intent intent) throws Exception {
+        Activity activity = Robolectric.buildActivity(PaymentResultActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.until(() -> !text(activity.getWindow().getDecorView(), R.id.tv_payment_result).isEmpty());
+        return activity;
+    }
+
+    /** Signs an@example.com in, as the sign-in screen stores the session. */
+    static void signIn(BackendServer server, Context context) throws Exception {
+        HttpURLConnection http = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write("{\"query\":\"mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }\"}".getBytes(StandardCharsets.UTF_8));
+        }
+        try (Scanner scanner = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            Map<?, ?> login = (Map<?, ?>) ((Map<?, ?>) new Gson().fromJson(scanner.next(), Map.class).get("data")).get("login");
+            GlobalPref pref = new GlobalPref(context);
+            pref.setLogin((String) login.get("token"), false);
+            pref.setUserId((String) login.get("id"));
+        }
+    }
+
+    @Test
+    public void aSignedInUserPaysByGooglePlayAndTheUnpaidOrderIsShownAsNotPaid() throws Exception {
+        signIn(server, context);
+        Activity checkout = checkout(course("c2", 800000, 499000));
+        assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
+        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null);
+        assertNull(Jobs.started(PaymentResultActivity.class));
+
+        buyOnGooglePlay(checkout);
+        Intent started = Jobs.started(PaymentResultActivity.class);
+        assertNotNull(started);
+        assertTrue(started.getStringExtra("payment_order_id").length() > 0);
+        Activity result = result(started);
+        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+    }
+
+    @Test
+    public void aGuestMustGiveAContactThenPaysWithTheLeadToken() throws Exception {
+        Activity checkout = checkout(course("c2", 800000, 499000));
+        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        assertEquals(context.getString(R.string.user_information_not_valid), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) checkout.findViewById(R.id.et_name)).setText("Binh");
+        ((EditText) checkout.findViewById(R.id.et_email_phone)).setText("binh@example.com");
+        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        CheckoutViewModel viewModel = new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) checkout,
+                CheckoutViewModelFactory.INSTANCE).get(CheckoutViewModel.class);
+        Jobs.until(() -> viewModel.getLeadToken() != null);
+        assertEquals("binh@example.com", viewModel.getEmail());
+
+        buyOnGooglePlay(checkout);
+        Activity result = result(Jobs.started(PaymentResultActivity.class));
+        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+    }
+
+    @Test
+    public void aCouponIsAppliedToTheTotalAndAnUnknownCodeIsRefused() throws Exception {
+        signIn(server, context);
+        Activity checkout = checkout(course("c1", 600000, 399000));
+        checkout.findViewById(R.id.coupon).performClick();
+        Intent coupons = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity apply = Robolectric.buildActivity(ApplyCouponActivity.class, coupons).setup().get();
+
+        ((EditText) apply.findViewById(R.id.edt_coupon_code)).setText("NOPE");
+        apply.findViewById(R.id.tv_apply_coupon).performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No voucher has this code", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) apply.findViewById(R.id.edt_coupon_code)).setText("WELCOME10");
+        apply.findViewById(R.id.tv_apply_coupon).performClick();
+        Jobs.until(apply::isFinishing);
+        Intent chosen = shadowOf(apply).getResultIntent();
+        assertEquals(39900.0, ((ApplyVoucher) chosen.getParcelableExtra("coupon")).getDiscountAmt(), 0.001);
+
+        shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, chosen);
+        Jobs.until(() -> amount(checkout, R.id.total_price).startsWith("359,100"));
+        assertTrue(amount(checkout, R.id.total_price).startsWith("359,100"));
+    }
+
+    @Test
+    public void aPaidOrderOffersLearningAndItsGiftOpensTheVoucher() throws Exception {
+        signIn(server, context);
+        new GlobalPref(context).setGiftAvailability(true);
+        Activity result = result(PaymentResultActivity.Companion.newInstance(context, "c1", "Graphic design basics", "o1", "", null, null, false, null, null));
+        assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        Intent gift = Jobs.started(GetGiftActivity.class);
+        assertNotNull(gift);
+
+        Activity getGift = Robolectric.buildActivity(GetGiftActivity.class, gift).setup().get();
+        Jobs.until(() -> {
+            getGift.findViewById(R.id.gift_box).performClick();
+            return getGift.isFinishing();
+        });
+        assertNotNull(Jobs.started(GiftVoucherActivity.class));
+    }
+}
