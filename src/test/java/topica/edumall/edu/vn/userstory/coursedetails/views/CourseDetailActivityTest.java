@@ -147,6 +147,16 @@ public class CourseDetailActivityTest {
     }
 
     @Test
+    public void theCourseMaterialsAreListedByKind() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
+        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 2);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void aCommentIsPostedToTheDiscussionAndABlankOneIsNot() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
