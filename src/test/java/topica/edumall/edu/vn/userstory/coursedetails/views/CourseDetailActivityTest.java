@@ -151,7 +151,7 @@ public class CourseDetailActivityTest {
         signIn();
         CourseDetailActivity activity = open("c1");
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
-        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 2);
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 2);
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
     }
