@@ -23,6 +23,9 @@ fun View.setVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibilityOf")
+fun setVisibility(view: View, visible: Boolean) = view.setVisibility(visible)
+
 /**
  * VISIBLE when visible, else INVISIBLE, so the view keeps its space.
  */
