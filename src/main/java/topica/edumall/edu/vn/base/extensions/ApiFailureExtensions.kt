@@ -29,8 +29,6 @@ fun <T> Activity.handleApiFailureCases(resourceState: ResourceState.Failure<T>) 
     view.handleApiFailureCases(resourceState)
 }
 
-fun <T> handleApiFailureCases(context: Activity, failure: ResourceState.Failure<T>) = context.handleApiFailureCases(failure)
-
 fun <T> View.handleApiFailureCases(resourceState: ResourceState.Failure<T>) {
     handleFailure(this, resourceState)
 }
@@ -53,6 +51,18 @@ fun Fragment.handleNotLoggedIn() {
 fun Activity.handleNotLoggedIn() {
     this.handleUserNotLoggedInCase()
 }
+
+@JvmName("handleApiFailureCasesOn")
+fun <T> handleApiFailureCases(fragment: Fragment, resourceState: ResourceState.Failure<T>) = fragment.handleApiFailureCases(resourceState)
+
+@JvmName("handleApiFailureCasesOn")
+fun <T> handleApiFailureCases(activity: Activity, resourceState: ResourceState.Failure<T>) = activity.handleApiFailureCases(resourceState)
+
+@JvmName("handleApiFailureCasesWithToastOn")
+fun <T> handleApiFailureCasesWithToast(activity: Activity, resourceState: ResourceState.Failure<T>) = activity.handleApiFailureCasesWithToast(resourceState)
+
+@JvmName("handleNotLoggedInOn")
+fun handleNotLoggedIn(activity: Activity) = activity.handleNotLoggedIn()
 
 private fun Context.handleUserNotLoggedInCase() {
     // Uses this Context both to build the dialog and to start SignInActivity from the positive

@@ -23,6 +23,7 @@ fun View.setVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+@JvmName("setVisibilityOf")
 fun setVisibility(view: View, visible: Boolean) = view.setVisibility(visible)
 
 /**
