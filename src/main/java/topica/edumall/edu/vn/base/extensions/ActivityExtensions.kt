@@ -20,6 +20,7 @@ fun Activity.launchPlayStore(packageName: String) {
 }
 
 @JvmName("launchPlayStoreOf")
+@JvmName("launchPlayStoreOf")
 fun launchPlayStore(activity: Activity, packageName: String) = activity.launchPlayStore(packageName)
 
 fun Fragment.launchPlayStore(packageName: String) {

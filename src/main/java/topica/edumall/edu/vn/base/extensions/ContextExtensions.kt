@@ -47,6 +47,9 @@ fun Context.hideKeyboard() {
     KeyboardUtil.hideKeyboard(this)
 }
 
+@JvmName("hideKeyboardOf")
+fun hideKeyboard(context: Context) = context.hideKeyboard()
+
 fun Context.showKeyboard() {
     KeyboardUtil.showKeyboard(this)
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
+@JvmName("getColorCompatOf")
 fun getColorCompat(context: Context, @ColorRes colorRes: Int): Int = context.getColorCompat(colorRes)
 
 fun Fragment.getColorCompat(@ColorRes colorRes: Int): Int? = context?.getColorCompat(colorRes)

@@ -127,7 +127,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                     organisePaymentMethodsData(response.body)
                 }
                 is ResourceState.Failure -> {
-                    handleApiFailureCases(context = this, failure = response)
+                    handleApiFailureCases(this, response)
 
                 }
             }
@@ -146,7 +146,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                     }
                 }
                 is ResourceState.Failure -> {
-                    handleApiFailureCases(context = this, failure = result)
+                    handleApiFailureCases(this, result)
                 }
             }
         }
