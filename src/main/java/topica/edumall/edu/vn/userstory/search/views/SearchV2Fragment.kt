@@ -53,7 +53,7 @@ class SearchV2Fragment : BaseFragment() {
             viewModel = ViewModelProvider(it)[SearchV2ViewModel::class.java]
         }
 
-        adapter = Search2Adapter(onClick = {
+        adapter = Search2Adapter(onCourseClick = {
             onCourseClick(it)
         })
 
@@ -302,7 +302,7 @@ class SearchV2Fragment : BaseFragment() {
                                         // Later pages are appended to the list rather than
                                         // replacing it.
                                         if (viewModel.currentPage > 1) {
-                                            adapter?.updateList(course.searchCourses)
+                                            adapter?.addList(course.searchCourses)
                                         }
                                     }
                                 }
@@ -334,7 +334,7 @@ class SearchV2Fragment : BaseFragment() {
                                         adapter?.addList(course.searchCourses)
                                     } else {
                                         if (viewModel.currentPage > 1) {
-                                            adapter?.updateList(course.searchCourses)
+                                            adapter?.addList(course.searchCourses)
                                         }
                                     }
 
@@ -411,7 +411,7 @@ class SearchV2Fragment : BaseFragment() {
                             getNewCourse()
                         } else {
                             viewModel.filterMeta = null
-                            viewModel.filterApplied = null
+                            viewModel.filterApplied = emptyList()
                             getNewCourse()
                         }
                     }
