@@ -21,6 +21,7 @@ import topica.edumall.edu.vn.data.entities.userstory.myorders.ItemSmallText
 import topica.edumall.edu.vn.data.entities.userstory.myorders.ItemTextButton
 import topica.edumall.edu.vn.data.entities.userstory.myorders.ItemTextText
 import topica.edumall.edu.vn.data.entities.userstory.myorders.ItemTextTextBold
+import topica.edumall.edu.vn.data.entities.userstory.myorders.MyOrderDetailCommonView
 import topica.edumall.edu.vn.data.entities.userstory.myorders.OrderEntity
 import topica.edumall.edu.vn.data.entities.userstory.myorders.PaymentStatus
 import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity
@@ -73,7 +74,7 @@ class MyOrderDetailActivity : BaseActivity() {
     }
 
     private fun prepareData() {
-        val dataList: MutableList<Any> = mutableListOf()
+        val dataList: MutableList<MyOrderDetailCommonView> = mutableListOf()
         // If the extra is absent, orderEntity stays null. The list then stays empty and the button
         // click does nothing.
         orderEntity = intent.getParcelableExtra(ORDERENTITIY)

@@ -97,7 +97,7 @@ class MyOrdersActivity : BaseActivity() {
     }
 
     private fun setupObservers() {
-        observe(this, viewModel.getLiveData()) {
+        observe(this, viewModel.liveData) {
             showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
@@ -183,7 +183,7 @@ class MyOrdersActivity : BaseActivity() {
         filterList.add(suggestionsFilter)
         filterList.add(suggestionsTypeFilter)
 
-        val sortCol = SortColumn("rating", ascending = 1)
+        val sortCol = SortColumn("rating", order = 1)
         sortList.add(sortCol)
 
         lifecycleScope.launch {

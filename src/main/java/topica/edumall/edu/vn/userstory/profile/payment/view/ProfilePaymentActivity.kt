@@ -83,7 +83,7 @@ class ProfilePaymentActivity : AppCompatActivity() {
                     }
                 }
             ).apply {
-                setOnlySectionHeaders(true)
+                onlySectionHeaders = true
             }
         )
         binding.list.addItemDecoration(

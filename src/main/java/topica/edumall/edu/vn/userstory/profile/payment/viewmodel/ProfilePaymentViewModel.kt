@@ -63,7 +63,7 @@ class ProfilePaymentViewModel(private val repository: PaymentRepository) : ViewM
                     cardName,
                         maskedCardNumber,
                         paymentMethodId = paymentMethod.id,
-                    cardId = id, isAddCard = isAddCard, isClickable = isClickable,
+                    userPaymentDetailsId = id, isAddCard = isAddCard, isClickable = isClickable,
                         cardImage = cardImage
                         )
                 )

@@ -71,7 +71,7 @@ class BasicInfoViewModel(
   val updateStatus = MutableLiveData<ProfileUpdateStatus>()
   val goBack = MutableLiveData<Boolean>()
   val uploadMediaLiveData = MutableLiveData<ResourceState<MediaEntity>>()
-  val showProgressWithText = MutableLiveData<@StringRes Int>()
+  val showProgressWithText = MutableLiveData<Int>()
 
   var fileType: String = ""
   var avatarUrl: String = ""

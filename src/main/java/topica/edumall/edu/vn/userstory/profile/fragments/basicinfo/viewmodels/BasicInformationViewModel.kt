@@ -236,7 +236,7 @@ class BasicInformationViewModel(
             updateProfileLiveData.postValue(
                 repository.updateUserProfile(
                     ProfileEntity(
-                        id = TEST_USER_ID,
+                        userId = TEST_USER_ID,
                         firstName = liveFName,
                         lastName = liveLName,
                         phoneNumber = livePhone,

@@ -112,7 +112,7 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
         // checkIfProfileStateChanged.
         viewModel.setProfile(args.profileEntity)
 
-        binding.profileBasicInfoChangePassContainer.setVisibility(!pref.isSocialLogin)
+        binding.profileBasicInfoChangePassContainer.setVisibility(!pref.isSocialLogin())
     }
 
 
@@ -208,7 +208,7 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
         })
         viewModel.goBackLiveData.observe(viewLifecycleOwner, Observer {
             if (it != null && it) {
-                router.goBack(viewModel.updatedProfileEntity)
+                router.goBack(viewModel.getUpdatedProfileEntity())
                 viewModel.goBackLiveData.postValue(false)
             }
         })
@@ -303,7 +303,7 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
                     }
                 }
                 // Any non-null status leaves the screen, even the ones that show no message.
-                goBack(viewModel.updatedProfileEntity)
+                goBack(viewModel.getUpdatedProfileEntity())
             }
         })
         profile_image.setOnClickListener {
@@ -388,7 +388,7 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
         val dd = c[Calendar.DAY_OF_MONTH]
         val dpkDate = DatePickerDialog(requireContext(), dateListener, yy, mm, dd)
         // No date later than the current time can be picked.
-        dpkDate.datePicker.maxDate = Utils.currentTimeInUtc
+        dpkDate.datePicker.maxDate = Utils.getCurrentTimeInUtc()
         dpkDate.show()
     }
 

@@ -209,7 +209,7 @@ class BasicInformationActivity : BaseViewBindingActivity<ActivityBasicInformatio
                     binding.etGender.setText(getGenderString(data.gender))
                     pref.setUserProfileData(data)
                     viewModel.checkIfProfileStateChanged()
-                    viewModel.profile = data
+                    viewModel.setProfile(data)
                 }
                 is ResourceState.Failure -> {
                     handleApiFailureCases(this, it)
@@ -241,7 +241,7 @@ class BasicInformationActivity : BaseViewBindingActivity<ActivityBasicInformatio
                 is ResourceState.Success -> {
                     val data = it.body
                     showSmallMessage(getString(R.string.profile_updated_success))
-                    viewModel.profile = data
+                    viewModel.setProfile(data)
                     pref.setUserProfileData(it.body)
                 }
                 is ResourceState.Failure -> {

@@ -19,7 +19,7 @@ class LinkAccountViewModel constructor(private val repository: LinkAccountReposi
     private val isLinked = MutableLiveData<ResourceState<Boolean>>()
     private val isUnlinked = MutableLiveData<ResourceState<Boolean>>()
     val idToken = MutableLiveData<String>()
-    val customToken = MutableLiveData<ResourceState<String>>()
+    val customToken = MutableLiveData<ResourceState<String?>>()
 
     /**
      * Each call launches a new request; postValue keeps only the latest value if several land

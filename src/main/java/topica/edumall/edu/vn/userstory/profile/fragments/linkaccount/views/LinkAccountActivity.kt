@@ -48,11 +48,7 @@ class LinkAccountActivity : BaseActivity() {
     }
 
     override val contentView: Int = R.layout.activity_link_account
-    /**
-     * NONE skips synchronization, which relies on first access happening in setup on the main
-     * thread.
-     */
-    private val repo: LinkAccountRepository by inject(mode = LazyThreadSafetyMode.NONE)
+    private val repo: LinkAccountRepository by inject()
     private val firebaseAuthManager =
         FirebaseAuthManager(
             this,

@@ -161,9 +161,9 @@ class ProfileFragmentV2 : BaseViewBindingFragment<FragmentProfileV2Binding>() {
         context?.createAlertDialog(
             "",
             getString(R.string.are_you_sure_you_want_to_sign_out),
-            positiveBtnText = getString(R.string.dialog_text_yes),
-            negativeBtnText = getString(R.string.dialog_text_no),
-            onPositiveClick = { logout() },
+            positiveButtonText = getString(R.string.dialog_text_yes),
+            negativeButtonText = getString(R.string.dialog_text_no),
+            positiveButtonAction = { logout() },
         )?.show()
     }
 
@@ -238,7 +238,7 @@ class ProfileFragmentV2 : BaseViewBindingFragment<FragmentProfileV2Binding>() {
      */
     internal fun logout() {
         pref.setProfileImage(null)
-        analytics.fireUserEvent(UserEvents.PROFILE_SIGN_OUT, trackMoEngage = true)
+        analytics.fireUserEvent(UserEvents.PROFILE_SIGN_OUT)
         analytics.moEngageLogout()
         firebaseAuthManager.logout()
         viewModel.logout()

@@ -121,7 +121,7 @@ class ProfileMainFragment : BaseDataBindingFragment<ProfileMainFragmentBinding>(
                     // raw createdDate. This is the same format the saved-state path in setup()
                     // uses.
                     viewModel.liveCreatedAt.postValue(getString(R.string.created_profile) + " " + data.createdDate)
-                    viewModel.profileEntity = data
+                    viewModel.setProfileEntity(data)
                     // Saving the profile in GlobalPref keeps it available after this screen is
                     // gone.
                     pref.userProfileData = data
@@ -311,9 +311,9 @@ class ProfileMainFragment : BaseDataBindingFragment<ProfileMainFragmentBinding>(
     private fun showLogoutConfirm() {
         val alert = context?.createAlertDialog(title = "",
             message = getString(R.string.are_you_sure_you_want_to_sign_out),
-            positiveBtnText = getString(R.string.dialog_text_yes),
-            negativeBtnText = getString(R.string.dialog_text_no),
-            callback = { logout() })
+            positiveButtonText = getString(R.string.dialog_text_yes),
+            negativeButtonText = getString(R.string.dialog_text_no),
+            positiveButtonAction = { logout() })
         alert?.show()
     }
 
@@ -324,8 +324,7 @@ class ProfileMainFragment : BaseDataBindingFragment<ProfileMainFragmentBinding>(
     private fun logout() {
         MoEHelper.getInstance(requireContext()).logoutUser()
         pref.profileImage = null
-        // forceSend is true because the process is about to end once logout succeeds.
-        analytics.fireUserEvent(UserEvents.PROFILE_SIGN_OUT, forceSend = true)
+        analytics.fireUserEvent(UserEvents.PROFILE_SIGN_OUT)
         firebaseAuthManager.logout()
         viewModel.logout()
     }

@@ -23,7 +23,7 @@ class WishListViewModel(private val repository: ProfileRepository) : ViewModel()
     val wishList = MutableLiveData<ResourceState<WishlistEntity>>()
     val deleteWishList = MutableLiveData<ResourceState<String>>()
 
-    fun getWishList(sortType: MetaEntity.Meta) {
+    fun getWishList(sortType: MetaEntity.Meta?) {
         viewModelScope.launch {
             // Always loads the first page with pageSize 30 and the given sort. The state goes out
             // through postValue.

@@ -99,7 +99,6 @@ class WishListActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ic_right).apply {
             setImageDrawable(
                 getDrawableFromRes(
-                    this@WishListActivity,
                     R.drawable.ic_sort_24dp
                 )
             )
@@ -177,8 +176,8 @@ class WishListActivity : BaseActivity() {
 
             when (it) {
                 is ResourceState.Success -> {
-                    viewModel.setCurrentPageNo(it.body?.pageInfo?.currentPage!!)
-                    viewModel.setHasNextPage(it.body?.pageInfo?.hasNextPage!!)
+                    viewModel.currentPageNo = it.body?.pageInfo?.currentPage!!
+                    viewModel.hasNextPage = it.body?.pageInfo?.hasNextPage!!
                     it.body?.apply {
                         // An empty page swaps the list for the empty layout with suggestions and
                         // hides the sort button, since there is nothing to sort.
@@ -315,11 +314,11 @@ class WishListActivity : BaseActivity() {
         val interestFilter =
             FilterColumn("hashTags.interests.slug.keyword", FilterOperator.EQ, interests)
         // Suggestions are limited to courses in the chosen interests.
-        val typeFilter = FilterColumn("type", null, mutableListOf("course"))
+        val typeFilter = FilterColumn("type", values = mutableListOf("course"))
         filters.add(interestFilter)
         filters.add(typeFilter)
         // add sorts
-        sorts.add(SortColumn("rating", null, 1))
+        sorts.add(SortColumn("rating", order = 1))
 
         // collectLatest cancels the previous submitData when new PagingData is emitted, so only
         // the latest stream feeds the adapter.

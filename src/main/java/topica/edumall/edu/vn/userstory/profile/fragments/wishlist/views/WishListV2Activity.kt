@@ -123,7 +123,7 @@ class WishListV2Activity : BaseViewBindingActivity<ActivityWishListV2Binding>() 
         TextViewCompat.setTextAppearance(findViewById<TextView>(R.id.tv_title), R.style.TextViewStyle_white_bold_20_700)
 
         findViewById<ImageView>(R.id.ic_right).setImageDrawable(
-            getDrawableFromRes(this, resId = R.drawable.ic_sort_24dp))
+            getDrawableFromRes(R.drawable.ic_sort_24dp))
 
         findViewById<ImageView>(R.id.ic_right).setOnClickListener {
             startActivityForResult(SortingActivity.newInstance(this, sorting, BundleValues.WISHLIST), 1001)
@@ -184,8 +184,8 @@ class WishListV2Activity : BaseViewBindingActivity<ActivityWishListV2Binding>() 
                 is ResourceState.Success -> {
                     // Paging state is updated from every success response. A body or pageInfo that
                     // is null throws here.
-                    viewModel.setCurrentPageNo(it.body?.pageInfo?.currentPage!!)
-                    viewModel.setHasNextPage(it.body?.pageInfo?.hasNextPage!!)
+                    viewModel.currentPageNo = it.body?.pageInfo?.currentPage!!
+                    viewModel.hasNextPage = it.body?.pageInfo?.hasNextPage!!
                     if (it.body!!.items.isEmpty()) {
                         binding.rvWishlist.setVisibility(false)
                         findViewById<NestedScrollView>(R.id.empty_layout).setVisibility(true)
@@ -232,7 +232,7 @@ class WishListV2Activity : BaseViewBindingActivity<ActivityWishListV2Binding>() 
                         } else {
                             adapter.setItems(
                                 sortWishListItems(
-                                    it.body?.items!!,
+                                    it.body?.items!!.toMutableList(),
                                     sorting!!.displayName,
                                     sortingIndex
                                 )
