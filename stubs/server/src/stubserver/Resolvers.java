@@ -486,6 +486,9 @@ final class Resolvers {
         for (Object f : (List<?>) filters) {
             Map<String, Object> filter = (Map<String, Object>) f;
             String column = Objects.toString(filter.get("column"), "").replaceFirst("\\.keyword$", "");
+            // The agenda's date range: live classes whose session starts between the two dates.
+            boolean range = column.equals("liveClassDateRange");
+            if (range) column = "liveClassSession.scheduledStartTs";
             List<Object> values = filter.get("values") instanceof List ? (List<Object>) filter.get("values") : List.of();
             List<Object> actual = values(record, column);
             String op = Objects.toString(filter.get("operator"), "eq").toLowerCase(Locale.ROOT);
@@ -496,7 +499,7 @@ final class Resolvers {
                     any |= op.equals("lt") ? c < 0 : op.equals("gt") ? c > 0 : op.equals("lte") ? c <= 0 : op.equals("gte") ? c >= 0 : c == 0;
                 }
             }
-            if (op.startsWith("btw") && values.size() == 2 && !actual.isEmpty()) {
+            if ((range || op.startsWith("btw")) && values.size() == 2 && !actual.isEmpty()) {
                 any = compare(actual.get(0), values.get(0)) >= 0 && compare(actual.get(0), values.get(1)) <= 0;
             }
             if (op.equals("neq") ? any : !any) return false;

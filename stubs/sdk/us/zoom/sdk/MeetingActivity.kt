@@ -29,4 +29,7 @@ open class MeetingActivity : AppCompatActivity() {
     open fun getLayout(): Int = 0
 
     open fun onToolbarVisibilityChanged(isVisible: Boolean) {}
+
+    // The meeting's own menu (audio, video, participants): there is none to show here.
+    fun showMoreOptions() {}
 }

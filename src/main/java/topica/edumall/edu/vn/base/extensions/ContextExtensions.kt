@@ -25,6 +25,9 @@ fun Context.showShortToast(str: String) {
     Toast.makeText(this, str, Toast.LENGTH_SHORT).show()
 }
 
+@JvmName("showLongToastOf")
+fun showLongToast(context: Context, str: String) = context.showLongToast(str)
+
 @JvmName("showShortToastOf")
 fun showShortToast(context: Context, str: String) = context.showShortToast(str)
 

@@ -13,7 +13,7 @@ class TechnicalTestViewModel : ViewModel() {
     var audioFail = false
     var dataFail = false
     val dataDownloadSpeed = MutableLiveData<Long>()
-    val dataStep = MutableLiveData<List<Int>>()
+    val dataStep = MutableLiveData<ArrayList<Int>>()
     var productId = ""
     var liveClassId = ""
     var classState = LiveClassState.NOT_STARTED

@@ -17,9 +17,9 @@ class LectureRoomActivity : MeetingActivity() {
   private val leaveDialog by lazy {
     createAlertDialog(
       title = getString(R.string.leave_class_confirm_title),
-      positiveTitle = getString(R.string.dialog_text_yes),
-      negativeTitle = getString(R.string.dialog_text_no),
-      positiveCb = { LiveClassEventManager.listener?.onClickLeaveClass() }
+      positiveButtonText = getString(R.string.dialog_text_yes),
+      negativeButtonText = getString(R.string.dialog_text_no),
+      positiveButtonAction = { LiveClassEventManager.listener?.onClickLeaveClass() }
     )
   }
 

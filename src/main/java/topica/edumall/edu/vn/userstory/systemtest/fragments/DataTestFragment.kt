@@ -13,6 +13,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import topica.edumall.edu.vn.R
+import topica.edumall.edu.vn.data.network.ApolloClient
 import topica.edumall.edu.vn.base.abstracts.BaseViewBindingFragment
 import topica.edumall.edu.vn.base.views.SegmentedProgressBar
 import topica.edumall.edu.vn.databinding.FragmentDataTestBinding
@@ -66,8 +67,9 @@ class DataTestFragment : BaseViewBindingFragment<FragmentDataTestBinding>() {
     }
 
     private fun downloadWithProgress() {
-        val url =
-            "https://downloads.example/product/test-file"
+        // The server address setting, when given, points the test file at that server.
+        val url = System.getProperty(ApolloClient.SERVER_URL_PROPERTY)?.let { it.substringBefore("/graphql") + "/files/test-file" }
+            ?: "https://downloads.example/product/test-file"
         val startTime = System.currentTimeMillis()
 
         CoroutineScope(Dispatchers.IO).launch {

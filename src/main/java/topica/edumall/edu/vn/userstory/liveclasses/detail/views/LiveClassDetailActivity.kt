@@ -269,7 +269,7 @@ class LiveClassDetailActivity : BaseActivity() {
         data?.forEach {
             authorId = it.id
             findViewById<TextView>(R.id.teacher_name).text = "${it.firstName} ${it.lastName}"
-            findViewById<ImageView>(R.id.teacher_image).loadImageWithPlaceholder(it.avatar?.url)
+            loadImageWithPlaceholder(findViewById(R.id.teacher_image), it.avatar?.url)
             findViewById<TextView>(R.id.starText).text = it.instructorProfile?.rating
             // Kotlin's toString on a null value yields the text "null", so a missing profile shows
             // that literally.

@@ -203,12 +203,12 @@ class LiveClassExperienceActivity : BaseActivity() {
             // The entity is rebuilt from the current inputs on every tap. toInt truncates, so a
             // 3.5 star rating is sent as 3.
             reviewEntity = ReviewEntity(
-                null,
+                "",
                 viewModel.productId,
                 null,
                 et_feedback.text.toString(),
                 rating_bar_feedback.rating.toInt(),
-                liveClassId = viewModel.liveClassId,
+                entityId = viewModel.liveClassId,
                 subEntityReviews = viewModel.subEntityReviews
             )
             if (validateField()) {
@@ -251,7 +251,7 @@ class LiveClassExperienceActivity : BaseActivity() {
             createAlertDialog(
                 title = getString(R.string.notification),
                 message = errorMsg,
-                cancelText = getString(R.string.ok)
+                negativeButtonText = getString(R.string.ok)
             ).show()
         }
         return !isInvalid

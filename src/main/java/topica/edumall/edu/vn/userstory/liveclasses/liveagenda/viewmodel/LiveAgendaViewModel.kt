@@ -18,7 +18,7 @@ class LiveAgendaViewModel(private val liveClassRepository: LiveClassRepository) 
     val liveClassesLiveData: LiveData<ResourceState<LiveClassQueryResponse>?>
         get() = _liveClassesLiveData
 
-    var datesWithEvents: List<CalendarDay> = ArrayList()
+    var datesWithEvents: ArrayList<CalendarDay> = ArrayList()
 
     fun getLiveClasses(
         page: Int = 1,

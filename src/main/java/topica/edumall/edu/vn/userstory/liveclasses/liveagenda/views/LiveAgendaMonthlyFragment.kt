@@ -145,6 +145,7 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
                 is ResourceState.Failure -> {
                     handleApiFailureCases(it)
                 }
+                else -> {}
             }
         }
     }

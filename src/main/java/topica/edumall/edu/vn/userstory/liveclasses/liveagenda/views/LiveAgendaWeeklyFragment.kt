@@ -157,6 +157,7 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                     requireView().findViewById<MaterialCalendarView>(R.id.calendar_view).invalidateDecorators()
                 }
                 is ResourceState.Failure -> handleApiFailureCases(it)
+                else -> {}
             }
         }
     }

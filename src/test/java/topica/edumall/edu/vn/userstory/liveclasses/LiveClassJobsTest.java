@@ -1,0 +1,213 @@
+package topica.edumall.edu.vn.userstory.liveclasses;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RatingBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.ContextFunctionsKt;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassState;
+import topica.edumall.edu.vn.userstory.liveclasses.experience.views.FeedbackSubmitActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.experience.views.LiveClassExperienceActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.liveagenda.views.LiveAgendaActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.liveagenda.views.LiveAgendaMonthlyFragment;
+import topica.edumall.edu.vn.userstory.liveclasses.views.LectureRoomActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.views.LiveClassActivity;
+import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestActivity;
+import us.zoom.sdk.ZoomSDK;
+
+/** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is in Jan 2027, lc2 has ended). */
+@RunWith(RobolectricTestRunner.class)
+public class LiveClassJobsTest {
+    private BackendServer server;
+    private String token;
+
+    @Before
+    public void signIn() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
+        token = (String) login.get("token");
+        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
+        pref.setLogin(token, false);
+        pref.setUserId((String) login.get("id"));
+    }
+
+    @After
+    public void stop() {
+        ContextFunctionsKt.stopKoin();
+        server.stop();
+    }
+
+    @Test
+    public void aClassBeforeItsWindowCannotBeJoinedAndAnEndedOneOpensItsRecording() throws Exception {
+        Activity future = detail("c2-u5");
+        waitFor(() -> find(future.getWindow().getDecorView(), "Business English live Q&A") != null);
+        assertFalse(future.findViewById(R.id.join_button).isEnabled());
+
+        Activity ended = detail("c1-u5");
+        waitFor(() -> ended.findViewById(R.id.join_button).isEnabled());
+        assertEquals(ended.getString(R.string.view_recorded_class), ((TextView) ended.findViewById(R.id.join_button)).getText().toString());
+        ended.findViewById(R.id.join_button).performClick();
+        Intent player = shadowOf(ended).getNextStartedActivity();
+        assertEquals(LessonPlayerActivity.class.getName(), player.getComponent().getClassName());
+    }
+
+    @Test
+    public void joiningOpensTheMeetingAndLeavingLogsTheExit() throws Exception {
+        LiveClassActivity live = join();
+        LectureRoomActivity room = Robolectric.buildActivity(LectureRoomActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        room.findViewById(R.id.btn_leave_class).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(room.isFinishing());
+        assertTrue(live.isFinishing());
+        waitFor(() -> post("{ activities { nodes { activityType activity } } }").toString().contains("activityType=liveClassExit, activity=[lc1]"));
+    }
+
+    @Test
+    public void whenTheClassEndsItIsRatedOnceEveryCriterionIsRated() throws Exception {
+        LiveClassActivity live = join();
+        ZoomSDK.getInstance().getInMeetingService().leaveCurrentMeeting(true);
+        waitFor(live::isFinishing);
+        Intent rate = shadowOf(live).getNextStartedActivity();
+        LiveClassExperienceActivity experience = Robolectric.buildActivity(LiveClassExperienceActivity.class, rate).setup().get();
+        RecyclerView criteria = experience.findViewById(R.id.rv_ratings);
+        waitFor(() -> criteria.getChildCount() == 4);
+
+        ((RatingBar) experience.findViewById(R.id.rating_bar_feedback)).setRating(4);
+        experience.findViewById(R.id.btn_submit).performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, shadowOf(experience).getNextStartedActivity());
+
+        for (int i = 0; i < 4; i++) criteria.getChildAt(i).findViewById(R.id.iv_like).performClick();
+        idle();
+        experience.findViewById(R.id.btn_submit).performClick();
+        waitFor(experience::isFinishing);
+        assertEquals(FeedbackSubmitActivity.class.getName(), shadowOf(experience).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId } } }").toString().contains("rating=4.0, entityId=lc1"));
+    }
+
+    @Test
+    public void theAgendaShowsAMonthsClassesAndOneOpensItsPage() throws Exception {
+        LiveAgendaActivity agenda = Robolectric.buildActivity(LiveAgendaActivity.class, LiveAgendaActivity.Companion.newInstance(RuntimeEnvironment.getApplication())).setup().get();
+        ((ViewPager2) agenda.findViewById(R.id.viewPager_agenda)).setCurrentItem(1, false);
+        idle();
+        View month = agenda.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveAgendaMonthlyFragment).findFirst().get().requireView();
+        waitFor(() -> month.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
+        ViewGroup calendar = month.findViewById(R.id.calendar_view);
+        ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        RecyclerView list = month.findViewById(R.id.rv_live_classes);
+        waitFor(() -> find(list, "Business English live Q&A") != null);
+        View row = find(list, "Business English live Q&A");
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        Intent page = shadowOf(agenda).getNextStartedActivity();
+        assertEquals(LiveClassDetailActivity.class.getName(), page.getComponent().getClassName());
+    }
+
+    @Test
+    public void theDeviceTestDownloadsFromTheServerAndThenJoins() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Activity test = Robolectric.buildActivity(TechnicalTestActivity.class,
+                TechnicalTestActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1", LiveClassState.STARTED)).setup().get();
+        test.findViewById(R.id.begin_test).performClick();
+        idle();
+        test.findViewById(R.id.mic_yes).performClick();
+        idle();
+        test.findViewById(R.id.audio_yes).performClick();
+        waitFor(() -> test.findViewById(R.id.join_class) != null && test.findViewById(R.id.join_class).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, test.findViewById(R.id.success_container).getVisibility());
+        test.findViewById(R.id.join_class).performClick();
+        Intent live = shadowOf(test).getNextStartedActivity();
+        assertEquals(LiveClassActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals("lc1", live.getStringExtra("live_class_id"));
+    }
+
+    private LiveClassActivity join() throws Exception {
+        LiveClassActivity live = Robolectric.buildActivity(LiveClassActivity.class,
+                LiveClassActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1")).setup().get();
+        waitFor(() -> shadowOf(live).peekNextStartedActivity() != null);
+        return live;
+    }
+
+    private static Activity detail(String learningUnitId) {
+        return Robolectric.buildActivity(LiveClassDetailActivity.class,
+                LiveClassDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), learningUnitId)).setup().get();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private Map<?, ?> post(String query) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) connection.setRequestProperty("token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(20);
+        }
+        idle();
+        assertTrue(condition.getAsBoolean());
+    }
+}
