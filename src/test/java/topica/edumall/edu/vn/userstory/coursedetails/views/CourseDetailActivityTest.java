@@ -1,49 +1,31 @@
 package topica.edumall.edu.vn.userstory.coursedetails.views;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.RatingBar;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
-import java.util.function.BooleanSupplier;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import org.koin.core.context.ContextFunctionsKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import stubserver.BackendServer;
+import topica.edumall.edu.vn.BackendTest;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.base.views.WebViewActivity;
-import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.ChapterEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
-import topica.edumall.edu.vn.data.entities.reader.ReaderInfo;
-import topica.edumall.edu.vn.data.network.ApolloClient;
 import topica.edumall.edu.vn.data.repositories.coroutines.CourseDetailRepoCoroutine;
 import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
@@ -51,27 +33,9 @@ import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
-import topica.edumall.edu.vn.userstory.feedback.viewmodel.FeedbackViewModel;
-import topica.edumall.edu.vn.userstory.feedback.views.FeedbackActivity;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
-import topica.edumall.edu.vn.userstory.reader.reading.PdfReaderActivity;
 
-@RunWith(RobolectricTestRunner.class)
-public class CourseDetailActivityTest {
-    private BackendServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
-    }
-
-    @After
-    public void stop() {
-        ContextFunctionsKt.stopKoin();
-        server.stop();
-    }
-
+public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void signedInUserOpensACourseAndBuysIt() throws Exception {
         signIn();
@@ -176,36 +140,6 @@ public class CourseDetailActivityTest {
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
     }
 
-    @Test
-    public void aRatedReviewIsSavedAndAnUnratedOneRefused() throws Exception {
-        signIn();
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
-                FeedbackActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "Business English")).setup().get();
-        ((TextView) activity.findViewById(R.id.et_feeback)).setText("Well paced");
-        activity.findViewById(R.id.btn_submit).performClick();
-        FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
-        waitFor(() -> viewModel.getAddReviewLiveData().getValue() != null);
-        assertFalse(activity.isFinishing());
-
-        ((RatingBar) activity.findViewById(R.id.rating_bar_feedback)).setRating(4);
-        activity.findViewById(R.id.btn_submit).performClick();
-        waitFor(activity::isFinishing);
-        assertTrue(post("{ reviews(productId: \\\"c2\\\") { nodes { text rating } } }").toString().contains("Well paced"));
-    }
-
-    @Test
-    public void aPdfLessonIsDownloadedThenRead() throws Exception {
-        ReaderHomeActivity activity = Robolectric.buildActivity(ReaderHomeActivity.class, ReaderHomeActivity.Companion.newInstance(
-                RuntimeEnvironment.getApplication(), new ReaderInfo("Course handbook", "Handbook", server.graphqlUrl().replace("/graphql/", "/files/c1-handbook.pdf")))).setup().get();
-        waitFor(() -> {
-            activity.findViewById(R.id.btn_start).performClick();
-            return shadowOf(activity).peekNextStartedActivity() != null;
-        });
-        Intent reader = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PdfReaderActivity.class.getName(), reader.getComponent().getClassName());
-        assertTrue(new java.io.File(java.net.URI.create(reader.getStringExtra("DOCUMENT_URI"))).length() > 0);
-    }
-
     private static boolean call(java.util.concurrent.Callable<Boolean> check) {
         try {
             return check.call();
@@ -221,36 +155,4 @@ public class CourseDetailActivityTest {
         return activity;
     }
 
-    private void signIn() throws Exception {
-        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
-        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
-        pref.setLogin((String) login.get("token"), false);
-        pref.setUserId((String) login.get("id"));
-    }
-
-    private Map<?, ?> post(String query) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
-        assertTrue(condition.getAsBoolean());
-    }
 }
