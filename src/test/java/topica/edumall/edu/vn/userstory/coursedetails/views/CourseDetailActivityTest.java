@@ -140,13 +140,6 @@ public class CourseDetailActivityTest extends BackendTest {
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
     }
 
-    private static boolean call(java.util.concurrent.Callable<Boolean> check) {
-        try {
-            return check.call();
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
 
     private CourseDetailActivity open(String productId) throws Exception {
         Intent intent = CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), productId, null, false);
