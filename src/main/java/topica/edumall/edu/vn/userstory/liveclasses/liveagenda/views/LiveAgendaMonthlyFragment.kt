@@ -145,7 +145,6 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
                 is ResourceState.Failure -> {
                     handleApiFailureCases(it)
                 }
-                else -> {}
             }
         }
     }

@@ -157,7 +157,6 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                     requireView().findViewById<MaterialCalendarView>(R.id.calendar_view).invalidateDecorators()
                 }
                 is ResourceState.Failure -> handleApiFailureCases(it)
-                else -> {}
             }
         }
     }
