@@ -1,0 +1,171 @@
+package topica.edumall.edu.vn.userstory.quiz;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import com.google.gson.Gson;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Map;
+import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import stubserver.BackendServer;
+import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.data.entities.quiz.QuizInfo;
+import topica.edumall.edu.vn.data.entities.quiz.RightWrongResult;
+import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.quiz.home.view.QuizHomeActivity;
+import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
+import topica.edumall.edu.vn.userstory.quiz.question.QuizQuestionActivity;
+import topica.edumall.edu.vn.userstory.quiz.result.view.QuizResultActivity;
+import topica.edumall.edu.vn.userstory.quiz.rightwrongresult.view.RightWrongResultActivity;
+import topica.edumall.edu.vn.userstory.quiz.submit.view.QuizSubmitActivity;
+import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuizJobsTest {
+    private BackendServer server;
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void start() throws Exception {
+        server = Jobs.server();
+        signIn(server, "an@example.com", "secret-an");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        GlobalContext.stop();
+    }
+
+    @Test
+    public void courseQuizIsAnsweredSubmittedScoredAndReviewed() throws Exception {
+        // As the course's quiz lesson opens it (CourseDetailLessonFragment.openQuizActivity).
+        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, QuizMainActivity.Companion.newInstance(
+                context, "ep-q1", "ep-q1", "c1", false, "", "", -1, 1)).setup().get();
+        answer(quiz, "Which colour model", "RGB");
+        answer(quiz, "Which are serif fonts", "Times", "Georgia");
+        answer(quiz, "A vector logo", "False");
+
+        Activity result = Robolectric.buildActivity(ResultPlacementQuizActivity.class,
+                Jobs.started(ResultPlacementQuizActivity.class)).setup().get();
+        Jobs.until(() -> find(result, "(2 / 3)") != null);
+        assertNotNull(find(result, "Total Points: 2"));
+        assertNotNull(find(result, "Completed"));
+
+        clickable(find(result, "(2 / 3)")).performClick();
+        Intent review = Jobs.started(RightWrongResultActivity.class);
+        ArrayList<RightWrongResult> answers = review.getParcelableArrayListExtra("quiz_right_wrong_list");
+        assertEquals(3, answers.size());
+        assertTrue(answers.get(0).isCorrect());
+        assertFalse(answers.get(2).isCorrect());
+        Robolectric.buildActivity(RightWrongResultActivity.class, review).setup();
+    }
+
+    @Test
+    public void onePagePerQuestionQuizFromItsHostEndsInTheResult() throws Exception {
+        Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
+                QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
+        Jobs.until(() -> find(home, "Design basics quiz") != null);
+        home.findViewById(R.id.btn_start_quiz).performClick();
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
+                Jobs.started(QuizQuestionActivity.class)).setup().get();
+        Jobs.until(() -> find(questions, "RGB") != null);
+
+        // An unanswered single-choice question keeps Next disabled.
+        View next = questions.findViewById(R.id.btn_next_question);
+        assertFalse(next.isEnabled());
+        clickable(find(questions, "RGB")).performClick();
+        Jobs.until(next::isEnabled);
+        next.performClick();
+        Jobs.until(() -> find(questions, "Times") != null);
+        clickable(find(questions, "Times")).performClick();
+        clickable(find(questions, "Georgia")).performClick();
+        ShadowLooper.idleMainLooper();
+        questions.findViewById(R.id.btn_next_question).performClick();
+        Jobs.until(() -> find(questions, "True") != null);
+        clickable(find(questions, "True")).performClick();
+        ShadowLooper.idleMainLooper();
+        questions.findViewById(R.id.btn_next_question).performClick();
+
+        Activity submit = Robolectric.buildActivity(QuizSubmitActivity.class,
+                Jobs.started(QuizSubmitActivity.class)).setup().get();
+        submit.findViewById(R.id.btn_submit_quiz).performClick();
+        Activity result = Robolectric.buildActivity(QuizResultActivity.class,
+                Jobs.started(QuizResultActivity.class)).setup().get();
+        assertEquals("100%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
+    }
+
+    /** Picks the options of the question on screen, then Next. */
+    private static void answer(Activity quiz, String question, String... options) throws Exception {
+        Jobs.until(() -> find(quiz, question) != null);
+        for (String option : options) clickable(find(quiz, option)).performClick();
+        ShadowLooper.idleMainLooper();
+        quiz.findViewById(R.id.btn_next_question).performClick();
+        Jobs.until(() -> find(quiz, question) == null || quiz.isFinishing());
+    }
+
+    static View find(Activity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View clickable(View view) {
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Signs in on the backend stand-in and stores the session as the sign-in screen does. */
+    @SuppressWarnings("unchecked")
+    static void signIn(BackendServer server, String email, String password) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(new Gson().toJson(Map.of("query", "mutation { login(email: \"" + email + "\", password: \""
+                    + password + "\") { id token } }")).getBytes(StandardCharsets.UTF_8));
+        }
+        Map<String, Object> login;
+        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+            login = (Map<String, Object>) ((Map<String, Object>) new Gson().fromJson(in.next(), Map.class).get("data")).get("login");
+        }
+        GlobalPref pref = new GlobalPref(ApplicationProvider.getApplicationContext());
+        pref.setLogin((String) login.get("token"), false);
+        pref.setUserId((String) login.get("id"));
+    }
+}
