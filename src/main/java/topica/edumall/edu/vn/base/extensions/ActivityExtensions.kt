@@ -20,7 +20,6 @@ fun Activity.launchPlayStore(packageName: String) {
 }
 
 @JvmName("launchPlayStoreOf")
-@JvmName("launchPlayStoreOf")
 fun launchPlayStore(activity: Activity, packageName: String) = activity.launchPlayStore(packageName)
 
 fun Fragment.launchPlayStore(packageName: String) {

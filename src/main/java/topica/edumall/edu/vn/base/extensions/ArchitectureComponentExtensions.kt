@@ -19,9 +19,7 @@ fun <T> LifecycleOwner.observeEvent(liveData: LiveData<Event<T>>, action: (T) ->
     liveData.observe(this, EventObserver { it?.let(action) })
 
 @JvmName("observeOn")
-@JvmName("observeOf")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>?, action: (T) -> Unit) = owner.observe(liveData, action)
 
 @JvmName("observeEventOn")
-@JvmName("observeEventOf")
 fun <T> observeEvent(owner: LifecycleOwner, liveData: LiveData<Event<T>>, action: (T) -> Unit) = owner.observeEvent(liveData, action)

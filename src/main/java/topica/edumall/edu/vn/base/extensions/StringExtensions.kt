@@ -32,9 +32,7 @@ fun String.isValidPhone(): Boolean {
 }
 
 @JvmName("isEmailValidOf")
-@JvmName("isEmailValidOf")
 fun isEmailValid(str: String) = str.isEmailValid()
 
-@JvmName("isValidPhoneOf")
 @JvmName("isValidPhoneOf")
 fun isValidPhone(str: String) = str.isValidPhone()

@@ -24,7 +24,6 @@ fun View.setVisibility(visible: Boolean) {
 }
 
 @JvmName("setVisibilityOf")
-@JvmName("setVisibilityOf")
 fun setVisibility(view: View, visible: Boolean) = view.setVisibility(visible)
 
 /**
