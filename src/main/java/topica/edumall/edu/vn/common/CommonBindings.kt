@@ -178,6 +178,9 @@ fun setBulletedList(view: TextView, data: List<String>?) {
     }
 }
 
+@JvmName("setBulletedListOn")
+fun TextView.setBulletedList(data: List<String>?) = setBulletedList(this, data)
+
 fun formatVnCurrence(context: Context?, price: String): String {
     val formatter: NumberFormat = DecimalFormat("#,###")
     formatter.currency = Currency.getInstance(Locale.US)
@@ -232,3 +235,6 @@ fun setSellingPricing(view: TextView, pricing: PricingEntity?) {
 fun setOriginalPricing(view: TextView, pricing: PricingEntity?) {
     view.text = Utils.getFormattedSellingPrice(view.context, pricing?.androidPrice)
 }
+
+@JvmName("isColorDarkOf")
+fun Int.isColorDark(): Boolean = isColorDark(this)

@@ -86,7 +86,7 @@ class MyOrdersActivity : BaseActivity() {
         val manager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.suggested_course_list).layoutManager = manager
         findViewById<RecyclerView>(R.id.suggested_course_list).adapter = adapterSuggestedPaging
-        adapterSuggestedPaging.setOnItemClick {
+        adapterSuggestedPaging.onItemClick = {
             // Click suggested course
             startActivity(CourseDetailActivity.newInstance(this,it.id))
         }
@@ -97,7 +97,7 @@ class MyOrdersActivity : BaseActivity() {
     }
 
     private fun setupObservers() {
-        observe(this, viewModel.getLiveData()) {
+        observe(this, viewModel.liveData) {
             showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
@@ -149,7 +149,7 @@ class MyOrdersActivity : BaseActivity() {
         val courseCheckOutInfo = CourseCheckoutInfo(
             order.productId,
             order.androidProductId,
-            null,
+            "",
             order.thumbnail ?: "",
             order.title ?: "",
             order.price,
@@ -183,7 +183,7 @@ class MyOrdersActivity : BaseActivity() {
         filterList.add(suggestionsFilter)
         filterList.add(suggestionsTypeFilter)
 
-        val sortCol = SortColumn("rating", ascending = 1)
+        val sortCol = SortColumn("rating", order = 1)
         sortList.add(sortCol)
 
         lifecycleScope.launch {

@@ -13,6 +13,7 @@ import topica.edumall.edu.vn.base.extensions.handleApiFailureCases
 import topica.edumall.edu.vn.base.extensions.observe
 import topica.edumall.edu.vn.base.extensions.observeEvent
 import topica.edumall.edu.vn.common.BundleKeys
+import topica.edumall.edu.vn.common.GlobalPref
 import topica.edumall.edu.vn.data.entities.PaymentMethod
 import topica.edumall.edu.vn.data.entities.PaymentMethodData
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
@@ -39,6 +40,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
     private lateinit var viewModel: NewPaymentViewModel
     lateinit var adapter: PaymentMethodsAdapter
     private val paymentRepository: PaymentRepository by inject()
+    private val pref: GlobalPref by inject()
 
     var selectedPaymentMethod : PaymentMethodData? = null
 
@@ -85,7 +87,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
      * observer check this field.
      */
     private val onClick: (PaymentMethodData) -> Unit = { paymentMethod ->
-        viewModel.setPaymentMethodData(paymentMethod)
+        viewModel.paymentMethodData = paymentMethod
         selectedPaymentMethod = paymentMethod
     }
 
@@ -125,7 +127,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                     organisePaymentMethodsData(response.body)
                 }
                 is ResourceState.Failure -> {
-                    handleApiFailureCases(context = this, failure = response)
+                    handleApiFailureCases(this, response)
 
                 }
             }
@@ -144,7 +146,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                     }
                 }
                 is ResourceState.Failure -> {
-                    handleApiFailureCases(context = this, failure = result)
+                    handleApiFailureCases(this, result)
                 }
             }
         }
@@ -167,7 +169,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                 paymentMethod.paymentMethodName,
                 paymentMethod.description,
                 paymentMethod.paymentMethodType,
-                bankName = paymentMethod.paymentMethodName,
+                paymentMethodName = paymentMethod.paymentMethodName,
                 countryCode = paymentMethod.countryCode,
                 image = paymentMethod.image
             )
@@ -212,7 +214,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
 
     private fun gotoWebviewPaymentScreen(body: Checkout) {
         // The checkout is stored first so its order id can be read when the web view returns.
-        viewModel.setCheckout(body)
+        viewModel.checkout = body
         startActivityForResult(
             PaymentWebviewActivity.getInstance(this, body.paymentUrl),
             9833,
