@@ -27,7 +27,7 @@ class GetLiveClassDetailMapper : ResponseMapper<GetLiveClassDetailsQuery.Data, L
             title = liveClassDetails?.title(),
             webHost = liveClassDetails?.webHost(),
             duration = liveClassDetails?.duration(),
-            benefits = liveClassDetails?.details()?.let { listOf(it) },
+            benefits = liveClassDetails?.details(),
             author = mapToAuthor(liveClassDetails?.authors()),
             friendlyUrl = liveClassDetails?.urlFriendlyTitle(),
             productId = liveClassDetails?.productId(),
