@@ -135,8 +135,8 @@ public class LiveClassJobsTest {
         RecyclerView list = month.findViewById(R.id.rv_live_classes);
         waitFor(() -> find(list, "Business English live Q&A") != null);
         View row = find(list, "Business English live Q&A");
-        while (!row.hasOnClickListeners()) row = (View) row.getParent();
-        row.performClick();
+        while (row.getParent() != list) row = (View) row.getParent();
+        row.findViewById(R.id.btn_view).performClick();
         Intent page = shadowOf(agenda).getNextStartedActivity();
         assertEquals(LiveClassDetailActivity.class.getName(), page.getComponent().getClassName());
     }
