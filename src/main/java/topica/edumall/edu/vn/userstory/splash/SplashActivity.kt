@@ -33,7 +33,7 @@ class SplashActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (pref.isLoggedIn) {
+        if (pref.isLoggedIn()) {
             val id = pref.id
             // Logged in but with a null or empty id counts as logged out: the flag is reset and
             // sign-in is shown.

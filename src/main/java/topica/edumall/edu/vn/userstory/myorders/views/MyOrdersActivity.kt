@@ -86,7 +86,7 @@ class MyOrdersActivity : BaseActivity() {
         val manager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.suggested_course_list).layoutManager = manager
         findViewById<RecyclerView>(R.id.suggested_course_list).adapter = adapterSuggestedPaging
-        adapterSuggestedPaging.setOnItemClick {
+        adapterSuggestedPaging.onItemClick = {
             // Click suggested course
             startActivity(CourseDetailActivity.newInstance(this,it.id))
         }

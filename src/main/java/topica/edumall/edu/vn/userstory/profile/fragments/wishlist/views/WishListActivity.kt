@@ -130,7 +130,7 @@ class WishListActivity : BaseActivity() {
         val layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.suggested_course_list).layoutManager = layoutManager
         findViewById<RecyclerView>(R.id.suggested_course_list).adapter = adapterSuggestedPaging
-        adapterSuggestedPaging.setOnItemClick { model ->
+        adapterSuggestedPaging.onItemClick = { model ->
             startActivity(CourseDetailActivity.newInstance(this@WishListActivity, model.id));
         }
 

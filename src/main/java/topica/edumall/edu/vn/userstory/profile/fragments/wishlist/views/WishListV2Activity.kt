@@ -143,7 +143,7 @@ class WishListV2Activity : BaseViewBindingActivity<ActivityWishListV2Binding>() 
         val lm = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.suggested_course_list).layoutManager = lm
         findViewById<RecyclerView>(R.id.suggested_course_list).adapter = adapterSuggestedPaging
-        adapterSuggestedPaging.setOnItemClick {
+        adapterSuggestedPaging.onItemClick = {
             startActivity(CourseDetailActivity.newInstance(this, it.id))
         }
 
