@@ -46,6 +46,7 @@ class FilterAdapter(
         holder.bindData(getItemAtPos(position))
     }
 
+    @JvmName("getMetaItems")
     fun getListItems(): List<Meta> = listItems.filterIsInstance<Meta>()
 
 }
