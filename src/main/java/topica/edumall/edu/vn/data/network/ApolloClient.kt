@@ -85,7 +85,9 @@ class ApolloClient(
 
 
                 val req = requestBuilder.build()
-                chain.proceed(req)
+                // Apollo closes an error status's response before the app reads the server's errors
+                // from its body (ExceptionExtensions), so that body is kept as a buffered copy.
+                chain.proceed(req).let { if (it.isSuccessful) it else it.newBuilder().body(it.peekBody(Long.MAX_VALUE)).build() }
             })
             .readTimeout(120, TimeUnit.SECONDS)
             .build()
