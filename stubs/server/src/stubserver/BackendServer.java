@@ -36,7 +36,7 @@ import java.util.Map;
  * signed URL, file downloads). Start with {@link #start(int)} (0 = a free port), stop with {@link #stop()}.
  */
 public final class BackendServer {
-    static final Gson GSON = new GsonBuilder().serializeNulls()
+    public static final Gson GSON = new GsonBuilder().serializeNulls()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
 
     private final HttpServer http;
