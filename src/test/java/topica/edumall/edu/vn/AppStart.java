@@ -37,9 +37,10 @@ public class AppStart {
             for (int screens = 0; screens < 5; screens++) {
                 print(activity);
                 Intent next = null;
-                for (int i = 0; i < 50 && next == null; i++) {
+                for (int i = 0; i < 100 && next == null; i++) {
                     ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                    next = Shadows.shadowOf(activity).getNextStartedActivity();
+                    Thread.sleep(10);
+                    next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
                 }
                 if (next == null) break;
                 Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
