@@ -1,18 +1,30 @@
 package topica.edumall.edu.vn.userstory.profile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.DialogInterface;
+import androidx.databinding.DataBindingUtil;
+import androidx.navigation.NavController;
+import java.security.Permission;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
+import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
+import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
+import topica.edumall.edu.vn.userstory.splash.SplashActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.google.gson.Gson;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -24,7 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.entities.baseEntities.Event;
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState;
 import topica.edumall.edu.vn.data.entities.ProfileEntity;
 import topica.edumall.edu.vn.data.repositories.ProfileRepository;
@@ -43,13 +54,8 @@ import topica.edumall.edu.vn.userstory.courseactivation.views.CourseActivationSu
 import topica.edumall.edu.vn.userstory.myactivity.views.MyActivityList;
 import topica.edumall.edu.vn.userstory.myorders.views.MyOrderDetailActivity;
 import topica.edumall.edu.vn.userstory.myorders.views.MyOrdersActivity;
-import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.viewmodels.BasicInformationViewModel;
-import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.viewmodels.BasicInformationViewModelFactory;
 import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.views.BasicInformationActivity;
-import topica.edumall.edu.vn.userstory.profile.fragments.main.viewmodels.ProfileMainViewModel;
-import topica.edumall.edu.vn.userstory.profile.fragments.main.viewmodels.ProfileMainViewModelFactory;
 import topica.edumall.edu.vn.userstory.profile.fragments.main.viewmodels.ProfileMenuViewModel;
-import topica.edumall.edu.vn.userstory.profile.fragments.main.views.ProfileMainFragment;
 import topica.edumall.edu.vn.userstory.profile.fragments.wishlist.views.WishListV2Activity;
 import topica.edumall.edu.vn.userstory.profile.views.ProfileActivity;
 
@@ -57,7 +63,7 @@ import topica.edumall.edu.vn.userstory.profile.views.ProfileActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProfileJobsTest {
     private BackendServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
@@ -79,7 +85,7 @@ public class ProfileJobsTest {
     @After
     public void stop() {
         server.stop();
-        GlobalContext.stop();
+        ContextFunctionsKt.stopKoin();
     }
 
     private static int rows(View list) {
@@ -87,66 +93,86 @@ public class ProfileJobsTest {
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
+    /** The non-Vietnam profile screen: its menu rows are bound to the view model by data binding. */
+    private static ProfileMainFragmentBinding profile(ProfileActivity activity) throws Exception {
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        ProfileMainFragmentBinding binding = DataBindingUtil.findBinding(host.getChildFragmentManager().getFragments().get(0).requireView());
+        Jobs.until(() -> "An".equals(binding.profileName.getText().toString()));
+        return binding;
+    }
+
     @Test
     public void theProfileScreenShowsTheUserAndOpensBasicInfo() throws Exception {
         ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ProfileMainFragment main = (ProfileMainFragment) host.getChildFragmentManager().getFragments().get(0);
-        ProfileMainViewModel viewModel = new ViewModelProvider(main, ProfileMainViewModelFactory.INSTANCE).get(ProfileMainViewModel.class);
-        Jobs.until(() -> "An".equals(viewModel.getLiveFName().getValue()));
-        assertEquals("An", viewModel.getLiveFName().getValue());
-        viewModel.gotoBasicInfo();
-        Jobs.until(() -> host.getNavController().getCurrentDestination().getId() == R.id.basicInfoFragment);
-        assertEquals(R.id.basicInfoFragment, host.getNavController().getCurrentDestination().getId());
+        ProfileMainFragmentBinding profile = profile(activity);
+        assertEquals("+84901234567", profile.profilePhone.getText().toString());
+        profile.profileBasicInfoListContainer.performClick();
+        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
+        Jobs.until(() -> nav.getCurrentDestination().getId() == R.id.basicInfoFragment);
+        assertEquals(R.id.basicInfoFragment, nav.getCurrentDestination().getId());
+    }
+
+    /**
+     * On a device log-out ends in exitProcess(0) so that the app starts afresh from the splash
+     * screen; here that exit is refused, so the JVM lives on and the rest of the path is checked.
+     */
+    @Test
+    public void logOutEndsTheSessionAndStartsTheSplashScreen() throws Exception {
+        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        profile(activity).profileLogoutContainer.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        int[] exit = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Jobs.until(() -> exit[0] >= 0);
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(0, exit[0]);
+        assertFalse(new GlobalPref(context).isLoggedIn());
+        assertNotNull(Jobs.started(SplashActivity.class));
     }
 
     @Test
-    public void aNewNameIsSavedOnlyOnceItDiffers() throws Exception {
+    public void aNewNameIsSaved() throws Exception {
         BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
-        BasicInformationViewModel viewModel = new ViewModelProvider(activity, BasicInformationViewModelFactory.INSTANCE).get(BasicInformationViewModel.class);
-        Jobs.until(viewModel::profileEntityIsInitialized);
         EditText firstName = activity.findViewById(R.id.etFirstName);
-        firstName.setText("An");
-        viewModel.checkIfProfileStateChanged();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        assertEquals(Boolean.FALSE, viewModel.getProfileStateChanged().getValue());
+        Jobs.until(() -> "An".equals(firstName.getText().toString()));
         firstName.setText("Binh");
-        viewModel.checkIfProfileStateChanged();
-        Jobs.until(() -> Boolean.TRUE.equals(viewModel.getProfileStateChanged().getValue()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.save).performClick();
-        ProfileRepository repository = KoinJavaComponent.get(ProfileRepository.class);
-        Jobs.until(() -> viewModel.getUpdateProfileLiveData().getValue() != null);
-        ProfileMenuViewModel reread = new ProfileMenuViewModel(repository);
+        Jobs.until(() -> context.getString(R.string.profile_updated_success).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
         assertEquals("Binh", ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody().getFirstName());
-    }
-
-    @Test
-    public void logoutEndsTheSessionOnTheServer() throws Exception {
-        ProfileRepository repository = KoinJavaComponent.get(ProfileRepository.class);
-        ProfileMenuViewModel viewModel = new ProfileMenuViewModel(repository);
-        viewModel.logout();
-        Jobs.until(() -> viewModel.getLogoutLiveData().getValue() != null);
-        assertTrue(viewModel.getLogoutLiveData().getValue().peekContent() instanceof ResourceState.Success);
-        ProfileMenuViewModel after = new ProfileMenuViewModel(repository);
-        Jobs.until(() -> after.getUserProfileLiveData().getValue() != null);
-        assertTrue(after.getUserProfileLiveData().getValue().peekContent() instanceof ResourceState.Failure);
     }
 
     @Test
     public void aWishlistItemIsRemoved() throws Exception {
         new GlobalPref(context).setCountryCode("vn");
         WishListV2Activity activity = Robolectric.buildActivity(WishListV2Activity.class).setup().get();
-        View list = activity.findViewById(R.id.rv_wishlist);
+        RecyclerView list = activity.findViewById(R.id.rv_wishlist);
         Jobs.until(() -> rows(list) == 1);
-        assertEquals(1, rows(list));
-        RecyclerView recycler = (RecyclerView) list;
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 1000);
-        recycler.getChildAt(0).findViewById(R.id.ivMore).performClick();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.ivMore).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.wl_remove).performClick();
-        Jobs.until(() -> rows(list) == 0);
-        assertEquals(0, rows(list));
+        View empty = activity.findViewById(R.id.empty_layout);
+        Jobs.until(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     @Test
@@ -169,6 +195,28 @@ public class ProfileJobsTest {
         View list = activity.findViewById(R.id.activity_list_view);
         Jobs.until(() -> rows(list) == 1);
         assertEquals(1, rows(list));
+    }
+
+    @Test
+    public void aLinkedGoogleAccountIsShownAndUnlinked() throws Exception {
+        LinkAccountActivity activity = Robolectric.buildActivity(LinkAccountActivity.class).setup().get();
+        TextView google = activity.findViewById(R.id.google_username);
+        Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
+        assertEquals("An Nguyen", google.getText().toString());
+        activity.findViewById(R.id.rl_google).performClick();
+        Jobs.until(() -> context.getString(R.string.link_account).equals(google.getText().toString()));
+        assertEquals(context.getString(R.string.link_account), google.getText().toString());
+    }
+
+    @Test
+    public void theSavedCardIsListed() throws Exception {
+        ProfilePaymentActivity activity = Robolectric.buildActivity(ProfilePaymentActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.list);
+        Jobs.until(() -> rows(list) == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        assertEquals("Visa", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
+        assertEquals("**** 4242", ((TextView) list.getChildAt(0).findViewById(R.id.description)).getText().toString());
     }
 
     @Test

@@ -8,4 +8,4 @@ data class RequestException(
     val statusCode: String,
     val title: String?,
     val channels: List<String>? = ArrayList()
-) : Exception()
+) : Exception(title)
