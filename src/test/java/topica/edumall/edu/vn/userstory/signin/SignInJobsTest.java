@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import org.robolectric.RuntimeEnvironment;
+import com.facebook.FacebookActivity;
+import com.facebook.login.FacebookLoginScreen;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.util.HashSet;
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -95,6 +98,18 @@ public class SignInJobsTest {
         shadowOf(activity).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         assertNotNull(Jobs.started(HomeActivity.class));
         assertEquals("u1", new GlobalPref(context).getUserId());
+    }
+
+    @Test
+    public void facebookSignInAfterConsentExchangesItsTokenThroughFirebaseForASession() throws Exception {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.sign_in_facebook).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        Intent facebook = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
+        shadowOf(activity).receiveResult(facebook, Activity.RESULT_OK, FacebookLoginScreen.signedIn(facebook, "facebook-token-new"));
+        assertNotNull(Jobs.started(HomeActivity.class));
+        assertTrue(new GlobalPref(context).isLoggedIn());
     }
 
     @Test
