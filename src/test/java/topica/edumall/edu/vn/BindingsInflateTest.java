@@ -11,7 +11,9 @@ import com.facebook.internal.FacebookInitProvider;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import org.junit.After;
 import org.junit.Test;
+import org.koin.core.context.ContextFunctionsKt;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,11 @@ import org.robolectric.shadows.util.DataSource;
 /** Inflates every layout through its committed binding class, so each bind() finds its views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingsInflateTest {
+  @After
+  public void stop() {
+    ContextFunctionsKt.stopKoin();
+  }
+
   @Test
   public void everyBindingFindsItsViews() throws Exception {
     // a device's media has a length and its manifest starts Facebook; layouts that host fragments are
