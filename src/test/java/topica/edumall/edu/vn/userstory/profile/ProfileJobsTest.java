@@ -19,6 +19,8 @@ import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
+import topica.edumall.edu.vn.common.BundleKeys;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,6 +164,7 @@ public class ProfileJobsTest {
     @Test
     public void aWishlistItemIsRemoved() throws Exception {
         new GlobalPref(context).setCountryCode("vn");
+        new GlobalPref(context).setUserInterestSlug("graphic-design");
         WishListV2Activity activity = Robolectric.buildActivity(WishListV2Activity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_wishlist);
         Jobs.until(() -> rows(list) == 1);
@@ -173,6 +176,9 @@ public class ProfileJobsTest {
         Jobs.until(() -> empty.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, empty.getVisibility());
         assertEquals(View.GONE, list.getVisibility());
+        RecyclerView suggestions = activity.findViewById(R.id.suggested_course_list);
+        Jobs.until(() -> rows(suggestions) == 1);
+        assertEquals(1, rows(suggestions));
     }
 
     @Test
@@ -186,7 +192,11 @@ public class ProfileJobsTest {
         assertEquals(context.getString(R.string.status_payment_completed), ((TextView) row.findViewById(R.id.status)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.buy).getVisibility());
         row.performClick();
-        assertNotNull(Jobs.started(MyOrderDetailActivity.class));
+        MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, Jobs.started(MyOrderDetailActivity.class)).setup().get();
+        TextView action = detail.findViewById(R.id.gotoLearning);
+        assertEquals(context.getString(R.string.go_to_learning), action.getText().toString());
+        action.performClick();
+        assertEquals("c1", Jobs.started(CourseDetailActivity.class).getStringExtra(BundleKeys.INSTANCE.getPRODUCT_DETAIL_ID()));
     }
 
     @Test
