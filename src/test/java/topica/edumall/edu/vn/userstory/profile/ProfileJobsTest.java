@@ -8,6 +8,14 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import android.Manifest;
+import android.app.Activity;
+import android.net.Uri;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import java.io.ByteArrayInputStream;
+import static org.robolectric.Shadows.shadowOf;
 import androidx.databinding.DataBindingUtil;
 import androidx.navigation.NavController;
 import java.security.Permission;
@@ -147,18 +155,59 @@ public class ProfileJobsTest {
         assertNotNull(Jobs.started(SplashActivity.class));
     }
 
+    /** The device's gallery: the type of the picture that the user picks. */
+    public static class Gallery extends ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
     @Test
-    public void aNewNameIsSaved() throws Exception {
+    public void aNewNameAndPictureAreSaved() throws Exception {
         BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
         EditText firstName = activity.findViewById(R.id.etFirstName);
         Jobs.until(() -> "An".equals(firstName.getText().toString()));
         firstName.setText("Binh");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.findViewById(R.id.ivProfileImage).performClick();
+        Uri picture = Uri.parse("content://gallery/me.png");
+        Robolectric.setupContentProvider(Gallery.class, "gallery");
+        shadowOf(context.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {1, 2, 3}));
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.save).performClick();
         Jobs.until(() -> context.getString(R.string.profile_updated_success).equals(ShadowToast.getTextOfLatestToast()));
         ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
-        assertEquals("Binh", ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody().getFirstName());
+        ProfileEntity saved = ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody();
+        assertEquals("Binh", saved.getFirstName());
+        assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
     }
 
     @Test
