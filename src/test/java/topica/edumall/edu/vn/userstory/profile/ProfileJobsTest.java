@@ -27,8 +27,7 @@ import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
-import topica.edumall.edu.vn.common.BundleKeys;
-import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
+import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -230,22 +229,25 @@ public class ProfileJobsTest {
         assertEquals(1, rows(suggestions));
     }
 
+    /** A completed order offers learning; a failed one offers buying again, which opens checkout. */
     @Test
-    public void aCompletedOrderHidesBuyAndOpensItsDetail() throws Exception {
+    public void ordersShowTheirStatusAndAFailedOneIsBoughtAgain() throws Exception {
         MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_myorder);
-        Jobs.until(() -> rows(list) == 1);
+        Jobs.until(() -> rows(list) == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 1000);
-        View row = list.getChildAt(0);
-        assertEquals(context.getString(R.string.status_payment_completed), ((TextView) row.findViewById(R.id.status)).getText().toString());
-        assertEquals(View.GONE, row.findViewById(R.id.buy).getVisibility());
-        row.performClick();
+        View completed = list.getChildAt(0);
+        View failed = list.getChildAt(1);
+        assertEquals(context.getString(R.string.status_payment_completed), ((TextView) completed.findViewById(R.id.status)).getText().toString());
+        assertEquals(View.GONE, completed.findViewById(R.id.buy).getVisibility());
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.buy).getVisibility());
+        failed.performClick();
         MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, Jobs.started(MyOrderDetailActivity.class)).setup().get();
         TextView action = detail.findViewById(R.id.gotoLearning);
-        assertEquals(context.getString(R.string.go_to_learning), action.getText().toString());
+        assertEquals(context.getString(R.string.buy_again), action.getText().toString());
         action.performClick();
-        assertEquals("c1", Jobs.started(CourseDetailActivity.class).getStringExtra(BundleKeys.INSTANCE.getPRODUCT_DETAIL_ID()));
+        assertNotNull(Jobs.started(CheckoutActivity.class));
     }
 
     @Test
