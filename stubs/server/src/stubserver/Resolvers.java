@@ -60,7 +60,7 @@ final class Resolvers {
             }
             case "linkSocialProfile": {
                 // A phone number's token links the number; a social account's token ("<provider>-...")
-                // links that account, which can sign in with it from then on.
+                // links that account, which can sign in with it from then on; the user's own session links nothing.
                 String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
                 if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
@@ -68,7 +68,7 @@ final class Resolvers {
                 }
                 if (token.matches("\\+?[0-9 ]{6,}")) {
                     user.put("phoneNumber", token);
-                } else {
+                } else if (store.session(token) == null) {
                     String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
                     Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
                     Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.content.DialogInterface;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import java.util.HashSet;
 import android.Manifest;
 import android.app.Activity;
 import android.net.Uri;
@@ -259,7 +261,7 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void aLinkedGoogleAccountIsShownAndUnlinked() throws Exception {
+    public void aGoogleAccountIsUnlinkedAndLinkedAgain() throws Exception {
         LinkAccountActivity activity = Robolectric.buildActivity(LinkAccountActivity.class).setup().get();
         TextView google = activity.findViewById(R.id.google_username);
         Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
@@ -267,6 +269,13 @@ public class ProfileJobsTest {
         activity.findViewById(R.id.rl_google).performClick();
         Jobs.until(() -> context.getString(R.string.link_account).equals(google.getText().toString()));
         assertEquals(context.getString(R.string.link_account), google.getText().toString());
+        activity.findViewById(R.id.rl_google).performClick();
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com",
+                "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>());
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
+        Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
+        assertEquals("An Nguyen", google.getText().toString());
     }
 
     @Test
