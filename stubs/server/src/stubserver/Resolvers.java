@@ -226,6 +226,8 @@ final class Resolvers {
                 Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
                 for (Object m : Store.listIn(product, "materials")) {
                     Object type = ((Map<?, ?>) m).get("type");
+                    m = new LinkedHashMap<>((Map<?, ?>) m); // the API gives material urls without their scheme ("//host/path")
+                    ((Map<String, Object>) m).computeIfPresent("url", (k, url) -> url.toString().replaceFirst("^https?:", ""));
                     ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
                 }
                 return groups;

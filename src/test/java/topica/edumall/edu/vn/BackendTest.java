@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.Jobs;
 
 /** The app under Robolectric against the backend stand-in, which each test starts afresh. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,8 +29,7 @@ public abstract class BackendTest {
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+        server = Jobs.server();
     }
 
     @After

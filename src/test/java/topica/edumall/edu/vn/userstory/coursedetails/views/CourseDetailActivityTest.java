@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -111,13 +114,22 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
-    public void theCourseMaterialsAreListedByKind() throws Exception {
+    public void theCourseMaterialsAreListedByKindAndAFileIsDownloaded() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
-        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 2);
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView files = activity.findViewById(R.id.rv_material_files);
+        RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.btn_download).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals(server.graphqlUrl().replace("http:", "https:").replace("/graphql/", "/files/c1-workbook.pdf"), shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().toString().endsWith("/Graphic design basics workbook.pdf"));
     }
 
     @Test

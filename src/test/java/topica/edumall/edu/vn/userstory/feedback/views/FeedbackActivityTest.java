@@ -1,5 +1,6 @@
 package topica.edumall.edu.vn.userstory.feedback.views;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,12 +21,11 @@ public class FeedbackActivityTest extends BackendTest {
     @Test
     public void aRatedReviewIsSavedAndAnUnratedOneRefused() throws Exception {
         signIn();
-        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
-                FeedbackActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "Business English")).setup().get();
+        FeedbackActivity activity = open();
+        FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
         ((TextView) activity.findViewById(R.id.et_feeback)).setText("Well paced");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btn_submit).performClick();
-        FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
         waitFor(() -> viewModel.getAddReviewLiveData().getValue() != null);
         assertFalse(activity.isFinishing());
 
@@ -33,6 +33,19 @@ public class FeedbackActivityTest extends BackendTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.btn_submit).performClick();
         waitFor(activity::isFinishing);
-        assertTrue(post("{ reviews(productId: \\\"c2\\\") { nodes { text rating } } }").toString().contains("Well paced"));
+        assertTrue(post("{ reviews(productId: \\\"c1\\\") { nodes { text rating } } }").toString().contains("Well paced"));
+
+        FeedbackActivity again = open();
+        assertEquals(4, (int) ((RatingBar) again.findViewById(R.id.rating_bar_feedback)).getRating());
+        assertEquals("Well paced", ((TextView) again.findViewById(R.id.et_feeback)).getText().toString());
+    }
+
+    /** The review screen for a course the user bought, once it has looked up the user's own review. */
+    private FeedbackActivity open() throws Exception {
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class,
+                FeedbackActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c1", "Graphic design basics")).setup().get();
+        FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
+        waitFor(() -> viewModel.getGetReviewLiveData().getValue() != null);
+        return activity;
     }
 }
