@@ -10,8 +10,16 @@ import android.Manifest;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.ContentProvider;
+import java.io.ByteArrayInputStream;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
@@ -31,6 +39,9 @@ import topica.edumall.edu.vn.data.entities.ChapterEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.data.repositories.coroutines.CourseDetailRepoCoroutine;
 import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
+import topica.edumall.edu.vn.databinding.ActivityCourseDetailBinding;
+import topica.edumall.edu.vn.databinding.ItemCommentBinding;
+import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.adapters.DiscussionAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
@@ -133,25 +144,66 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
-    public void aCommentIsPostedToTheDiscussionAndABlankOneIsNot() throws Exception {
+    public void likingACourseWishlistsIt() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        assertEquals(false, activity.viewModel.getFavState().getValue());
+        ((ActivityCourseDetailBinding) DataBindingUtil.findBinding(activity.findViewById(R.id.course_view_pager))).btnLike.performClick();
+        waitFor(() -> Boolean.TRUE.equals(activity.viewModel.getFavState().getValue()));
+        assertEquals(true, open("c1").viewModel.getFavState().getValue());
+    }
+
+    @Test
+    public void theDiscussionTakesACommentAReplyALikeAndAPictureButNotABlankComment() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
         idle();
         View discussion = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
+        RecyclerView list = discussion.findViewById(R.id.discussion_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         String comments = "{ comments(productId: \\\"c1\\\") { nodes { text } } }";
         String before = post(comments).toString();
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("   ");
         discussion.findViewById(R.id.btn_send_reply).performClick();
         idle();
         assertEquals(before, post(comments).toString());
-
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
         discussion.findViewById(R.id.btn_send_reply).performClick();
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
+
+        // on the row of the first comment: a reply, a like of its reply, then a picture from the gallery
+        DiscussionAdapter adapter = (DiscussionAdapter) list.getAdapter();
+        DiscussionAdapter.CommentViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        ItemCommentBinding comment = ItemCommentBinding.bind(row.itemView);
+        comment.replyText.setText("Found it, thanks");
+        comment.btnSendReplyToComment.performClick();
+        comment.replyContainer.getChildAt(1).findViewById(R.id.reply_like_container).performClick();
+        String replies = "{ comments(productId: \\\"c1\\\", parentId: \\\"com-1\\\") { nodes { text reactions { count } attachments { url } } } }";
+        waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks") && post(replies).toString().contains("count=1")));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        comment.btnSendMedia.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri picture = Uri.withAppendedPath(pick.getData(), "7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        waitFor(() -> call(() -> post(replies).toString().contains("/files/")));
     }
 
+    /** The device's gallery, which knows its pictures' type; their bytes are registered with the resolver. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private CourseDetailActivity open(String productId) throws Exception {
         Intent intent = CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), productId, null, false);
