@@ -375,7 +375,9 @@ final class Resolvers {
                 case "myCourse":
                     if (!product) break;
                     boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    return map("isPurchased", purchased, "isExpired", false, "expiresAt", null);
+                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
+                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));

@@ -90,6 +90,13 @@ public class CourseDetailActivityTest extends BackendTest {
         assertTrue(notBought.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof PurchasePopupFragment)));
     }
 
+    @Test
+    public void anExpiredTrialAsksToBuy() throws Exception {
+        signIn();
+        assertTrue(open("c4").getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePopupFragment));
+        assertTrue(open("c1").getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
+    }
+
     /** Clicks a bound lesson row of each given type; says what each click opened. */
     private static List<String> clickLessons(CourseDetailActivity activity, String... types) {
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
