@@ -81,7 +81,9 @@ class LessonPlayerActivity : BaseActivity() {
     override fun setup() {
         fetchArguments()
 
-        exoPlayerHelper = ExoPlayerHelper(exo_player_view, this).also {
+        // Assigned before the block runs: initPlayer below stops the helper's current player.
+        exoPlayerHelper = ExoPlayerHelper(exo_player_view, this)
+        exoPlayerHelper.also {
             val url = normalUrl
 
             if (url != null) {

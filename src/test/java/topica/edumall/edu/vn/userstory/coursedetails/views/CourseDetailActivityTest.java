@@ -97,8 +97,22 @@ public class CourseDetailActivityTest extends BackendTest {
         assertTrue(open("c1").getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
     }
 
+    @Test
+    public void aVideoLessonPlaysInTheLessonPlayerWhichStepsThroughItsChapter() throws Exception {
+        signIn();
+        clickLessons(open("c1"), "video");
+        LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
+        assertEquals("Welcome video", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(View.GONE, player.findViewById(R.id.btn_pre_video).getVisibility());
+        player.findViewById(R.id.btn_next_video).performClick();
+        assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.btn_pre_video).getVisibility());
+    }
+
+    private Intent lastOpened;
+
     /** Clicks a bound lesson row of each given type; says what each click opened. */
-    private static List<String> clickLessons(CourseDetailActivity activity, String... types) {
+    private List<String> clickLessons(CourseDetailActivity activity, String... types) {
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
         idle();
         RecyclerView list = activity.findViewById(R.id.lesson_list);
@@ -112,7 +126,7 @@ public class CourseDetailActivityTest extends BackendTest {
                     adapter.onBindChildViewHolder(holder, 0, chapter, i);
                     holder.itemView.performClick();
                     idle();
-                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    Intent next = lastOpened = shadowOf(activity).getNextStartedActivity();
                     opened.add(next == null ? "blocked" : Map.of(WebViewActivity.class.getName(), "html", LessonPlayerActivity.class.getName(), "video",
                             ReaderHomeActivity.class.getName(), "pdf").get(next.getComponent().getClassName()));
                 }
