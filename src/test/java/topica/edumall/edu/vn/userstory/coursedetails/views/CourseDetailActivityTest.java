@@ -18,6 +18,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -107,6 +108,14 @@ public class CourseDetailActivityTest extends BackendTest {
         player.findViewById(R.id.btn_next_video).performClick();
         assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.btn_pre_video).getVisibility());
+    }
+
+    @Test
+    public void anHtmlLessonIsReadInTheWebView() throws Exception {
+        signIn();
+        clickLessons(open("c1"), "html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, lastOpened).setup().get();
+        assertEquals("<p>The key ideas of Graphic design basics.</p>", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data);
     }
 
     private Intent lastOpened;
@@ -214,6 +223,18 @@ public class CourseDetailActivityTest extends BackendTest {
         shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         waitFor(() -> call(() -> post(replies).toString().contains("/files/")));
+    }
+
+    @Test
+    public void theDiscussionOfACourseNotBoughtIsClosed() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c2");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
+        idle();
+        View discussion = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
+        assertEquals(View.VISIBLE, discussion.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, discussion.findViewById(R.id.cl_reply).getVisibility());
     }
 
     /** The device's gallery, which knows its pictures' type; their bytes are registered with the resolver. */
