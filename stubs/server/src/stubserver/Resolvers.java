@@ -120,7 +120,9 @@ final class Resolvers {
             case "activeMenu": return store.data.get("menu");
             case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
             case "liveClassDetails": {
+                // A lesson names its learning unit; the agenda and home name the live class itself.
                 Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) found = find("liveClasses", "id", arg(env, "learningUnitId"));
                 if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
                 return found;
             }

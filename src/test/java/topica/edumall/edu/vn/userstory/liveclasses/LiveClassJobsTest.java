@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
@@ -144,6 +147,9 @@ public class LiveClassJobsTest {
     @Test
     public void theDeviceTestDownloadsFromTheServerAndThenJoins() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        // The host's media player plays the audio test's sample as a device would (a 3 s track).
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_700KB.mp3")), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity test = Robolectric.buildActivity(TechnicalTestActivity.class,
                 TechnicalTestActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1", LiveClassState.STARTED)).setup().get();
         test.findViewById(R.id.begin_test).performClick();
