@@ -2,6 +2,7 @@ package topica.edumall.edu.vn.userstory.liveclasses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import java.io.OutputStream;
@@ -33,6 +36,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -40,6 +44,7 @@ import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassState;
@@ -50,6 +55,7 @@ import topica.edumall.edu.vn.userstory.liveclasses.liveagenda.views.LiveAgendaMo
 import topica.edumall.edu.vn.userstory.liveclasses.views.LectureRoomActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.views.LiveClassActivity;
 import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestActivity;
+import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestViewModel;
 import us.zoom.sdk.ZoomSDK;
 
 /** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is in Jan 2027, lc2 has ended). */
@@ -106,26 +112,29 @@ public class LiveClassJobsTest {
         LiveClassActivity live = join();
         ZoomSDK.getInstance().getInMeetingService().leaveCurrentMeeting(true);
         waitFor(live::isFinishing);
-        Intent rate = shadowOf(live).getNextStartedActivity();
+        Intent rate = Jobs.started(LiveClassExperienceActivity.class);
         LiveClassExperienceActivity experience = Robolectric.buildActivity(LiveClassExperienceActivity.class, rate).setup().get();
         RecyclerView criteria = experience.findViewById(R.id.rv_ratings);
         waitFor(() -> criteria.getChildCount() == 4);
 
         ((RatingBar) experience.findViewById(R.id.rating_bar_feedback)).setRating(4);
+        aSecondLater();
         experience.findViewById(R.id.btn_submit).performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertEquals(null, shadowOf(experience).getNextStartedActivity());
+        assertFalse(experience.isFinishing());
 
         for (int i = 0; i < 4; i++) criteria.getChildAt(i).findViewById(R.id.iv_like).performClick();
-        idle();
+        aSecondLater();
         experience.findViewById(R.id.btn_submit).performClick();
         waitFor(experience::isFinishing);
-        assertEquals(FeedbackSubmitActivity.class.getName(), shadowOf(experience).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId } } }").toString().contains("rating=4.0, entityId=lc1"));
+        assertNotNull(Jobs.started(FeedbackSubmitActivity.class));
+        assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId subEntityReviews { rating } } } }").toString()
+                .contains("rating=4, entityId=lc1, subEntityReviews=[{rating=1}, {rating=1}, {rating=1}, {rating=1}]"));
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp") // a common phone: below the month's calendar the list has room
     public void theAgendaShowsAMonthsClassesAndOneOpensItsPage() throws Exception {
         LiveAgendaActivity agenda = Robolectric.buildActivity(LiveAgendaActivity.class, LiveAgendaActivity.Companion.newInstance(RuntimeEnvironment.getApplication())).setup().get();
         ((ViewPager2) agenda.findViewById(R.id.viewPager_agenda)).setCurrentItem(1, false);
@@ -139,9 +148,10 @@ public class LiveClassJobsTest {
         waitFor(() -> find(list, "Business English live Q&A") != null);
         View row = find(list, "Business English live Q&A");
         while (row.getParent() != list) row = (View) row.getParent();
+        aSecondLater();
         row.findViewById(R.id.btn_view).performClick();
-        Intent page = shadowOf(agenda).getNextStartedActivity();
-        assertEquals(LiveClassDetailActivity.class.getName(), page.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(LiveClassDetailActivity.class, Jobs.started(LiveClassDetailActivity.class)).setup().get();
+        waitFor(() -> find(page.getWindow().getDecorView(), "Business English live Q&A") != null);
     }
 
     @Test
@@ -159,6 +169,8 @@ public class LiveClassJobsTest {
         test.findViewById(R.id.audio_yes).performClick();
         waitFor(() -> test.findViewById(R.id.join_class) != null && test.findViewById(R.id.join_class).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, test.findViewById(R.id.success_container).getVisibility());
+        // A failed download reports 0 ms; the stand-in's test file took some.
+        assertTrue(new ViewModelProvider((ViewModelStoreOwner) test).get(TechnicalTestViewModel.class).getDataDownloadSpeed().getValue() > 0);
         test.findViewById(R.id.join_class).performClick();
         Intent live = shadowOf(test).getNextStartedActivity();
         assertEquals(LiveClassActivity.class.getName(), live.getComponent().getClassName());
@@ -208,12 +220,13 @@ public class LiveClassJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** A user's next tap comes later than the app's double-tap guard (1 s); the host's clock starts near 0. */
+    private static void aSecondLater() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
+        Jobs.until(condition);
         assertTrue(condition.getAsBoolean());
     }
 }
