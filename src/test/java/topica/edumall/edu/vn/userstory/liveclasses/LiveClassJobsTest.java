@@ -43,7 +43,6 @@ import org.robolectric.shadows.util.DataSource;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.network.ApolloClient;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
@@ -66,8 +65,7 @@ public class LiveClassJobsTest {
 
     @Before
     public void signIn() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+        server = Jobs.server();
         Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
         token = (String) login.get("token");
         GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
@@ -86,6 +84,9 @@ public class LiveClassJobsTest {
         Activity future = detail("c2-u5");
         waitFor(() -> find(future.getWindow().getDecorView(), "Business English live Q&A") != null);
         assertFalse(future.findViewById(R.id.join_button).isEnabled());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // a device grants it at install
+        future.findViewById(R.id.ic_right).performClick();
+        assertTrue(String.valueOf(shadowOf(future).getNextStartedActivity().getExtras()).contains("/courses/business-english-live-qa"));
 
         Activity ended = detail("c1-u5");
         waitFor(() -> ended.findViewById(R.id.join_button).isEnabled());
