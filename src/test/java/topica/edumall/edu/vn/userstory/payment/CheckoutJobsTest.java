@@ -12,7 +12,7 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import java.io.OutputStream;
@@ -27,7 +27,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
@@ -51,7 +51,7 @@ import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivi
 @RunWith(RobolectricTestRunner.class)
 public class CheckoutJobsTest {
     private BackendServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
@@ -61,7 +61,7 @@ public class CheckoutJobsTest {
     @After
     public void stop() {
         server.stop();
-        GlobalContext.stop();
+        ContextFunctionsKt.stopKoin();
     }
 
     private static CourseCheckoutInfo course(String id, double price, double sellingPrice) {
