@@ -22,7 +22,10 @@ class PaymentMethodEntity (
         var isAddCardEnabled: Boolean = false,
         val isClickable: Boolean = false,
         val cardImage: String = "",
-        val cardName: String = ""
+        val cardName: String = "",
+        // the add-new-card row
+        val isAddNewCard: Boolean = false,
+        val cardIssuerName: String? = null
 ) : Serializable {
     /**
      * Type is Serializable because it is a field of a Serializable entity. Without it, serializing

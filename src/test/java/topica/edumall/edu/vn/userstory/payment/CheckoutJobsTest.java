@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +39,7 @@ import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher;
+import topica.edumall.edu.vn.data.entities.payment.Voucher;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
@@ -120,6 +123,9 @@ public class CheckoutJobsTest {
         signIn(server, context);
         Activity checkout = checkout(course("c2", 800000, 499000));
         assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
+        // the stand-in has a gift running: checkout shows it and remembers it for the result screen
+        assertEquals(android.view.View.VISIBLE, checkout.findViewById(R.id.gift_available).getVisibility());
+        assertTrue(new GlobalPref(context).getGiftAvailability());
         checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertNull(Jobs.started(PaymentResultActivity.class));
@@ -164,11 +170,20 @@ public class CheckoutJobsTest {
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No voucher has this code", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) apply.findViewById(R.id.edt_coupon_code)).setText("WELCOME10");
-        apply.findViewById(R.id.tv_apply_coupon).performClick();
+        // the listed WELCOME10 is applied from its row
+        RecyclerView list = apply.findViewById(R.id.rv_available_coupons);
+        Jobs.until(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        View welcome = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("WELCOME10".equals(text(list.getChildAt(i), R.id.tv_coupon_code))) welcome = list.getChildAt(i);
+        }
+        welcome.findViewById(R.id.tv_apply_coupon).performClick();
         Jobs.until(apply::isFinishing);
         Intent chosen = shadowOf(apply).getResultIntent();
         assertEquals(39900.0, ((ApplyVoucher) chosen.getParcelableExtra("coupon")).getDiscountAmt(), 0.001);
+        assertEquals("WELCOME10", ((Voucher) chosen.getParcelableExtra("voucher_info")).getCode());
 
         shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, chosen);
         Jobs.until(() -> amount(checkout, R.id.total_price).startsWith("359,100"));

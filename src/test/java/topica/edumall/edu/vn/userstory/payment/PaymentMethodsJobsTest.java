@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -22,10 +23,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.GlobalPref;
+import topica.edumall.edu.vn.data.entities.PaymentMethodEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.payment.paymentmethods.PaymentMethodsActivity;
+import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.InternetMethodActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.PaymentActivity;
+import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity;
+import topica.edumall.edu.vn.userstory.payment.vib.CompletePaymentBankTransferActivity;
 import topica.edumall.edu.vn.userstory.payment.webview.PaymentWebviewActivity;
 
 /** Choosing how to pay, as PaymentActivity is started with its extras. */
@@ -51,12 +58,13 @@ public class PaymentMethodsJobsTest {
         Intent intent = PaymentActivity.Companion.newInstance(context, course, null, null, null, null, null, null,
                 800000.0, -301000.0, 0.0, false, 499000.0, null);
         Activity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().visible().get();
-        Jobs.until(() -> row(activity, "MOMO Wallet") != null);
+        Jobs.until(() -> row(activity, R.id.rv_payment_methods, "MOMO Wallet") != null);
         return activity;
     }
 
-    private static View row(Activity activity, String name) {
-        RecyclerView list = activity.findViewById(R.id.rv_payment_methods);
+    /** The row of a list whose title is the name (null until the list shows it). */
+    private static View row(Activity activity, int listId, String name) {
+        RecyclerView list = activity.findViewById(listId);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -74,24 +82,74 @@ public class PaymentMethodsJobsTest {
     @Test
     public void aMethodWithADiscountLowersTheTotalAndPaysOnTheGatewayPage() throws Exception {
         Activity activity = payment();
-        row(activity, "VNPAY").findViewById(R.id.radioButton).performClick();
+        row(activity, R.id.rv_payment_methods, "VNPAY").findViewById(R.id.radioButton).performClick();
         assertTrue(amount(activity, R.id.total_price).startsWith("474,050"));
         assertTrue(amount(activity, R.id.payment_discount).startsWith("-24,950"));
 
         activity.findViewById(R.id.btn_next).performClick();
+        Intent result = payOnTheGatewayPage(activity, "processing");
+        assertTrue(result.getStringExtra("payment_order_id").length() > 0);
+    }
+
+    /** Opens the gateway page the app starts; the gateway sends the payer back to an address with the outcome. */
+    private static Intent payOnTheGatewayPage(Activity payment, String outcome) throws Exception {
         Intent gateway = Jobs.started(PaymentWebviewActivity.class);
-        assertNotNull(gateway);
+        Activity page = Robolectric.buildActivity(PaymentWebviewActivity.class, gateway).setup().get();
+        WebView web = page.findViewById(R.id.payment_webview);
+        String url = shadowOf(web).getLastLoadedUrl();
+        assertTrue(url.contains("/pay/"));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, url + "/" + outcome + "?orderId=1");
+        assertTrue(page.isFinishing());
+        shadowOf(payment).receiveResult(gateway, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+        Intent result = Jobs.started(PaymentResultActivity.class);
+        assertEquals(url.substring(url.lastIndexOf('/') + 1), result.getStringExtra("payment_order_id"));
+        return result;
     }
 
     @Test
     public void moMoRemembersTheOrderAndOpensTheWallet() throws Exception {
         Activity activity = payment();
-        row(activity, "MOMO Wallet").findViewById(R.id.radioButton).performClick();
+        row(activity, R.id.rv_payment_methods, "MOMO Wallet").findViewById(R.id.radioButton).performClick();
         assertTrue(amount(activity, R.id.total_price).startsWith("499,000"));
         activity.findViewById(R.id.btn_next).performClick();
         Jobs.until(() -> new GlobalPref(context).getPaymentResult() != null);
         assertEquals("c2", new GlobalPref(context).getPaymentResult().getProductId());
         Intent wallet = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, wallet.getAction());
+    }
+
+    @Test
+    public void internetBankingListsTheBanksAndPaysTheChosenOneOnItsPage() throws Exception {
+        Activity activity = payment();
+        row(activity, R.id.rv_payment_methods, "Internet Banking").findViewById(R.id.radioButton).performClick();
+        Activity banks = Robolectric.buildActivity(InternetMethodActivity.class, Jobs.started(InternetMethodActivity.class)).setup().visible().get();
+        Jobs.until(() -> row(banks, R.id.rv_payment_methods, "Vietcombank") != null);
+        row(banks, R.id.rv_payment_methods, "Vietcombank").findViewById(R.id.radioButton).performClick();
+        banks.findViewById(R.id.btn_next).performClick();
+        payOnTheGatewayPage(banks, "failure");
+    }
+
+    @Test
+    public void vibShowsTheAccountToPayIntoThenTheResult() throws Exception {
+        Activity activity = payment();
+        row(activity, R.id.rv_payment_methods, "VIB").findViewById(R.id.radioButton).performClick();
+        activity.findViewById(R.id.btn_next).performClick();
+        Activity transfer = Robolectric.buildActivity(CompletePaymentBankTransferActivity.class,
+                Jobs.started(CompletePaymentBankTransferActivity.class)).setup().get();
+        assertEquals("0123456789", ((TextView) transfer.findViewById(R.id.payer_id)).getText().toString());
+        transfer.findViewById(R.id.btn_proceed).performClick();
+        Intent result = Jobs.started(PaymentResultActivity.class);
+        assertTrue(result.getBooleanExtra("is_vib_payment", false));
+        assertTrue(result.getStringExtra("payment_order_id").length() > 0);
+    }
+
+    @Test
+    public void aSavedCardIsChosenAndHandedBack() throws Exception {
+        Activity methods = Robolectric.buildActivity(PaymentMethodsActivity.class, PaymentMethodsActivity.Companion.newInstance(context)).setup().visible().get();
+        Jobs.until(() -> row(methods, R.id.list, "Visa") != null);
+        row(methods, R.id.list, "Visa").findViewById(R.id.iv_next).performClick();
+        Jobs.until(methods::isFinishing);
+        PaymentMethodEntity chosen = (PaymentMethodEntity) shadowOf(methods).getResultIntent().getSerializableExtra(BundleKeys.INSTANCE.getPAYMENT_METHOD());
+        assertEquals("card-1", chosen.getId());
     }
 }

@@ -61,7 +61,7 @@ class PaymentMethodsActivity : BaseViewBindingActivity<ActivityPaymentMethodsBin
     }
 
     private fun setupObserver() {
-        viewModel.isProgressVisible().observe(this) { show -> showLoading(show) }
+        viewModel.isProgressVisible.observe(this) { show -> showLoading(show) }
         viewModel.paymentCardsLive.observe(this) { list -> adapter.setCards(list) }
         viewModel.paymentWalletsLive.observe(this) { list -> adapter.setWallets(list) }
         viewModel.paymentBankingLive.observe(this) { list -> adapter.setBanking(list) }
@@ -143,11 +143,11 @@ class PaymentMethodsActivity : BaseViewBindingActivity<ActivityPaymentMethodsBin
                             && (position == 0 || getSectionHeader(position) != getSectionHeader(position - 1)))
                 }
 
-                override fun onHeaderDraw(view: View?, position: Int) {
+                override fun onHeaderDraw(view: View, position: Int) {
 
                 }
 
-            }).also { it.setOnlySectionHeaders(true) })
+            }).also { it.onlySectionHeaders = true })
         }
 
         with(binding.list) {

@@ -262,7 +262,6 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                 this,
                 viewModel.courseData.productId,
                 viewModel.courseData.title,
-                paymentStatus.status,
                 paymentStatus.orderId
             ),
             9834

@@ -91,15 +91,15 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
                 // relies on that order.
                 viewModels.add(
                     DefaultRowViewModel(
-                        leftIconRes = leftIcon,
+                        iconResId = leftIcon,
                         title = paymentMethod.cardName,
-                        subTile = paymentMethod.maskedCardNumber,
-                        viewTag = paymentMethod.paymentMethod.id,
-                        tag = paymentMethod.id,
+                        description = paymentMethod.maskedCardNumber,
+                        paymentMethodId = paymentMethod.paymentMethod.id,
+                        userPaymentDetailsId = paymentMethod.id,
                         isAddCard = paymentMethod.isAddCard,
                         isClickable = paymentMethod.isClickable,
-                        imageUrl = paymentMethod.cardImage,
-                        name = paymentMethod.cardName
+                        cardImage = paymentMethod.cardImage,
+                        cardName = paymentMethod.cardName
                     )
                 )
             }
@@ -118,7 +118,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
         paymentCardsLive.value?.let {
             val index = it.indexOf(paymentMethod)
             if (index >= 0) {
-                paymentCards[index].addCardEnabled = paymentMethod.isAddCard
+                paymentCards[index].isAddCardEnabled = paymentMethod.isAddCard
                 selectedPaymentMethodLiveData.postValue(paymentCards[index])
             }
         }
@@ -148,6 +148,7 @@ class PaymentViewModel(private val repository: PaymentRepository) : ViewModel() 
                 paymentCards.add(
                     PaymentMethodEntity(
                         id = "0",
+                        userId = "",
                         cardName = "",
                         cardType = "CREDITCARD",
                         maskedCardNumber = "Visa, Master Credit/Debit Cards",
