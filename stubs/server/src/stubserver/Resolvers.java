@@ -806,7 +806,8 @@ final class Resolvers {
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
-                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
+                        "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */

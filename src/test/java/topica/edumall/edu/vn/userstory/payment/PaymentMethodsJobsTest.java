@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +30,8 @@ import topica.edumall.edu.vn.data.entities.PaymentMethodEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.PaymentMethodsActivity;
+import org.robolectric.shadows.ShadowToast;
+import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.CounterServiceActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.InternetMethodActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.PaymentActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity;
@@ -58,7 +61,7 @@ public class PaymentMethodsJobsTest {
         Intent intent = PaymentActivity.Companion.newInstance(context, course, null, null, null, null, null, null,
                 800000.0, -301000.0, 0.0, false, 499000.0, null);
         Activity activity = Robolectric.buildActivity(PaymentActivity.class, intent).setup().visible().get();
-        Jobs.until(() -> row(activity, R.id.rv_payment_methods, "MOMO Wallet") != null);
+        Jobs.until(() -> row(activity, R.id.rv_payment_methods, "Credit/Debit Card") != null);
         return activity;
     }
 
@@ -151,5 +154,30 @@ public class PaymentMethodsJobsTest {
         Jobs.until(methods::isFinishing);
         PaymentMethodEntity chosen = (PaymentMethodEntity) shadowOf(methods).getResultIntent().getSerializableExtra(BundleKeys.INSTANCE.getPAYMENT_METHOD());
         assertEquals("card-1", chosen.getId());
+    }
+
+    @Test
+    public void inThailandACardIsPaidThroughOmiseAndCounterServiceGivesAPaySlip() throws Exception {
+        new GlobalPref(context).setCountryCode("th");
+        Activity activity = payment();
+        row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton).performClick();
+        View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
+        ((EditText) card.findViewById(R.id.card_name)).setText("AN NGUYEN");
+        ((EditText) card.findViewById(R.id.card_number)).setText("4242424242424241");
+        ((EditText) card.findViewById(R.id.expiry_date)).setText("12/30");
+        ((EditText) card.findViewById(R.id.cvv_card)).setText("123");
+        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("invalid_card: number is invalid", ShadowToast.getTextOfLatestToast());
+        ((EditText) card.findViewById(R.id.card_number)).setText("4242424242424242");
+        activity.findViewById(R.id.btn_next).performClick();
+        assertNotNull(Jobs.started(PaymentWebviewActivity.class));
+
+        row(activity, R.id.rv_payment_methods, "Counter Service").findViewById(R.id.radioButton).performClick();
+        assertTrue(amount(activity, R.id.total_price).startsWith("498,980"));
+        activity.findViewById(R.id.btn_next).performClick();
+        Activity slip = Robolectric.buildActivity(CounterServiceActivity.class, Jobs.started(CounterServiceActivity.class)).setup().get();
+        assertTrue(((TextView) slip.findViewById(R.id.txt_order_id)).getText().toString().contains("ORD"));
+        assertTrue(((TextView) slip.findViewById(R.id.txt_expiry_date)).getText().length() > 0);
     }
 }
