@@ -120,7 +120,9 @@ final class Resolvers {
             case "activeMenu": return store.data.get("menu");
             case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
             case "liveClassDetails": {
+                // A lesson names its learning unit; the agenda and home name the live class itself.
                 Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) found = find("liveClasses", "id", arg(env, "learningUnitId"));
                 if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
                 return found;
             }
@@ -226,6 +228,8 @@ final class Resolvers {
                 Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
                 for (Object m : Store.listIn(product, "materials")) {
                     Object type = ((Map<?, ?>) m).get("type");
+                    m = new LinkedHashMap<>((Map<?, ?>) m); // the API gives material urls without their scheme ("//host/path")
+                    ((Map<String, Object>) m).computeIfPresent("url", (k, url) -> url.toString().replaceFirst("^https?:", ""));
                     ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
                 }
                 return groups;
@@ -373,7 +377,9 @@ final class Resolvers {
                 case "myCourse":
                     if (!product) break;
                     boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    return map("isPurchased", purchased, "isExpired", false, "expiresAt", null);
+                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
+                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
@@ -806,7 +812,8 @@ final class Resolvers {
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
-                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
+                        "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
