@@ -78,7 +78,7 @@ final class Resolvers {
             }
             case "unlinkSocialProfile":
                 return map("profileUnlinked", Store.listIn(me(env), "socialLinks").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider"))));
-            case "generateCustomToken": return map("token", store.openSession(me(env)));
+            case "generateCustomToken": return map("token", store.openSession(me(env), "custom"));
             case "activities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
@@ -460,7 +460,7 @@ final class Resolvers {
                 throw new ApiException("INVALID_PASSWORD", "The password is not correct");
             }
         }
-        return map("id", user.get("id"), "token", store.openSession(user), "user", user);
+        return map("id", user.get("id"), "token", store.openSession(user, email != null ? "email" : phone != null ? "phone" : "firebase"), "user", user);
     }
 
     /** Keeps the fields of input.user (name, gender, dob, lang, locale, interests...) for the user. */

@@ -8,6 +8,7 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -77,9 +78,12 @@ public final class Store {
         return prefix + "-" + ids.incrementAndGet();
     }
 
-    /** Opens a session for a user and returns its token. */
-    public synchronized String openSession(Map<String, Object> user) {
-        String token = "token-" + user.get("id") + "-" + ids.incrementAndGet();
+    /** Opens a session for a user and returns its token, a JWT (unsigned) naming the user and how they signed in. */
+    public synchronized String openSession(Map<String, Object> user, String signInMethod) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String claims = BackendServer.GSON.toJson(Map.of("sub", user.get("id"), "signInMethod", signInMethod, "jti", ids.incrementAndGet()));
+        String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".unsigned";
         sessions.put(token, user);
         return token;
     }

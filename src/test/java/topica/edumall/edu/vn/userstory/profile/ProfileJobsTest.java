@@ -29,6 +29,8 @@ import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
+import topica.edumall.edu.vn.common.BundleKeys;
+import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -209,6 +211,16 @@ public class ProfileJobsTest {
         ProfileEntity saved = ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody();
         assertEquals("Binh", saved.getFirstName());
         assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
+    }
+
+    /** One who signed in by e-mail changes the password after confirming that e-mail. */
+    @Test
+    public void changingThePasswordAsksToConfirmTheEmail() throws Exception {
+        BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        Jobs.until(() -> "An".equals(((EditText) activity.findViewById(R.id.etFirstName)).getText().toString()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        activity.findViewById(R.id.rlProfileBasicInfoChangePassContainer).performClick();
+        assertEquals("an@example.com", Jobs.started(ConfirmEmailActivity.class).getStringExtra(BundleKeys.INSTANCE.getEMAIL()));
     }
 
     @Test
