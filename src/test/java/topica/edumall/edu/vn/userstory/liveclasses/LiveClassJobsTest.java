@@ -57,7 +57,7 @@ import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestActivity;
 import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestViewModel;
 import us.zoom.sdk.ZoomSDK;
 
-/** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is in Jan 2027, lc2 has ended). */
+/** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is in Jan 2027, lc2 has ended, lc3 is running). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassJobsTest {
     private BackendServer server;
@@ -105,7 +105,7 @@ public class LiveClassJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(room.isFinishing());
         assertTrue(live.isFinishing());
-        waitFor(() -> post("{ activities { nodes { activityType activity } } }").toString().contains("activityType=liveClassExit, activity=[lc1]"));
+        waitFor(() -> post("{ activities { nodes { activityType activity } } }").toString().contains("activityType=liveClassExit, activity=[lc3]"));
     }
 
     @Test
@@ -131,7 +131,7 @@ public class LiveClassJobsTest {
         waitFor(experience::isFinishing);
         assertNotNull(Jobs.started(FeedbackSubmitActivity.class));
         assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId subEntityReviews { rating } } } }").toString()
-                .contains("rating=4, entityId=lc1, subEntityReviews=[{rating=1}, {rating=1}, {rating=1}, {rating=1}]"));
+                .contains("rating=4, entityId=lc3, subEntityReviews=[{rating=1}, {rating=1}, {rating=1}, {rating=1}]"));
     }
 
     @Test
@@ -178,9 +178,13 @@ public class LiveClassJobsTest {
         assertEquals("lc1", live.getStringExtra("live_class_id"));
     }
 
+    /** Joins lc3, which is running now, from its page. */
     private LiveClassActivity join() throws Exception {
-        LiveClassActivity live = Robolectric.buildActivity(LiveClassActivity.class,
-                LiveClassActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1")).setup().get();
+        Activity page = detail("lc3");
+        TextView button = page.findViewById(R.id.join_button);
+        waitFor(() -> page.getString(R.string.join_now).equals(button.getText().toString()) && button.isEnabled());
+        button.performClick();
+        LiveClassActivity live = Robolectric.buildActivity(LiveClassActivity.class, Jobs.started(LiveClassActivity.class)).setup().get();
         waitFor(() -> shadowOf(live).peekNextStartedActivity() != null);
         return live;
     }
