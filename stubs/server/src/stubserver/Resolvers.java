@@ -60,7 +60,7 @@ final class Resolvers {
             }
             case "linkSocialProfile": {
                 // A phone number's token links the number; a social account's token ("<provider>-...")
-                // links that account, which can sign in with it from then on.
+                // links that account, which can sign in with it from then on; the user's own session links nothing.
                 String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
                 if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
@@ -68,7 +68,7 @@ final class Resolvers {
                 }
                 if (token.matches("\\+?[0-9 ]{6,}")) {
                     user.put("phoneNumber", token);
-                } else {
+                } else if (store.session(token) == null) {
                     String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
                     Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
                     Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));
@@ -228,6 +228,8 @@ final class Resolvers {
                 Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
                 for (Object m : Store.listIn(product, "materials")) {
                     Object type = ((Map<?, ?>) m).get("type");
+                    m = new LinkedHashMap<>((Map<?, ?>) m); // the API gives material urls without their scheme ("//host/path")
+                    ((Map<String, Object>) m).computeIfPresent("url", (k, url) -> url.toString().replaceFirst("^https?:", ""));
                     ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
                 }
                 return groups;
@@ -375,7 +377,9 @@ final class Resolvers {
                 case "myCourse":
                     if (!product) break;
                     boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    return map("isPurchased", purchased, "isExpired", false, "expiresAt", null);
+                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
+                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
@@ -808,7 +812,8 @@ final class Resolvers {
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
-                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
+                        "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
