@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
@@ -30,7 +31,6 @@ import topica.edumall.edu.vn.data.entities.PaymentMethodEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.PaymentMethodsActivity;
-import org.robolectric.shadows.ShadowToast;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.CounterServiceActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.InternetMethodActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.PaymentActivity;
@@ -90,12 +90,11 @@ public class PaymentMethodsJobsTest {
         assertTrue(amount(activity, R.id.payment_discount).startsWith("-24,950"));
 
         activity.findViewById(R.id.btn_next).performClick();
-        Intent result = payOnTheGatewayPage(activity, "processing");
-        assertTrue(result.getStringExtra("payment_order_id").length() > 0);
+        payOnTheGatewayPage(activity, "processing");
     }
 
     /** Opens the gateway page the app starts; the gateway sends the payer back to an address with the outcome. */
-    private static Intent payOnTheGatewayPage(Activity payment, String outcome) throws Exception {
+    private static void payOnTheGatewayPage(Activity payment, String outcome) throws Exception {
         Intent gateway = Jobs.started(PaymentWebviewActivity.class);
         Activity page = Robolectric.buildActivity(PaymentWebviewActivity.class, gateway).setup().get();
         WebView web = page.findViewById(R.id.payment_webview);
@@ -106,7 +105,6 @@ public class PaymentMethodsJobsTest {
         shadowOf(payment).receiveResult(gateway, Activity.RESULT_OK, shadowOf(page).getResultIntent());
         Intent result = Jobs.started(PaymentResultActivity.class);
         assertEquals(url.substring(url.lastIndexOf('/') + 1), result.getStringExtra("payment_order_id"));
-        return result;
     }
 
     @Test
