@@ -31,6 +31,8 @@ import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivi
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
+import topica.edumall.edu.vn.userstory.otp.ConfirmOTPActivity;
+import android.view.inputmethod.EditorInfo;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import android.view.View;
 import android.widget.EditText;
@@ -213,11 +215,20 @@ public class ProfileJobsTest {
         assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
     }
 
-    /** One who signed in by e-mail changes the password after confirming that e-mail. */
+    /** A new phone number is saved once its code is confirmed; one who signed in by e-mail changes the password after confirming that e-mail. */
     @Test
-    public void changingThePasswordAsksToConfirmTheEmail() throws Exception {
+    public void aNewPhoneIsConfirmedByCodeAndAPasswordChangeByEmail() throws Exception {
         BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
-        Jobs.until(() -> "An".equals(((EditText) activity.findViewById(R.id.etFirstName)).getText().toString()));
+        EditText phone = activity.findViewById(R.id.etMobileNumber);
+        Jobs.until(() -> "+84901234567".equals(phone.getText().toString()));
+        phone.setText("+84909999999");
+        phone.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        Intent otp = Jobs.started(ConfirmOTPActivity.class);
+        shadowOf(activity).receiveResult(otp, Activity.RESULT_OK, new Intent().putExtra(BundleKeys.INSTANCE.getTOKEN(), "+84909999999"));
+        Jobs.until(() -> context.getString(R.string.updated).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
+        Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
+        assertEquals("+84909999999", ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody().getPhoneNumber());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         activity.findViewById(R.id.rlProfileBasicInfoChangePassContainer).performClick();
         assertEquals("an@example.com", Jobs.started(ConfirmEmailActivity.class).getStringExtra(BundleKeys.INSTANCE.getEMAIL()));
