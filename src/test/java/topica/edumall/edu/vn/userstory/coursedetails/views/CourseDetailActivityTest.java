@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import com.facebook.FacebookActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
@@ -171,6 +172,16 @@ public class CourseDetailActivityTest extends BackendTest {
         DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
         assertEquals(server.graphqlUrl().replace("http:", "https:").replace("/graphql/", "/files/c1-workbook.pdf"), shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Graphic design basics workbook.pdf"));
+    }
+
+    @Test
+    public void sharingACourseHandsItsLinkToFacebook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted at install, as the manifest asks
+        CourseDetailActivity activity = open("c1");
+        activity.findViewById(R.id.ic_right).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(String.valueOf(share.getExtras()).contains("link=" + server.graphqlUrl().replace("/graphql/", "/courses/graphic-design-basics")));
     }
 
     @Test
