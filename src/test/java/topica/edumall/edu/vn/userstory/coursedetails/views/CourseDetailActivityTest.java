@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.coursedetails.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,6 +48,8 @@ import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.adapt
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
+import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.YoutubePlayerActivity;
+import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
@@ -109,6 +112,17 @@ public class CourseDetailActivityTest extends BackendTest {
         player.findViewById(R.id.btn_next_video).performClick();
         assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
         assertEquals(View.VISIBLE, player.findViewById(R.id.btn_pre_video).getVisibility());
+    }
+
+    @Test
+    public void aYouTubeLessonIsHandedToTheYouTubePlayer() throws Exception {
+        signIn();
+        clickLessons(open("c3"), "video");
+        LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
+        assertTrue(player.isFinishing());
+        Intent youtube = shadowOf(player).getNextStartedActivity();
+        assertEquals("https://www.youtube.com/watch?v=photo-walk", youtube.getStringExtra(BundleKeys.INSTANCE.getINTRO_YOUTUBE_URL()));
+        assertFalse(Robolectric.buildActivity(YoutubePlayerActivity.class, youtube).setup().get().isFinishing());
     }
 
     @Test
