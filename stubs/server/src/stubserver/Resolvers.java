@@ -60,7 +60,7 @@ final class Resolvers {
             }
             case "linkSocialProfile": {
                 // A phone number's token links the number; a social account's token ("<provider>-...")
-                // links that account, which can sign in with it from then on.
+                // links that account, which can sign in with it from then on; the user's own session links nothing.
                 String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
                 if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
@@ -68,7 +68,7 @@ final class Resolvers {
                 }
                 if (token.matches("\\+?[0-9 ]{6,}")) {
                     user.put("phoneNumber", token);
-                } else {
+                } else if (store.session(token) == null) {
                     String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
                     Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
                     Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));
@@ -120,7 +120,9 @@ final class Resolvers {
             case "activeMenu": return store.data.get("menu");
             case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
             case "liveClassDetails": {
+                // A lesson names its learning unit; the agenda and home name the live class itself.
                 Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) found = find("liveClasses", "id", arg(env, "learningUnitId"));
                 if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
                 return found;
             }
@@ -810,7 +812,8 @@ final class Resolvers {
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
-                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
+                        "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
