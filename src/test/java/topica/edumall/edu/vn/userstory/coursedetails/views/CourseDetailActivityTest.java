@@ -199,6 +199,22 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void aMaterialOfACourseNotBoughtIsLocked() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c2");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
+        RecyclerView files = activity.findViewById(R.id.rv_material_files);
+        List<Integer> downloads = new ArrayList<>();
+        for (int position = 1; position <= 2; position++) {
+            RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(position));
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, position);
+            downloads.add(row.itemView.findViewById(R.id.btn_download).getVisibility());
+        }
+        assertEquals(List.of(View.GONE, View.VISIBLE), downloads);
+    }
+
+    @Test
     public void likingACourseWishlistsIt() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
