@@ -44,7 +44,8 @@ fun FragmentActivity.changeFragment(containerViewId: Int, newFragment: Fragment,
     if (addFragment) transaction.add(containerViewId, newFragment, "${newFragment::class.java.simpleName}")
     else transaction.replace(containerViewId, newFragment, "${newFragment::class.java.simpleName}")
     if (primaryNavigationFragment) transaction.setPrimaryNavigationFragment(newFragment)
-    if (addToBackStack) transaction.addToBackStack("${newFragment::class.java.simpleName}")
+    // A cleared stack starts again with the new fragment, so popping it shows what lies beneath.
+    if (addToBackStack || clearStack) transaction.addToBackStack("${newFragment::class.java.simpleName}")
     transaction.commit()
 }
 

@@ -9,16 +9,20 @@ import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.find;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -37,17 +41,19 @@ import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 @RunWith(RobolectricTestRunner.class)
 public class ProgramJobsTest {
     private BackendServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         server = Jobs.server();
+        // The app lets a button's first tap through once a second has passed since the device started.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @After
     public void stop() {
         server.stop();
-        GlobalContext.stop();
+        ContextFunctionsKt.stopKoin();
     }
 
     @Test
@@ -69,9 +75,12 @@ public class ProgramJobsTest {
         assertEquals(context.getString(R.string.please_enter_all_required_fields), ShadowToast.getTextOfLatestToast());
 
         ((EditText) enrollment.findViewById(R.id.et_name)).setText("An");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         enrollment.findViewById(R.id.btn_proceed).performClick();
         Jobs.until(() -> enrollment.findViewById(R.id.et_name) == null);
-        clickable(find(enrollment, "Placement")).performClick();
+        ((RecyclerView) enrollment.findViewById(R.id.rv_enrollment_steps)).scrollToPosition(1);
+        Jobs.until(() -> find(enrollment, "Placement test") != null);
+        ((View) find(enrollment, "Placement test").getParent()).findViewById(R.id.btn_begin).performClick();
         Intent test = Jobs.started(PlacementTestActivity.class);
         assertEquals("ep-placement", test.getStringExtra("evaluation_plan_id"));
     }
@@ -104,6 +113,6 @@ public class ProgramJobsTest {
         assertNull(find(batches, "TOEIC 650+ February batch"));
         batches.findViewById(R.id.btn_buy_now).performClick();
         Intent checkout = Jobs.started(CheckoutActivity.class);
-        assertEquals("b1", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.COURSE)).getProductId());
+        assertEquals("b1", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.INSTANCE.getCOURSE())).getProductId());
     }
 }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.test.core.app.ApplicationProvider;
 import com.google.gson.Gson;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -25,10 +24,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
@@ -46,18 +48,20 @@ import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivi
 @RunWith(RobolectricTestRunner.class)
 public class QuizJobsTest {
     private BackendServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         server = Jobs.server();
+        // Like a device, a media player called in a state it does not allow reports an error.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
         signIn(server, "an@example.com", "secret-an");
     }
 
     @After
     public void stop() {
         server.stop();
-        GlobalContext.stop();
+        ContextFunctionsKt.stopKoin();
     }
 
     @Test
@@ -128,7 +132,7 @@ public class QuizJobsTest {
         Jobs.until(() -> find(quiz, question) == null || quiz.isFinishing());
     }
 
-    static View find(Activity activity, String text) {
+    public static View find(Activity activity, String text) {
         return find(activity.getWindow().getDecorView(), text);
     }
 
@@ -144,14 +148,14 @@ public class QuizJobsTest {
         return null;
     }
 
-    static View clickable(View view) {
+    public static View clickable(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         return view;
     }
 
     /** Signs in on the backend stand-in and stores the session as the sign-in screen does. */
     @SuppressWarnings("unchecked")
-    static void signIn(BackendServer server, String email, String password) throws Exception {
+    public static void signIn(BackendServer server, String email, String password) throws Exception {
         HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
@@ -164,7 +168,7 @@ public class QuizJobsTest {
         try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
             login = (Map<String, Object>) ((Map<String, Object>) new Gson().fromJson(in.next(), Map.class).get("data")).get("login");
         }
-        GlobalPref pref = new GlobalPref(ApplicationProvider.getApplicationContext());
+        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
         pref.setLogin((String) login.get("token"), false);
         pref.setUserId((String) login.get("id"));
     }

@@ -148,6 +148,7 @@ class QuizEvaluationMapper :
             listOption.add(
                 QuizOption(
                     id = opt.id(),
+                    value = opt.content() ?: "",
                     content = opt.content() ?: "",
                     prefixContent = opt.prefixContent() ?: "",
                     order = opt.order() ?: 0,
@@ -168,6 +169,7 @@ class QuizEvaluationMapper :
             listOption.add(
                 QuizOption(
                     id = opt.id(),
+                    value = opt.content() ?: "",
                     content = opt.content() ?: "",
                     prefixContent = opt.prefixContent() ?: "",
                     order = opt.order() ?: 0,

@@ -6,6 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import topica.SubmitQuizMutation
 import topica.edumall.edu.vn.data.common.DataCallback
 import topica.edumall.edu.vn.data.entities.quiz.result.SubmitEvaluationResponse
+import topica.edumall.edu.vn.data.graphqlMapper.quiz.QuizResultMapper
 import topica.edumall.edu.vn.data.network.ApolloClient
 import topica.type.EvalAnswerInput
 
@@ -26,10 +27,10 @@ object QuizQueries {
 
         client.client.mutate(mutation).enqueue(object : ApolloCall.Callback<SubmitQuizMutation.Data>(){
             override fun onResponse(response: Response<SubmitQuizMutation.Data>) {
-                // Only failures are reported back to the caller.
-                if(response.hasErrors()){
+                // An answer with data goes back to the caller as the scored result.
+                if(response.hasErrors() || response.data == null){
                     callback.onFailure()
-                }
+                } else callback.onSuccess(QuizResultMapper().map(response.data!!))
             }
 
             // Network and parse failures reach the caller the same way as GraphQL errors, with no

@@ -68,7 +68,8 @@ class ProgramRepositoryImpl(val apolloClient: ApolloClient) : ProgramRepository 
             LearningPlan(
                 id = it.viewSuggestedLevelForProgram()?.id(),
                 trialBatchId = it.viewSuggestedLevelForProgram()?.trialBatchId(),
-                alias = it.viewSuggestedLevelForProgram()?.levelId()
+                alias = it.viewSuggestedLevelForProgram()?.levelId(),
+                recommendedId = it.viewSuggestedLevelForProgram()?.levelId()
             )
         }.let {
             Event(it)
