@@ -734,7 +734,8 @@ final class Resolvers {
             answers.add(map("evaluationUnitId", unit.get("id"), "answers", chosen, "isCorrect", isCorrect));
         }
         double pass = plan.get("passScore") instanceof Number ? ((Number) plan.get("passScore")).doubleValue() : max / 2;
-        return map("score", score, "maxScore", max, "plusScore", score, "minusScore", 0,
+        // Answers are not timed here, so the average time per answer is 0.
+        return map("score", score, "maxScore", max, "plusScore", score, "minusScore", 0, "avgTime", 0,
                 "correctAnswers", correct, "totalQuestions", units.size(), "isPassed", score >= pass && !units.isEmpty(), "answers", answers);
     }
 

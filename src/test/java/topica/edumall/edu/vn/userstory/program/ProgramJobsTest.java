@@ -3,6 +3,7 @@ package topica.edumall.edu.vn.userstory.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.clickable;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.find;
 
@@ -13,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,8 +23,11 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -36,6 +41,8 @@ import topica.edumall.edu.vn.userstory.program.enrollment.views.PlacementTestAct
 import topica.edumall.edu.vn.userstory.program.programdetails.views.FreeTrialStartedActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
 import topica.edumall.edu.vn.userstory.quiz.QuizJobsTest;
+import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
+import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,6 +53,8 @@ public class ProgramJobsTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
+        // Like a device, a media player called in a state it does not allow reports an error.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
         // The app lets a button's first tap through once a second has passed since the device started.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
@@ -57,7 +66,7 @@ public class ProgramJobsTest {
     }
 
     @Test
-    public void enrolmentGoesFromTheProgramThroughInformationToThePlacementTest() throws Exception {
+    public void enrolmentGoesFromTheProgramThroughInformationAndThePlacementTestToTheSuggestedLevel() throws Exception {
         QuizJobsTest.signIn(server, "an@example.com", "secret-an");
         Activity program = Robolectric.buildActivity(ProgramDetailActivity.class,
                 ProgramDetailActivity.Companion.newInstance(context, "p1")).setup().get();
@@ -83,6 +92,33 @@ public class ProgramJobsTest {
         ((View) find(enrollment, "Placement test").getParent()).findViewById(R.id.btn_begin).performClick();
         Intent test = Jobs.started(PlacementTestActivity.class);
         assertEquals("ep-placement", test.getStringExtra("evaluation_plan_id"));
+
+        // The placement test: each part is a quiz that hands its answers back, then the score and the suggested level.
+        Activity placement = Robolectric.buildActivity(PlacementTestActivity.class, test).setup().get();
+        Jobs.until(() -> find(placement, "Photographs") != null);
+        takePart(placement, quiz -> clickable(find(quiz, "writing")).performClick());
+        takePart(placement, quiz -> ((EditText) quiz.findViewById(R.id.edt_quiz_answer)).setText("goes"));
+        Activity result = Robolectric.buildActivity(ResultPlacementQuizActivity.class,
+                Jobs.started(ResultPlacementQuizActivity.class)).setup().get();
+        Jobs.until(() -> find(result, "Total Points: 2") != null);
+        assertNotNull(find(result, "Total Points: 2"));
+        result.findViewById(R.id.view_learning_plan).performClick();
+        Intent level = Jobs.started(ProgramDetailActivity.class);
+        assertEquals("l1", level.getStringExtra("levelId"));
+        assertEquals("b1", level.getStringExtra("trial_batch_id"));
+    }
+
+    /** Starts the active part from the placement test, answers its one question and hands the part's answers back. */
+    private static void takePart(Activity placement, Consumer<Activity> answer) throws Exception {
+        placement.findViewById(R.id.btn_ready).performClick();
+        ShadowActivity.IntentForResult part = shadowOf(placement).getNextStartedActivityForResult();
+        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, part.intent).setup().get();
+        Jobs.until(() -> quiz.findViewById(R.id.mainList) != null && ((RecyclerView) quiz.findViewById(R.id.mainList)).getChildCount() > 0);
+        answer.accept(quiz);
+        ShadowLooper.idleMainLooper();
+        quiz.findViewById(R.id.btn_next_question).performClick();
+        Jobs.until(quiz::isFinishing);
+        shadowOf(placement).receiveResult(part.intent, shadowOf(quiz).getResultCode(), shadowOf(quiz).getResultIntent());
     }
 
     @Test

@@ -21,7 +21,10 @@ import topica.edumall.edu.vn.data.graphqlMapper.quiz.PlacementQuizResultMapper
 import topica.edumall.edu.vn.data.graphqlMapper.quiz.QuizEvaluationMapper
 import topica.edumall.edu.vn.data.network.ApolloClient
 import topica.edumall.edu.vn.data.network.queries.QuizQueries
+import topica.type.AnswerInput
 import topica.type.EvalAnswerInput
+import topica.type.PartAnswerInput
+import topica.type.SectionAnswerInput
 
 class QuizRepositoryImpl(private val apolloClient: ApolloClient) : QuizRepository {
 
@@ -119,10 +122,17 @@ class QuizRepositoryImpl(private val apolloClient: ApolloClient) : QuizRepositor
     }
 
     override suspend fun submitEvaluation(evaluationForSubmit: EvaluationForSubmit): ResourceState<EvaluationForSubmitResult> {
-        // Sends only product, plan and start and end times. No answers are part of this mutation.
+        // Sends product, plan, the answers of each section's parts, and start and end times.
         return apolloClient.client.mutate(
             UpdateTestingStageMutation.builder().productId(evaluationForSubmit.productId)
                 .evaluationPlanId(evaluationForSubmit.evaluationPlanId)
+                .answers(evaluationForSubmit.sectionAnswers.map { section ->
+                    SectionAnswerInput.builder().sectionId(section.sectionId).parts(section.parts.map { part ->
+                        PartAnswerInput.builder().partId(part.partId).answers(part.answers.map {
+                            AnswerInput.builder().evaluationUnitId(it.evaluationUnitId).answers(it.answers).build()
+                        }).build()
+                    }).build()
+                })
                 .startTime(evaluationForSubmit.startTime).endTime(evaluationForSubmit.endTime)
                 .build()
         ).mapToEntity { data ->
