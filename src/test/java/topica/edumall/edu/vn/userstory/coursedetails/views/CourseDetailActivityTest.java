@@ -6,9 +6,21 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.ContentProvider;
+import java.io.ByteArrayInputStream;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.app.Activity;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
@@ -28,6 +40,9 @@ import topica.edumall.edu.vn.data.entities.ChapterEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.data.repositories.coroutines.CourseDetailRepoCoroutine;
 import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
+import topica.edumall.edu.vn.databinding.ActivityCourseDetailBinding;
+import topica.edumall.edu.vn.databinding.ItemCommentBinding;
+import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.adapters.DiscussionAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
@@ -76,8 +91,37 @@ public class CourseDetailActivityTest extends BackendTest {
         assertTrue(notBought.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof PurchasePopupFragment)));
     }
 
+    @Test
+    public void anExpiredTrialAsksToBuy() throws Exception {
+        signIn();
+        assertTrue(open("c4").getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePopupFragment));
+        assertTrue(open("c1").getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
+    }
+
+    @Test
+    public void aVideoLessonPlaysInTheLessonPlayerWhichStepsThroughItsChapter() throws Exception {
+        signIn();
+        clickLessons(open("c1"), "video");
+        LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
+        assertEquals("Welcome video", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(View.GONE, player.findViewById(R.id.btn_pre_video).getVisibility());
+        player.findViewById(R.id.btn_next_video).performClick();
+        assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.btn_pre_video).getVisibility());
+    }
+
+    @Test
+    public void anHtmlLessonIsReadInTheWebView() throws Exception {
+        signIn();
+        clickLessons(open("c1"), "html");
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, lastOpened).setup().get();
+        assertEquals("<p>The key ideas of Graphic design basics.</p>", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data);
+    }
+
+    private Intent lastOpened;
+
     /** Clicks a bound lesson row of each given type; says what each click opened. */
-    private static List<String> clickLessons(CourseDetailActivity activity, String... types) {
+    private List<String> clickLessons(CourseDetailActivity activity, String... types) {
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
         idle();
         RecyclerView list = activity.findViewById(R.id.lesson_list);
@@ -91,7 +135,7 @@ public class CourseDetailActivityTest extends BackendTest {
                     adapter.onBindChildViewHolder(holder, 0, chapter, i);
                     holder.itemView.performClick();
                     idle();
-                    Intent next = shadowOf(activity).getNextStartedActivity();
+                    Intent next = lastOpened = shadowOf(activity).getNextStartedActivity();
                     opened.add(next == null ? "blocked" : Map.of(WebViewActivity.class.getName(), "html", LessonPlayerActivity.class.getName(), "video",
                             ReaderHomeActivity.class.getName(), "pdf").get(next.getComponent().getClassName()));
                 }
@@ -111,35 +155,97 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
-    public void theCourseMaterialsAreListedByKind() throws Exception {
+    public void theCourseMaterialsAreListedByKindAndAFileIsDownloaded() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
-        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 2);
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView files = activity.findViewById(R.id.rv_material_files);
+        RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(1));
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.btn_download).performClick();
+        DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
+        assertEquals(server.graphqlUrl().replace("http:", "https:").replace("/graphql/", "/files/c1-workbook.pdf"), shadowOf(request).getUri().toString());
+        assertTrue(shadowOf(request).getDestination().toString().endsWith("/Graphic design basics workbook.pdf"));
     }
 
     @Test
-    public void aCommentIsPostedToTheDiscussionAndABlankOneIsNot() throws Exception {
+    public void likingACourseWishlistsIt() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c1");
+        assertEquals(false, activity.viewModel.getFavState().getValue());
+        ((ActivityCourseDetailBinding) DataBindingUtil.findBinding(activity.findViewById(R.id.course_view_pager))).btnLike.performClick();
+        waitFor(() -> Boolean.TRUE.equals(activity.viewModel.getFavState().getValue()));
+        assertEquals(true, open("c1").viewModel.getFavState().getValue());
+    }
+
+    @Test
+    public void theDiscussionTakesACommentAReplyALikeAndAPictureButNotABlankComment() throws Exception {
         signIn();
         CourseDetailActivity activity = open("c1");
         ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
         idle();
         View discussion = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
+        RecyclerView list = discussion.findViewById(R.id.discussion_list);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
         String comments = "{ comments(productId: \\\"c1\\\") { nodes { text } } }";
         String before = post(comments).toString();
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("   ");
         discussion.findViewById(R.id.btn_send_reply).performClick();
         idle();
         assertEquals(before, post(comments).toString());
-
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
         discussion.findViewById(R.id.btn_send_reply).performClick();
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
+
+        // on the row of the first comment: a reply, a like of its reply, then a picture from the gallery
+        DiscussionAdapter adapter = (DiscussionAdapter) list.getAdapter();
+        DiscussionAdapter.CommentViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        ItemCommentBinding comment = ItemCommentBinding.bind(row.itemView);
+        comment.replyText.setText("Found it, thanks");
+        comment.btnSendReplyToComment.performClick();
+        comment.replyContainer.getChildAt(1).findViewById(R.id.reply_like_container).performClick();
+        String replies = "{ comments(productId: \\\"c1\\\", parentId: \\\"com-1\\\") { nodes { text reactions { count } attachments { url } } } }";
+        waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks") && post(replies).toString().contains("count=1")));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        comment.btnSendMedia.performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        Uri picture = Uri.withAppendedPath(pick.getData(), "7");
+        shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        waitFor(() -> call(() -> post(replies).toString().contains("/files/")));
     }
 
+    @Test
+    public void theDiscussionOfACourseNotBoughtIsClosed() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c2");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
+        idle();
+        View discussion = activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
+        assertEquals(View.VISIBLE, discussion.findViewById(R.id.empty_view).getVisibility());
+        assertEquals(View.GONE, discussion.findViewById(R.id.cl_reply).getVisibility());
+    }
+
+    /** The device's gallery, which knows its pictures' type; their bytes are registered with the resolver. */
+    public static class Gallery extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(Uri uri) { return "image/png"; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
 
     private CourseDetailActivity open(String productId) throws Exception {
         Intent intent = CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), productId, null, false);
