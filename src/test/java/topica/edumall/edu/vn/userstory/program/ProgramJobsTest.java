@@ -35,6 +35,7 @@ import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.program.batch.views.BatchFilterActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.EnrollmentActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.PlacementTestActivity;
@@ -142,13 +143,29 @@ public class ProgramJobsTest {
     }
 
     @Test
-    public void batchesOfTheLevelAreListedAndOneGoesToCheckout() throws Exception {
+    public void batchesOfTheSuggestedLevelAreListedFilteredByLevelAndOneGoesToCheckout() throws Exception {
+        QuizJobsTest.signIn(server, "an@example.com", "secret-an");
         Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class,
                 ToeicBatchActivity.Companion.newInstance(context, "l1", "p1", "")).setup().get();
         Jobs.until(() -> find(batches, "TOEIC 450+ January batch") != null);
+        assertNotNull(find(batches, "TOEIC 450+ January batch"));
         assertNull(find(batches, "TOEIC 650+ February batch"));
+
+        batches.findViewById(R.id.iv_filter).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(batches).getNextStartedActivityForResult();
+        Activity filters = Robolectric.buildActivity(BatchFilterActivity.class, filter.intent).setup().get();
+        Jobs.until(() -> find(filters, "TOEIC 650+") != null);
+        // The suggested level comes selected: the other level takes its place.
+        clickable(find(filters, "TOEIC 450+")).performClick();
+        clickable(find(filters, "TOEIC 650+")).performClick();
+        filters.findViewById(R.id.option_button_text).performClick();
+        shadowOf(batches).receiveResult(filter.intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        Jobs.until(() -> find(batches, "TOEIC 650+ February batch") != null);
+        assertNotNull(find(batches, "TOEIC 650+ February batch"));
+        assertNull(find(batches, "TOEIC 450+ January batch"));
+
         batches.findViewById(R.id.btn_buy_now).performClick();
         Intent checkout = Jobs.started(CheckoutActivity.class);
-        assertEquals("b1", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.INSTANCE.getCOURSE())).getProductId());
+        assertEquals("b2", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.INSTANCE.getCOURSE())).getProductId());
     }
 }
