@@ -3,22 +3,31 @@ package topica.edumall.edu.vn.userstory.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.clickable;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.find;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
-import androidx.test.core.app.ApplicationProvider;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
+import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -26,32 +35,39 @@ import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.program.batch.views.BatchFilterActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.EnrollmentActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.PlacementTestActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.FreeTrialStartedActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
 import topica.edumall.edu.vn.userstory.quiz.QuizJobsTest;
+import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
+import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProgramJobsTest {
     private BackendServer server;
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
     public void start() throws Exception {
         server = Jobs.server();
+        // Like a device, a media player called in a state it does not allow reports an error.
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
+        // The app lets a button's first tap through once a second has passed since the device started.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @After
     public void stop() {
         server.stop();
-        GlobalContext.stop();
+        ContextFunctionsKt.stopKoin();
     }
 
     @Test
-    public void enrolmentGoesFromTheProgramThroughInformationToThePlacementTest() throws Exception {
+    public void enrolmentGoesFromTheProgramThroughInformationAndThePlacementTestToTheSuggestedLevel() throws Exception {
         QuizJobsTest.signIn(server, "an@example.com", "secret-an");
         Activity program = Robolectric.buildActivity(ProgramDetailActivity.class,
                 ProgramDetailActivity.Companion.newInstance(context, "p1")).setup().get();
@@ -69,11 +85,41 @@ public class ProgramJobsTest {
         assertEquals(context.getString(R.string.please_enter_all_required_fields), ShadowToast.getTextOfLatestToast());
 
         ((EditText) enrollment.findViewById(R.id.et_name)).setText("An");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         enrollment.findViewById(R.id.btn_proceed).performClick();
         Jobs.until(() -> enrollment.findViewById(R.id.et_name) == null);
-        clickable(find(enrollment, "Placement")).performClick();
+        ((RecyclerView) enrollment.findViewById(R.id.rv_enrollment_steps)).scrollToPosition(1);
+        Jobs.until(() -> find(enrollment, "Placement test") != null);
+        ((View) find(enrollment, "Placement test").getParent()).findViewById(R.id.btn_begin).performClick();
         Intent test = Jobs.started(PlacementTestActivity.class);
         assertEquals("ep-placement", test.getStringExtra("evaluation_plan_id"));
+
+        // The placement test: each part is a quiz that hands its answers back, then the score and the suggested level.
+        Activity placement = Robolectric.buildActivity(PlacementTestActivity.class, test).setup().get();
+        Jobs.until(() -> find(placement, "Photographs") != null);
+        takePart(placement, quiz -> clickable(find(quiz, "writing")).performClick());
+        takePart(placement, quiz -> ((EditText) quiz.findViewById(R.id.edt_quiz_answer)).setText("goes"));
+        Activity result = Robolectric.buildActivity(ResultPlacementQuizActivity.class,
+                Jobs.started(ResultPlacementQuizActivity.class)).setup().get();
+        Jobs.until(() -> find(result, "Total Points: 2") != null);
+        assertNotNull(find(result, "Total Points: 2"));
+        result.findViewById(R.id.view_learning_plan).performClick();
+        Intent level = Jobs.started(ProgramDetailActivity.class);
+        assertEquals("l1", level.getStringExtra("levelId"));
+        assertEquals("b1", level.getStringExtra("trial_batch_id"));
+    }
+
+    /** Starts the active part from the placement test, answers its one question and hands the part's answers back. */
+    private static void takePart(Activity placement, Consumer<Activity> answer) throws Exception {
+        placement.findViewById(R.id.btn_ready).performClick();
+        ShadowActivity.IntentForResult part = shadowOf(placement).getNextStartedActivityForResult();
+        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, part.intent).setup().get();
+        Jobs.until(() -> quiz.findViewById(R.id.mainList) != null && ((RecyclerView) quiz.findViewById(R.id.mainList)).getChildCount() > 0);
+        answer.accept(quiz);
+        ShadowLooper.idleMainLooper();
+        quiz.findViewById(R.id.btn_next_question).performClick();
+        Jobs.until(quiz::isFinishing);
+        shadowOf(placement).receiveResult(part.intent, shadowOf(quiz).getResultCode(), shadowOf(quiz).getResultIntent());
     }
 
     @Test
@@ -97,13 +143,29 @@ public class ProgramJobsTest {
     }
 
     @Test
-    public void batchesOfTheLevelAreListedAndOneGoesToCheckout() throws Exception {
+    public void batchesOfTheSuggestedLevelAreListedFilteredByLevelAndOneGoesToCheckout() throws Exception {
+        QuizJobsTest.signIn(server, "an@example.com", "secret-an");
         Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class,
                 ToeicBatchActivity.Companion.newInstance(context, "l1", "p1", "")).setup().get();
         Jobs.until(() -> find(batches, "TOEIC 450+ January batch") != null);
+        assertNotNull(find(batches, "TOEIC 450+ January batch"));
         assertNull(find(batches, "TOEIC 650+ February batch"));
+
+        batches.findViewById(R.id.iv_filter).performClick();
+        ShadowActivity.IntentForResult filter = shadowOf(batches).getNextStartedActivityForResult();
+        Activity filters = Robolectric.buildActivity(BatchFilterActivity.class, filter.intent).setup().get();
+        Jobs.until(() -> find(filters, "TOEIC 650+") != null);
+        // The suggested level comes selected: the other level takes its place.
+        clickable(find(filters, "TOEIC 450+")).performClick();
+        clickable(find(filters, "TOEIC 650+")).performClick();
+        filters.findViewById(R.id.option_button_text).performClick();
+        shadowOf(batches).receiveResult(filter.intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
+        Jobs.until(() -> find(batches, "TOEIC 650+ February batch") != null);
+        assertNotNull(find(batches, "TOEIC 650+ February batch"));
+        assertNull(find(batches, "TOEIC 450+ January batch"));
+
         batches.findViewById(R.id.btn_buy_now).performClick();
         Intent checkout = Jobs.started(CheckoutActivity.class);
-        assertEquals("b1", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.COURSE)).getProductId());
+        assertEquals("b2", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.INSTANCE.getCOURSE())).getProductId());
     }
 }
