@@ -7,6 +7,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collection;
@@ -15,11 +17,14 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
  * The backend stand-in's in-memory store: the collections of stubs/server/data.json ("${base}" in it
- * becomes this server's address), every map that has an id indexed by it, and the sessions that
+ * becomes this server's address, "${month+N}" the year and month N months from now, so that what the
+ * seed schedules stays ahead), every map that has an id indexed by it, and the sessions that
  * sign-in opens (token to user).
  */
 @SuppressWarnings("unchecked")
@@ -34,6 +39,12 @@ public final class Store {
     Store(File file, String base) throws IOException {
         this.base = base;
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${base}", base);
+        Matcher month = Pattern.compile("\\$\\{month\\+(\\d+)}").matcher(text);
+        StringBuffer dated = new StringBuffer();
+        while (month.find()) {
+            month.appendReplacement(dated, YearMonth.now(ZoneOffset.UTC).plusMonths(Long.parseLong(month.group(1))).toString());
+        }
+        text = month.appendTail(dated).toString();
         data = BackendServer.GSON.fromJson(text, Map.class);
         // The collections' own records first, so that a copy nested elsewhere never hides one.
         for (Object collection : data.values()) {
