@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.coursedetails.views;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
+import com.facebook.FacebookActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
@@ -46,6 +48,8 @@ import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.adapt
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
+import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.YoutubePlayerActivity;
+import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
@@ -111,6 +115,17 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void aYouTubeLessonIsHandedToTheYouTubePlayer() throws Exception {
+        signIn();
+        clickLessons(open("c3"), "video");
+        LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
+        assertTrue(player.isFinishing());
+        Intent youtube = shadowOf(player).getNextStartedActivity();
+        assertEquals("https://www.youtube.com/watch?v=photo-walk", youtube.getStringExtra(BundleKeys.INSTANCE.getINTRO_YOUTUBE_URL()));
+        assertFalse(Robolectric.buildActivity(YoutubePlayerActivity.class, youtube).setup().get().isFinishing());
+    }
+
+    @Test
     public void anHtmlLessonIsReadInTheWebView() throws Exception {
         signIn();
         clickLessons(open("c1"), "html");
@@ -171,6 +186,32 @@ public class CourseDetailActivityTest extends BackendTest {
         DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
         assertEquals(server.graphqlUrl().replace("http:", "https:").replace("/graphql/", "/files/c1-workbook.pdf"), shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Graphic design basics workbook.pdf"));
+    }
+
+    @Test
+    public void sharingACourseHandsItsLinkToFacebook() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted at install, as the manifest asks
+        CourseDetailActivity activity = open("c1");
+        activity.findViewById(R.id.ic_right).performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
+        assertTrue(String.valueOf(share.getExtras()).contains("link=" + server.graphqlUrl().replace("/graphql/", "/courses/graphic-design-basics")));
+    }
+
+    @Test
+    public void aMaterialOfACourseNotBoughtIsLocked() throws Exception {
+        signIn();
+        CourseDetailActivity activity = open("c2");
+        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
+        RecyclerView files = activity.findViewById(R.id.rv_material_files);
+        List<Integer> downloads = new ArrayList<>();
+        for (int position = 1; position <= 2; position++) {
+            RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(position));
+            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, position);
+            downloads.add(row.itemView.findViewById(R.id.btn_download).getVisibility());
+        }
+        assertEquals(List.of(View.GONE, View.VISIBLE), downloads);
     }
 
     @Test
