@@ -244,7 +244,7 @@ public class CourseDetailActivityTest extends BackendTest {
         discussion.findViewById(R.id.btn_send_reply).performClick();
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
 
-        // on the row of the first comment: a reply, a like of its reply, then a picture from the gallery
+        // on the row of the first comment: a reply, a like of its reply and of itself, then a picture from the gallery
         DiscussionAdapter adapter = (DiscussionAdapter) list.getAdapter();
         DiscussionAdapter.CommentViewHolder row = adapter.onCreateViewHolder(list, 0);
         adapter.onBindViewHolder(row, 0);
@@ -252,6 +252,9 @@ public class CourseDetailActivityTest extends BackendTest {
         comment.replyText.setText("Found it, thanks");
         comment.btnSendReplyToComment.performClick();
         comment.replyContainer.getChildAt(1).findViewById(R.id.reply_like_container).performClick();
+        String likes = comment.likeCount.getText().toString();
+        comment.reaction.performClick();
+        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(comment.likeCount.getText().toString()));
         String replies = "{ comments(productId: \\\"c1\\\", parentId: \\\"com-1\\\") { nodes { text reactions { count } attachments { url } } } }";
         waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks") && post(replies).toString().contains("count=1")));
 

@@ -447,16 +447,17 @@ class CourseDetailDiscussionFragment :
         }
         // The like count label must hold a plain integer, or parseInt throws. A true flag fills
         // the heart and adds one, a false flag outlines it and subtracts one: "3" becomes "4" or
-        // "2".
-        var likeCount = Integer.parseInt(commentView.findViewById<TextView>(R.id.like_count).text.toString())
+        // "2". A reply's label is like_count, a comment's likeCount.
+        val likeCountView = commentView.findViewById<TextView>(R.id.like_count) ?: commentView.findViewById(R.id.likeCount)
+        var likeCount = Integer.parseInt(likeCountView.text.toString())
         if (!detailsDecrement) {
             commentView.findViewById<ImageView>(R.id.reaction)
                 .setImageDrawable(ContextCompat.getDrawable(commentView.context, R.drawable.ic_heart_yellow_24dp))
-            commentView.findViewById<TextView>(R.id.like_count).text = (likeCount - 1).toString()
+            likeCountView.text = (likeCount - 1).toString()
         } else {
             commentView.findViewById<ImageView>(R.id.reaction)
                 .setImageDrawable(ContextCompat.getDrawable(commentView.context, R.drawable.ic_heart_fill_24dp))
-            commentView.findViewById<TextView>(R.id.like_count).text = (likeCount + 1).toString()
+            likeCountView.text = (likeCount + 1).toString()
         }
     }
 
