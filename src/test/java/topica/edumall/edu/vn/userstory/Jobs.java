@@ -10,6 +10,7 @@ import java.util.function.BooleanSupplier;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 import com.facebook.internal.FacebookInitProvider;
+import com.google.firebase.provider.FirebaseInitProvider;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.data.network.ApolloClient;
 
@@ -18,9 +19,10 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Also does the host's part a device does from the manifest: starts Facebook's init provider. */
+    /** Also does the host's part a device does from the manifest: starts Facebook's and Firebase's init providers. */
     public static BackendServer server() throws Exception {
         Robolectric.setupContentProvider(FacebookInitProvider.class);
+        Robolectric.setupContentProvider(FirebaseInitProvider.class);
         BackendServer server = BackendServer.start(0);
         System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
         return server;

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +33,13 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.BundleValues;
 import topica.edumall.edu.vn.data.entities.MetaEntity;
@@ -49,16 +52,17 @@ import topica.edumall.edu.vn.userstory.meta.SortingActivity;
 import topica.edumall.edu.vn.userstory.search.views.SearchActivity;
 import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity;
 
-/** Home and its tabs per market, run as a signed-in user (or a guest) against the backend stand-in. */
+/** Home and its tabs per market, run as a signed-in user (or a guest) against the backend stand-in, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeJobsTest {
     private BackendServer server;
     private GlobalPref pref;
+    private String token;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+        server = Jobs.server();
         pref = new GlobalPref(RuntimeEnvironment.getApplication());
     }
 
@@ -99,8 +103,8 @@ public class HomeJobsTest {
         signIn();
         pref.setCountryCode("vn");
         HomeActivity activity = home();
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Business English"));
-        click(find(activity.getWindow().getDecorView(), "Business English"));
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Graphic design basics"));
+        ((View) find(activity.getWindow().getDecorView(), "Graphic design basics").getParent()).findViewById(R.id.cardView).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
     }
@@ -138,8 +142,9 @@ public class HomeJobsTest {
     @Test
     public void aKeywordSearchFindsItsCourseAndAnUnknownWordFindsNone() throws Exception {
         Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("English");
-        waitFor(() -> texts(search.findViewById(R.id.rvfilter)).equals(List.of("Business English")) || texts(search.findViewById(R.id.rvfilter)).contains("Business English"));
+        waitFor(() -> texts(search.findViewById(R.id.rvfilter)).contains("Business English"));
         assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Phone photography"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("astronomy");
         waitFor(() -> search.findViewById(R.id.gpNoData).getVisibility() == View.VISIBLE);
@@ -152,6 +157,7 @@ public class HomeJobsTest {
                 SortingActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, BundleValues.INSTANCE.getMY_COURSE(), "")).setup().get();
         waitFor(() -> find(sorting.getWindow().getDecorView(), "Title") != null);
         click(find(sorting.getWindow().getDecorView(), "Title"));
+        sorting.findViewById(R.id.option_button_text).performClick();
         Intent result = shadowOf(sorting).getResultIntent();
         assertEquals("title", ((MetaEntity.Meta) result.getSerializableExtra(BundleKeys.INSTANCE.getSORTING())).getColumn());
     }
@@ -167,6 +173,7 @@ public class HomeJobsTest {
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class,
                 TeacherProfileActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), id)).setup().get();
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_name)).getText().length() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
 
@@ -210,7 +217,8 @@ public class HomeJobsTest {
 
     void signIn() throws Exception {
         Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
-        pref.setLogin((String) login.get("token"), false);
+        token = (String) login.get("token");
+        pref.setLogin(token, false);
         pref.setUserId((String) login.get("id"));
     }
 
@@ -220,6 +228,7 @@ public class HomeJobsTest {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) connection.setRequestProperty("token", token);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
             }
@@ -236,11 +245,7 @@ public class HomeJobsTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
+        Jobs.until(condition);
         assertTrue(condition.getAsBoolean());
     }
 }
