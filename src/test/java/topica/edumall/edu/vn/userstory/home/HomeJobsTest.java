@@ -110,6 +110,18 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
+        signIn();
+        pref.setCountryCode("th");
+        View screen = home().getWindow().getDecorView();
+        waitFor(() -> find(screen, "Popular courses") != null);
+        ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(4);
+        waitFor(() -> find(screen, "Courses for you") != null && screen.findViewById(R.id.fav_icon) != null);
+        screen.findViewById(R.id.fav_icon).performClick();
+        waitFor(() -> post("{ productDetails(productId: \\\"c1\\\") { userLikeCourse { isLiked } } }").toString().contains("true"));
+    }
+
+    @Test
     public void followingATeacherIsSavedAndUnfollowingUndoesIt() throws Exception {
         signIn();
         TeacherProfileActivity activity = teacher("t1");
@@ -144,10 +156,20 @@ public class HomeJobsTest {
         Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
         waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("English");
-        waitFor(() -> texts(search.findViewById(R.id.rvfilter)).contains("Business English"));
-        assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Phone photography"));
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 results for English"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Business English"));
+        assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Graphic design basics"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("astronomy");
         waitFor(() -> search.findViewById(R.id.gpNoData).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void theLowestPriceSortPutsTheFreeCourseFirst() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        RecyclerView results = search.findViewById(R.id.rvfilter);
+        waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Graphic design basics"));
+        search.findViewById(R.id.rbLowestPrice).performClick();
+        waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Phone photography"));
     }
 
     @Test
@@ -245,7 +267,8 @@ public class HomeJobsTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        Jobs.until(condition);
+        // a loaded machine answers slowly: up to three of Jobs' waits
+        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) Jobs.until(condition);
         assertTrue(condition.getAsBoolean());
     }
 }

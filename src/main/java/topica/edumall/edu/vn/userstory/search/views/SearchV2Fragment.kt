@@ -352,7 +352,7 @@ class SearchV2Fragment : BaseFragment() {
             }
         }
 
-        observe(viewModel.sortMeta) { sortResponse ->
+        observe(viewModel.getSortMeta()) { sortResponse ->
             when (sortResponse) {
                 is ResourceState.Success -> {
                     sortResponse.body.sorting?.let {
