@@ -47,6 +47,7 @@ import topica.edumall.edu.vn.userstory.courselist.CourseListActivity;
 import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.home.adapters.HomePagerAdapter;
 import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import topica.edumall.edu.vn.userstory.filter.FiltersV2Activity;
 import topica.edumall.edu.vn.userstory.interest.common.views.InterestDetailsActivity;
 import topica.edumall.edu.vn.userstory.meta.SortingActivity;
 import topica.edumall.edu.vn.userstory.search.views.SearchActivity;
@@ -136,6 +137,23 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSubcategorysSeeAllSearchesItsCourses() throws Exception {
+        signIn();
+        pref.setCountryCode("vn");
+        HomeActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_skills);
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> find(screen, "Graphic design") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((View) find(screen, "Graphic design").getParent()).findViewById(R.id.ivArrow).performClick();
+        waitFor(() -> screen.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tvSeeAll).performClick();
+        Activity search = next(home, SearchActivity.class);
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 result"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Graphic design basics"));
+    }
+
+    @Test
     public void anInterestsSkillOpensItsPagedCourseList() throws Exception {
         signIn();
         pref.setCountryCode("th");
@@ -170,6 +188,21 @@ public class HomeJobsTest {
         waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Graphic design basics"));
         search.findViewById(R.id.rbLowestPrice).performClick();
         waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Phone photography"));
+    }
+
+    @Test
+    public void theFreeFilterChosenOnTheFilterScreenLeavesTheFreeCourse() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
+        search.findViewById(R.id.tvFilter).performClick();
+        Intent open = shadowOf(search).getNextStartedActivityForResult().intent;
+        Activity filters = Robolectric.buildActivity(FiltersV2Activity.class, open).setup().get();
+        waitFor(() -> find(filters.getWindow().getDecorView(), "Free") != null);
+        find(filters.getWindow().getDecorView(), "Free").performClick();
+        filters.findViewById(R.id.btnApplyFilter).performClick();
+        shadowOf(search).receiveResult(open, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 result"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Phone photography"));
     }
 
     @Test
