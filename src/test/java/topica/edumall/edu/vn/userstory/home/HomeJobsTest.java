@@ -75,7 +75,7 @@ public class HomeJobsTest {
 
     @Test
     public void eachMarketGetsItsOwnTabs() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("vn");
         assertEquals("[ExploreV2Fragment, InterestCategoriesFragment, MyCourseV2Fragment, ProfileFragmentV2]", tabs(home()).toString());
         pref.setCountryCode("th");
@@ -91,7 +91,7 @@ public class HomeJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(0, ((ViewPager2) guest.findViewById(R.id.home_view_pager)).getCurrentItem());
 
-        signIn();
+        signIn("an");
         HomeActivity user = home();
         ((BottomNavigationView) user.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_my_courses);
         idle();
@@ -101,7 +101,7 @@ public class HomeJobsTest {
 
     @Test
     public void theHomeFeedShowsTheMenusRibbonsAndACourseOpensItsPage() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("vn");
         HomeActivity activity = home();
         waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Graphic design basics"));
@@ -112,7 +112,7 @@ public class HomeJobsTest {
 
     @Test
     public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("th");
         View screen = home().getWindow().getDecorView();
         waitFor(() -> find(screen, "Popular courses") != null);
@@ -123,8 +123,19 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aUserWithoutCoursesIsOfferedCoursesOfTheirInterest() throws Exception {
+        signIn("binh");
+        pref.setCountryCode("th");
+        HomeActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_my_courses);
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.emptyView) != null && screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        waitFor(() -> find(screen.findViewById(R.id.suggested_course_list), "Business English") != null);
+    }
+
+    @Test
     public void followingATeacherIsSavedAndUnfollowingUndoesIt() throws Exception {
-        signIn();
+        signIn("an");
         TeacherProfileActivity activity = teacher("t1");
         assertEquals("1200", ((TextView) activity.findViewById(R.id.tv_followers)).getText().toString());
         activity.findViewById(R.id.btn_follow).performClick();
@@ -138,7 +149,7 @@ public class HomeJobsTest {
 
     @Test
     public void aSubcategorysSeeAllSearchesItsCourses() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("vn");
         HomeActivity home = home();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_skills);
@@ -155,7 +166,7 @@ public class HomeJobsTest {
 
     @Test
     public void anInterestsSkillOpensItsPagedCourseList() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("th");
         HomeActivity home = home();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_skills);
@@ -207,7 +218,7 @@ public class HomeJobsTest {
 
     @Test
     public void myCoursesSortChoiceComesBackFromTheSortScreen() throws Exception {
-        signIn();
+        signIn("an");
         Activity sorting = Robolectric.buildActivity(SortingActivity.class,
                 SortingActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, BundleValues.INSTANCE.getMY_COURSE(), "")).setup().get();
         waitFor(() -> find(sorting.getWindow().getDecorView(), "Title") != null);
@@ -270,8 +281,8 @@ public class HomeJobsTest {
         idle();
     }
 
-    void signIn() throws Exception {
-        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
+    void signIn(String who) throws Exception {
+        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"" + who + "@example.com\\\", password: \\\"secret-" + who + "\\\") { id token } }").get("login");
         token = (String) login.get("token");
         pref.setLogin(token, false);
         pref.setUserId((String) login.get("id"));
