@@ -60,7 +60,7 @@ final class Resolvers {
             }
             case "linkSocialProfile": {
                 // A phone number's token links the number; a social account's token ("<provider>-...")
-                // links that account, which can sign in with it from then on.
+                // links that account, which can sign in with it from then on; the user's own session links nothing.
                 String token = Objects.toString(arg(env, "idToken"), "");
                 Map<String, Object> user = me(env);
                 if (token.isEmpty() || (identity(token) != null && identity(token) != user)) {
@@ -68,7 +68,7 @@ final class Resolvers {
                 }
                 if (token.matches("\\+?[0-9 ]{6,}")) {
                     user.put("phoneNumber", token);
-                } else {
+                } else if (store.session(token) == null) {
                     String provider = token.contains("-") ? token.substring(0, token.indexOf('-')) : "google";
                     Store.listIn(user, "socialLinks").removeIf(p -> provider.equals(((Map<?, ?>) p).get("provider")));
                     Store.listIn(user, "socialLinks").add(map("provider", provider, "email", user.get("email"), "name", user.get("name")));
@@ -78,7 +78,7 @@ final class Resolvers {
             }
             case "unlinkSocialProfile":
                 return map("profileUnlinked", Store.listIn(me(env), "socialLinks").removeIf(p -> Objects.equals(((Map<?, ?>) p).get("provider"), arg(env, "provider"))));
-            case "generateCustomToken": return map("token", store.openSession(me(env)));
+            case "generateCustomToken": return map("token", store.openSession(me(env), "custom"));
             case "activities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
@@ -120,7 +120,9 @@ final class Resolvers {
             case "activeMenu": return store.data.get("menu");
             case "liveClassSearch": return page(filter(store.list("liveClasses"), env), env);
             case "liveClassDetails": {
+                // A lesson names its learning unit; the agenda and home name the live class itself.
                 Map<String, Object> found = find("liveClasses", "learningUnitId", arg(env, "learningUnitId"));
+                if (found == null) found = find("liveClasses", "id", arg(env, "learningUnitId"));
                 if (found == null) throw new ApiException("NOT_FOUND", "No live class for this lesson");
                 return found;
             }
@@ -226,6 +228,8 @@ final class Resolvers {
                 Map<String, Object> groups = map("images", new ArrayList<>(), "videos", new ArrayList<>(), "files", new ArrayList<>());
                 for (Object m : Store.listIn(product, "materials")) {
                     Object type = ((Map<?, ?>) m).get("type");
+                    m = new LinkedHashMap<>((Map<?, ?>) m); // the API gives material urls without their scheme ("//host/path")
+                    ((Map<String, Object>) m).computeIfPresent("url", (k, url) -> url.toString().replaceFirst("^https?:", ""));
                     ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
                 }
                 return groups;
@@ -373,7 +377,9 @@ final class Resolvers {
                 case "myCourse":
                     if (!product) break;
                     boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    return map("isPurchased", purchased, "isExpired", false, "expiresAt", null);
+                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
+                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
@@ -454,7 +460,7 @@ final class Resolvers {
                 throw new ApiException("INVALID_PASSWORD", "The password is not correct");
             }
         }
-        return map("id", user.get("id"), "token", store.openSession(user), "user", user);
+        return map("id", user.get("id"), "token", store.openSession(user, email != null ? "email" : phone != null ? "phone" : "firebase"), "user", user);
     }
 
     /** Keeps the fields of input.user (name, gender, dob, lang, locale, interests...) for the user. */
@@ -734,7 +740,8 @@ final class Resolvers {
             answers.add(map("evaluationUnitId", unit.get("id"), "answers", chosen, "isCorrect", isCorrect));
         }
         double pass = plan.get("passScore") instanceof Number ? ((Number) plan.get("passScore")).doubleValue() : max / 2;
-        return map("score", score, "maxScore", max, "plusScore", score, "minusScore", 0,
+        // Answers are not timed here, so the average time per answer is 0.
+        return map("score", score, "maxScore", max, "plusScore", score, "minusScore", 0, "avgTime", 0,
                 "correctAnswers", correct, "totalQuestions", units.size(), "isPassed", score >= pass && !units.isEmpty(), "answers", answers);
     }
 
@@ -806,7 +813,8 @@ final class Resolvers {
         }
         store.add("orders", order);
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
-                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code")));
+                "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
+                        "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */

@@ -7,18 +7,24 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.YearMonth;
+import java.time.ZoneOffset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
 
 /**
  * The backend stand-in's in-memory store: the collections of stubs/server/data.json ("${base}" in it
- * becomes this server's address), every map that has an id indexed by it, and the sessions that
+ * becomes this server's address, "${month+N}" the year and month N months from now, so that what the
+ * seed schedules stays ahead), every map that has an id indexed by it, and the sessions that
  * sign-in opens (token to user).
  */
 @SuppressWarnings("unchecked")
@@ -33,6 +39,12 @@ public final class Store {
     Store(File file, String base) throws IOException {
         this.base = base;
         String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8).replace("${base}", base);
+        Matcher month = Pattern.compile("\\$\\{month\\+(\\d+)}").matcher(text);
+        StringBuffer dated = new StringBuffer();
+        while (month.find()) {
+            month.appendReplacement(dated, YearMonth.now(ZoneOffset.UTC).plusMonths(Long.parseLong(month.group(1))).toString());
+        }
+        text = month.appendTail(dated).toString();
         data = BackendServer.GSON.fromJson(text, Map.class);
         // The collections' own records first, so that a copy nested elsewhere never hides one.
         for (Object collection : data.values()) {
@@ -77,9 +89,12 @@ public final class Store {
         return prefix + "-" + ids.incrementAndGet();
     }
 
-    /** Opens a session for a user and returns its token. */
-    public synchronized String openSession(Map<String, Object> user) {
-        String token = "token-" + user.get("id") + "-" + ids.incrementAndGet();
+    /** Opens a session for a user and returns its token, a JWT (unsigned) naming the user and how they signed in. */
+    public synchronized String openSession(Map<String, Object> user, String signInMethod) {
+        Base64.Encoder base64 = Base64.getUrlEncoder().withoutPadding();
+        String claims = BackendServer.GSON.toJson(Map.of("sub", user.get("id"), "signInMethod", signInMethod, "jti", ids.incrementAndGet()));
+        String token = base64.encodeToString("{\"alg\":\"none\"}".getBytes(StandardCharsets.UTF_8)) + "."
+                + base64.encodeToString(claims.getBytes(StandardCharsets.UTF_8)) + ".unsigned";
         sessions.put(token, user);
         return token;
     }
