@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -32,11 +33,13 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.network.ApolloClient;
+import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.BundleValues;
 import topica.edumall.edu.vn.data.entities.MetaEntity;
@@ -44,21 +47,23 @@ import topica.edumall.edu.vn.userstory.courselist.CourseListActivity;
 import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.home.adapters.HomePagerAdapter;
 import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import topica.edumall.edu.vn.userstory.filter.FiltersV2Activity;
 import topica.edumall.edu.vn.userstory.interest.common.views.InterestDetailsActivity;
 import topica.edumall.edu.vn.userstory.meta.SortingActivity;
 import topica.edumall.edu.vn.userstory.search.views.SearchActivity;
 import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity;
 
-/** Home and its tabs per market, run as a signed-in user (or a guest) against the backend stand-in. */
+/** Home and its tabs per market, run as a signed-in user (or a guest) against the backend stand-in, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class HomeJobsTest {
     private BackendServer server;
     private GlobalPref pref;
+    private String token;
 
     @Before
     public void startServer() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
+        server = Jobs.server();
         pref = new GlobalPref(RuntimeEnvironment.getApplication());
     }
 
@@ -70,7 +75,7 @@ public class HomeJobsTest {
 
     @Test
     public void eachMarketGetsItsOwnTabs() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("vn");
         assertEquals("[ExploreV2Fragment, InterestCategoriesFragment, MyCourseV2Fragment, ProfileFragmentV2]", tabs(home()).toString());
         pref.setCountryCode("th");
@@ -86,7 +91,7 @@ public class HomeJobsTest {
         assertNotNull(ShadowDialog.getLatestDialog());
         assertEquals(0, ((ViewPager2) guest.findViewById(R.id.home_view_pager)).getCurrentItem());
 
-        signIn();
+        signIn("an");
         HomeActivity user = home();
         ((BottomNavigationView) user.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_my_courses);
         idle();
@@ -96,18 +101,41 @@ public class HomeJobsTest {
 
     @Test
     public void theHomeFeedShowsTheMenusRibbonsAndACourseOpensItsPage() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("vn");
         HomeActivity activity = home();
-        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Business English"));
-        click(find(activity.getWindow().getDecorView(), "Business English"));
+        waitFor(() -> texts(activity.getWindow().getDecorView()).contains("Graphic design basics"));
+        ((View) find(activity.getWindow().getDecorView(), "Graphic design basics").getParent()).findViewById(R.id.cardView).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CourseDetailActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test
+    public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
+        signIn("an");
+        pref.setCountryCode("th");
+        View screen = home().getWindow().getDecorView();
+        waitFor(() -> find(screen, "Popular courses") != null);
+        ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(4);
+        waitFor(() -> find(screen, "Courses for you") != null && screen.findViewById(R.id.fav_icon) != null);
+        screen.findViewById(R.id.fav_icon).performClick();
+        waitFor(() -> post("{ productDetails(productId: \\\"c1\\\") { userLikeCourse { isLiked } } }").toString().contains("true"));
+    }
+
+    @Test
+    public void aUserWithoutCoursesIsOfferedCoursesOfTheirInterest() throws Exception {
+        signIn("binh");
+        pref.setCountryCode("th");
+        HomeActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_my_courses);
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> screen.findViewById(R.id.emptyView) != null && screen.findViewById(R.id.emptyView).getVisibility() == View.VISIBLE);
+        waitFor(() -> find(screen.findViewById(R.id.suggested_course_list), "Business English") != null);
+    }
+
+    @Test
     public void followingATeacherIsSavedAndUnfollowingUndoesIt() throws Exception {
-        signIn();
+        signIn("an");
         TeacherProfileActivity activity = teacher("t1");
         assertEquals("1200", ((TextView) activity.findViewById(R.id.tv_followers)).getText().toString());
         activity.findViewById(R.id.btn_follow).performClick();
@@ -120,8 +148,25 @@ public class HomeJobsTest {
     }
 
     @Test
+    public void aSubcategorysSeeAllSearchesItsCourses() throws Exception {
+        signIn("an");
+        pref.setCountryCode("vn");
+        HomeActivity home = home();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_skills);
+        View screen = home.getWindow().getDecorView();
+        waitFor(() -> find(screen, "Graphic design") != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((View) find(screen, "Graphic design").getParent()).findViewById(R.id.ivArrow).performClick();
+        waitFor(() -> screen.findViewById(R.id.tvSeeAll).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.tvSeeAll).performClick();
+        Activity search = next(home, SearchActivity.class);
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 result"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Graphic design basics"));
+    }
+
+    @Test
     public void anInterestsSkillOpensItsPagedCourseList() throws Exception {
-        signIn();
+        signIn("an");
         pref.setCountryCode("th");
         HomeActivity home = home();
         ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_skills);
@@ -138,20 +183,47 @@ public class HomeJobsTest {
     @Test
     public void aKeywordSearchFindsItsCourseAndAnUnknownWordFindsNone() throws Exception {
         Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("English");
-        waitFor(() -> texts(search.findViewById(R.id.rvfilter)).equals(List.of("Business English")) || texts(search.findViewById(R.id.rvfilter)).contains("Business English"));
-        assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Phone photography"));
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 results for English"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Business English"));
+        assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Graphic design basics"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("astronomy");
         waitFor(() -> search.findViewById(R.id.gpNoData).getVisibility() == View.VISIBLE);
     }
 
     @Test
+    public void theLowestPriceSortPutsTheFreeCourseFirst() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        RecyclerView results = search.findViewById(R.id.rvfilter);
+        waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Graphic design basics"));
+        search.findViewById(R.id.rbLowestPrice).performClick();
+        waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Phone photography"));
+    }
+
+    @Test
+    public void theFreeFilterChosenOnTheFilterScreenLeavesTheFreeCourse() throws Exception {
+        Activity search = Robolectric.buildActivity(SearchActivity.class, SearchActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, false)).setup().get();
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
+        search.findViewById(R.id.tvFilter).performClick();
+        Intent open = shadowOf(search).getNextStartedActivityForResult().intent;
+        Activity filters = Robolectric.buildActivity(FiltersV2Activity.class, open).setup().get();
+        waitFor(() -> find(filters.getWindow().getDecorView(), "Free") != null);
+        find(filters.getWindow().getDecorView(), "Free").performClick();
+        filters.findViewById(R.id.btnApplyFilter).performClick();
+        shadowOf(search).receiveResult(open, Activity.RESULT_OK, shadowOf(filters).getResultIntent());
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 result"));
+        assertNotNull(find(search.findViewById(R.id.rvfilter), "Phone photography"));
+    }
+
+    @Test
     public void myCoursesSortChoiceComesBackFromTheSortScreen() throws Exception {
-        signIn();
+        signIn("an");
         Activity sorting = Robolectric.buildActivity(SortingActivity.class,
                 SortingActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), null, BundleValues.INSTANCE.getMY_COURSE(), "")).setup().get();
         waitFor(() -> find(sorting.getWindow().getDecorView(), "Title") != null);
         click(find(sorting.getWindow().getDecorView(), "Title"));
+        sorting.findViewById(R.id.option_button_text).performClick();
         Intent result = shadowOf(sorting).getResultIntent();
         assertEquals("title", ((MetaEntity.Meta) result.getSerializableExtra(BundleKeys.INSTANCE.getSORTING())).getColumn());
     }
@@ -167,6 +239,7 @@ public class HomeJobsTest {
         TeacherProfileActivity activity = Robolectric.buildActivity(TeacherProfileActivity.class,
                 TeacherProfileActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), id)).setup().get();
         waitFor(() -> ((TextView) activity.findViewById(R.id.tv_name)).getText().length() > 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return activity;
     }
 
@@ -208,9 +281,10 @@ public class HomeJobsTest {
         idle();
     }
 
-    void signIn() throws Exception {
-        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
-        pref.setLogin((String) login.get("token"), false);
+    void signIn(String who) throws Exception {
+        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"" + who + "@example.com\\\", password: \\\"secret-" + who + "\\\") { id token } }").get("login");
+        token = (String) login.get("token");
+        pref.setLogin(token, false);
         pref.setUserId((String) login.get("id"));
     }
 
@@ -220,6 +294,7 @@ public class HomeJobsTest {
             connection.setRequestMethod("POST");
             connection.setDoOutput(true);
             connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) connection.setRequestProperty("token", token);
             try (OutputStream out = connection.getOutputStream()) {
                 out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
             }
@@ -236,11 +311,8 @@ public class HomeJobsTest {
     }
 
     static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
-            idle();
-            Thread.sleep(20);
-        }
-        idle();
+        // a loaded machine answers slowly: up to three of Jobs' waits
+        for (int i = 0; i < 3 && !condition.getAsBoolean(); i++) Jobs.until(condition);
         assertTrue(condition.getAsBoolean());
     }
 }
