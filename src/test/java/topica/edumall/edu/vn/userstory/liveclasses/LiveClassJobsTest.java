@@ -57,7 +57,7 @@ import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestActivity;
 import topica.edumall.edu.vn.userstory.systemtest.TechnicalTestViewModel;
 import us.zoom.sdk.ZoomSDK;
 
-/** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is in Jan 2027, lc2 has ended, lc3 is running). */
+/** Live classes run as a signed-in user against the backend and Zoom stand-ins (lc1 is next month, lc2 has ended, lc3 is running). */
 @RunWith(RobolectricTestRunner.class)
 public class LiveClassJobsTest {
     private BackendServer server;
