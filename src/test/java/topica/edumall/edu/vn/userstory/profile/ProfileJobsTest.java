@@ -29,6 +29,8 @@ import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
+import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
 import topica.edumall.edu.vn.userstory.otp.ConfirmOTPActivity;
@@ -128,14 +130,21 @@ public class ProfileJobsTest {
     }
 
     /**
-     * On a device log-out ends in exitProcess(0) so that the app starts afresh from the splash
-     * screen; here that exit is refused, so the JVM lives on and the rest of the path is checked.
+     * The Vietnam home's profile tab. On a device log-out ends in exitProcess(0), so that the app
+     * starts afresh from the splash screen; here that exit is refused, so the JVM lives on and the
+     * rest of the path is checked.
      */
     @Test
-    public void logOutEndsTheSessionAndStartsTheSplashScreen() throws Exception {
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        profile(activity).profileLogoutContainer.performClick();
-        ShadowLooper.idleMainLooper();
+    public void theProfileTabShowsTheUserAndLogsOut() throws Exception {
+        new GlobalPref(context).setCountryCode("vn");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.newInstance(context)).setup().get();
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_profile);
+        Jobs.until(() -> home.findViewById(R.id.tvProfileName) != null && "An".equals(((TextView) home.findViewById(R.id.tvProfileName)).getText().toString()));
+        assertEquals("+84901234567", ((TextView) home.findViewById(R.id.tvProfilePhone)).getText().toString());
+        RecyclerView menu = home.findViewById(R.id.rvProfileMenu);
+        menu.scrollToPosition(7);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         int[] exit = {-1};
         System.setSecurityManager(new SecurityManager() {
