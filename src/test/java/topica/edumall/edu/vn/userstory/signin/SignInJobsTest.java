@@ -70,6 +70,17 @@ public class SignInJobsTest {
     }
 
     @Test
+    public void signInByPhoneSendsTheFullNumberThenOpensHome() throws Exception {
+        Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        activity.findViewById(R.id.sign_in_phone).performClick();
+        ((DefaultEditTextView) activity.findViewById(R.id.phone)).setText("+84907654321");
+        ((DefaultEditTextView) activity.findViewById(R.id.password)).setText("secret-binh");
+        activity.findViewById(R.id.sign_in).performClick();
+        assertNotNull(Jobs.started(HomeActivity.class));
+        assertEquals("u2", new GlobalPref(context).getUserId());
+    }
+
+    @Test
     public void aWrongPasswordIsRefusedWithTheForgotPasswordDialog() throws Exception {
         signIn("an@example.com", "wrong-password");
         Jobs.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
