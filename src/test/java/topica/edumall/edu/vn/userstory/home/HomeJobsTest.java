@@ -115,12 +115,17 @@ public class HomeJobsTest {
     public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
         signIn("an");
         pref.setCountryCode("th");
-        View screen = home().getWindow().getDecorView();
+        HomeActivity home = home();
+        View screen = home.getWindow().getDecorView();
         waitFor(() -> find(screen, "Popular courses") != null);
         ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(4);
         waitFor(() -> find(screen, "Courses for you") != null && screen.findViewById(R.id.fav_icon) != null);
         screen.findViewById(R.id.fav_icon).performClick();
         waitFor(() -> post("{ productDetails(productId: \\\"c1\\\") { userLikeCourse { isLiked } } }").toString().contains("true"));
+        ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(1);
+        waitFor(() -> find(screen, "Lan Tran") != null);
+        click(find(screen, "Lan Tran"));
+        assertEquals(TeacherProfileActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
