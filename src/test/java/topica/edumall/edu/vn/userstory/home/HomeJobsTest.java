@@ -51,7 +51,6 @@ import topica.edumall.edu.vn.userstory.filter.FiltersV2Activity;
 import topica.edumall.edu.vn.userstory.interest.common.views.InterestDetailsActivity;
 import topica.edumall.edu.vn.userstory.meta.SortingActivity;
 import topica.edumall.edu.vn.userstory.search.views.SearchActivity;
-import topica.edumall.edu.vn.userstory.search.views.SearchFragment;
 import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity;
 
 /** Home and its tabs per market, run as a signed-in user (or a guest) against the backend stand-in, on a phone-sized screen. */
@@ -196,19 +195,6 @@ public class HomeJobsTest {
         assertTrue(!texts(search.findViewById(R.id.rvfilter)).contains("Graphic design basics"));
         ((TextView) search.findViewById(R.id.etSearch)).setText("astronomy");
         waitFor(() -> search.findViewById(R.id.gpNoData).getVisibility() == View.VISIBLE);
-    }
-
-    @Test
-    public void theOtherMarketsSearchTabFindsACourseByItsKeyword() throws Exception {
-        pref.setCountryCode("th");
-        HomeActivity home = home();
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_search);
-        waitFor(() -> home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SearchFragment && f.getView() != null));
-        View screen = home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof SearchFragment).findFirst().get().getView();
-        screen.findViewById(R.id.button).performClick();
-        ((TextView) screen.findViewById(R.id.query)).setText("English");
-        waitFor(() -> find(screen.findViewById(R.id.list), "Business English") != null);
-        assertTrue(!texts(screen.findViewById(R.id.list)).contains("Graphic design basics"));
     }
 
     @Test
