@@ -4,6 +4,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
+import java.util.Scanner;
 import org.robolectric.RuntimeEnvironment;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -12,6 +18,7 @@ import org.robolectric.shadows.ShadowLooper;
 import com.facebook.internal.FacebookInitProvider;
 import com.google.firebase.provider.FirebaseInitProvider;
 import stubserver.BackendServer;
+import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.network.ApolloClient;
 
 /** Runs the jobs' screens against the backend stand-in: starts it and waits on the main looper. */
@@ -26,6 +33,35 @@ public final class Jobs {
         BackendServer server = BackendServer.start(0);
         System.setProperty(ApolloClient.SERVER_URL_PROPERTY, server.graphqlUrl());
         return server;
+    }
+
+    /** Sends a GraphQL query (JSON-escaped) to the backend stand-in, with a session token if given; gives its data. */
+    public static Map<?, ?> post(BackendServer server, String token, String query) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
+            connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/json");
+            if (token != null) connection.setRequestProperty("token", token);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
+            }
+            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
+                return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /** Signs in on the backend stand-in and stores the session as the sign-in screen does; gives its token. */
+    public static String signIn(BackendServer server, String email, String password) {
+        Map<?, ?> login = (Map<?, ?>) post(server, null, "mutation { login(email: \\\"" + email + "\\\", password: \\\""
+                + password + "\\\") { id token } }").get("login");
+        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
+        pref.setLogin((String) login.get("token"), false);
+        pref.setUserId((String) login.get("id"));
+        return (String) login.get("token");
     }
 
     /** Lets the main looper and its clock run until the condition holds (network answers come on other threads). */

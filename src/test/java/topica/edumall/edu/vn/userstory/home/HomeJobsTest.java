@@ -11,18 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -117,8 +111,11 @@ public class HomeJobsTest {
         HomeActivity home = home();
         View screen = home.getWindow().getDecorView();
         waitFor(() -> find(screen, "Popular courses") != null);
-        ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(4);
-        waitFor(() -> find(screen, "Courses for you") != null && screen.findViewById(R.id.fav_icon) != null);
+        // the ribbons arrive one by one: scroll again until the fifth has come
+        waitFor(() -> {
+            ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(4);
+            return find(screen, "Courses for you") != null && screen.findViewById(R.id.fav_icon) != null;
+        });
         screen.findViewById(R.id.fav_icon).performClick();
         waitFor(() -> post("{ productDetails(productId: \\\"c1\\\") { userLikeCourse { isLiked } } }").toString().contains("true"));
         ((RecyclerView) screen.findViewById(R.id.parent)).scrollToPosition(1);
@@ -287,28 +284,11 @@ public class HomeJobsTest {
     }
 
     void signIn(String who) throws Exception {
-        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"" + who + "@example.com\\\", password: \\\"secret-" + who + "\\\") { id token } }").get("login");
-        token = (String) login.get("token");
-        pref.setLogin(token, false);
-        pref.setUserId((String) login.get("id"));
+        token = Jobs.signIn(server, who + "@example.com", "secret-" + who);
     }
 
     Map<?, ?> post(String query) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            if (token != null) connection.setRequestProperty("token", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return Jobs.post(server, token, query);
     }
 
     static void idle() {

@@ -20,13 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
-import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
 import org.junit.Before;
@@ -42,7 +37,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
-import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
@@ -66,11 +60,7 @@ public class LiveClassJobsTest {
     @Before
     public void signIn() throws Exception {
         server = Jobs.server();
-        Map<?, ?> login = (Map<?, ?>) post("mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }").get("login");
-        token = (String) login.get("token");
-        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
-        pref.setLogin(token, false);
-        pref.setUserId((String) login.get("id"));
+        token = Jobs.signIn(server, "an@example.com", "secret-an");
     }
 
     @After
@@ -204,21 +194,7 @@ public class LiveClassJobsTest {
     }
 
     private Map<?, ?> post(String query) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            if (token != null) connection.setRequestProperty("token", token);
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(("{\"query\":\"" + query + "\"}").getBytes(StandardCharsets.UTF_8));
-            }
-            try (Scanner scanner = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-                return (Map<?, ?>) BackendServer.GSON.fromJson(scanner.next(), Map.class).get("data");
-            }
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+        return Jobs.post(server, token, query);
     }
 
     private static void idle() {

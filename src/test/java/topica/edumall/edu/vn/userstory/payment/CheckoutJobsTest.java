@@ -17,13 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.robolectric.RuntimeEnvironment;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
-import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -34,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import com.google.gson.Gson;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.GlobalPref;
@@ -102,25 +95,9 @@ public class CheckoutJobsTest {
         return activity;
     }
 
-    /** Signs an@example.com in, as the sign-in screen stores the session. */
-    static void signIn(BackendServer server, Context context) throws Exception {
-        HttpURLConnection http = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("{\"query\":\"mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner scanner = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            Map<?, ?> login = (Map<?, ?>) ((Map<?, ?>) new Gson().fromJson(scanner.next(), Map.class).get("data")).get("login");
-            GlobalPref pref = new GlobalPref(context);
-            pref.setLogin((String) login.get("token"), false);
-            pref.setUserId((String) login.get("id"));
-        }
-    }
-
     @Test
     public void aSignedInUserPaysByGooglePlayAndTheUnpaidOrderIsShownAsNotPaid() throws Exception {
-        signIn(server, context);
+        Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c2", 800000, 499000));
         assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
         // the stand-in has a gift running: checkout shows it and remembers it for the result screen
@@ -159,7 +136,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void aCouponIsAppliedToTheTotalAndAnUnknownCodeIsRefused() throws Exception {
-        signIn(server, context);
+        Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c1", 600000, 399000));
         checkout.findViewById(R.id.coupon).performClick();
         Intent coupons = shadowOf(checkout).getNextStartedActivityForResult().intent;
@@ -192,7 +169,7 @@ public class CheckoutJobsTest {
 
     @Test
     public void aPaidOrderOffersLearningAndItsGiftOpensTheVoucher() throws Exception {
-        signIn(server, context);
+        Jobs.signIn(server, "an@example.com", "secret-an");
         new GlobalPref(context).setGiftAvailability(true);
         Activity result = result(PaymentResultActivity.Companion.newInstance(context, "c1", "Graphic design basics", "o1", "", null, null, false, null, null));
         assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));

@@ -47,7 +47,7 @@ public class PaymentMethodsJobsTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        CheckoutJobsTest.signIn(server, context);
+        Jobs.signIn(server, "an@example.com", "secret-an");
     }
 
     @After

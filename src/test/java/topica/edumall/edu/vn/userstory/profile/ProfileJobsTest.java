@@ -42,13 +42,6 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
-import com.google.gson.Gson;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.util.Map;
-import java.util.Scanner;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -85,18 +78,7 @@ public class ProfileJobsTest {
     @Before
     public void start() throws Exception {
         server = Jobs.server();
-        HttpURLConnection http = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-        http.setDoOutput(true);
-        http.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = http.getOutputStream()) {
-            out.write("{\"query\":\"mutation { login(email: \\\"an@example.com\\\", password: \\\"secret-an\\\") { id token } }\"}".getBytes(StandardCharsets.UTF_8));
-        }
-        try (Scanner scanner = new Scanner(http.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            Map<?, ?> login = (Map<?, ?>) ((Map<?, ?>) new Gson().fromJson(scanner.next(), Map.class).get("data")).get("login");
-            GlobalPref pref = new GlobalPref(context);
-            pref.setLogin((String) login.get("token"), false);
-            pref.setUserId((String) login.get("id"));
-        }
+        Jobs.signIn(server, "an@example.com", "secret-an");
     }
 
     @After

@@ -41,7 +41,6 @@ import topica.edumall.edu.vn.userstory.program.enrollment.views.EnrollmentActivi
 import topica.edumall.edu.vn.userstory.program.enrollment.views.PlacementTestActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.FreeTrialStartedActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
-import topica.edumall.edu.vn.userstory.quiz.QuizJobsTest;
 import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
 import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
@@ -68,7 +67,7 @@ public class ProgramJobsTest {
 
     @Test
     public void enrolmentGoesFromTheProgramThroughInformationAndThePlacementTestToTheSuggestedLevel() throws Exception {
-        QuizJobsTest.signIn(server, "an@example.com", "secret-an");
+        Jobs.signIn(server, "an@example.com", "secret-an");
         Activity program = Robolectric.buildActivity(ProgramDetailActivity.class,
                 ProgramDetailActivity.Companion.newInstance(context, "p1")).setup().get();
         Jobs.until(() -> find(program, "TOEIC program") != null);
@@ -133,7 +132,7 @@ public class ProgramJobsTest {
         guest.findViewById(R.id.btn_enroll).performClick();
         assertNotNull(Jobs.started(SignInActivity.class));
 
-        QuizJobsTest.signIn(server, "an@example.com", "secret-an");
+        Jobs.signIn(server, "an@example.com", "secret-an");
         Activity member = Robolectric.buildActivity(ProgramDetailActivity.class, level).setup().get();
         Jobs.until(() -> member.findViewById(R.id.btn_join_trial) != null);
         member.findViewById(R.id.btn_join_trial).performClick();
@@ -144,7 +143,7 @@ public class ProgramJobsTest {
 
     @Test
     public void batchesOfTheSuggestedLevelAreListedFilteredByLevelAndOneGoesToCheckout() throws Exception {
-        QuizJobsTest.signIn(server, "an@example.com", "secret-an");
+        Jobs.signIn(server, "an@example.com", "secret-an");
         Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class,
                 ToeicBatchActivity.Companion.newInstance(context, "l1", "p1", "")).setup().get();
         Jobs.until(() -> find(batches, "TOEIC 450+ January batch") != null);

@@ -11,14 +11,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-import com.google.gson.Gson;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Map;
-import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +26,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
-import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.quiz.QuizInfo;
 import topica.edumall.edu.vn.data.entities.quiz.RightWrongResult;
 import topica.edumall.edu.vn.userstory.Jobs;
@@ -55,7 +47,7 @@ public class QuizJobsTest {
         server = Jobs.server();
         // Like a device, a media player called in a state it does not allow reports an error.
         ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(InvalidStateBehavior.EMULATE));
-        signIn(server, "an@example.com", "secret-an");
+        Jobs.signIn(server, "an@example.com", "secret-an");
     }
 
     @After
@@ -151,25 +143,5 @@ public class QuizJobsTest {
     public static View clickable(View view) {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
         return view;
-    }
-
-    /** Signs in on the backend stand-in and stores the session as the sign-in screen does. */
-    @SuppressWarnings("unchecked")
-    public static void signIn(BackendServer server, String email, String password) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.graphqlUrl()).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(new Gson().toJson(Map.of("query", "mutation { login(email: \"" + email + "\", password: \""
-                    + password + "\") { id token } }")).getBytes(StandardCharsets.UTF_8));
-        }
-        Map<String, Object> login;
-        try (Scanner in = new Scanner(connection.getInputStream(), "UTF-8").useDelimiter("\\A")) {
-            login = (Map<String, Object>) ((Map<String, Object>) new Gson().fromJson(in.next(), Map.class).get("data")).get("login");
-        }
-        GlobalPref pref = new GlobalPref(RuntimeEnvironment.getApplication());
-        pref.setLogin((String) login.get("token"), false);
-        pref.setUserId((String) login.get("id"));
     }
 }
