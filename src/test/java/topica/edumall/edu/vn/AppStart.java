@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -8,14 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.FileOutputStream;
-import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.onboarding.views.StartupOnBoardingActivity;
@@ -36,28 +35,29 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity(StartupOnBoardingActivity.class).setup().get();
             for (int screens = 0; screens < 5; screens++) {
                 print(activity);
-                Intent next = null;
-                for (int i = 0; i < 100 && next == null; i++) {
-                    ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-                    Thread.sleep(10);
-                    next = Shadows.shadowOf(activity.getApplication()).getNextStartedActivity();
-                }
-                if (next == null) break;
-                Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                activity = Robolectric.buildActivity(type, next).setup().get();
+                Application app = activity.getApplication();
+                Intent[] next = new Intent[1];
+                Jobs.until(() -> (next[0] = Shadows.shadowOf(app).getNextStartedActivity()) != null);
+                if (next[0] == null) break;
+                Class<? extends Activity> type = Class.forName(next[0].getComponent().getClassName()).asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(type, next[0]).setup().get();
             }
-            View root = activity.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
-            root.draw(new Canvas(bitmap));
-            try (FileOutputStream out = new FileOutputStream("target/screen.png")) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
+            draw(activity.getWindow().getDecorView(), "target/screen.png");
         } finally {
             server.stop();
         }
     }
 
-    private static void print(Activity activity) {
+    /** Writes a PNG of the view as it is drawn (the test class needs @GraphicsMode(NATIVE)). */
+    public static void draw(View root, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    public static void print(Activity activity) {
         StringBuilder text = new StringBuilder();
         collect(activity.getWindow().getDecorView(), text);
         System.out.println("== " + activity.getClass().getSimpleName() + " ==" + text);

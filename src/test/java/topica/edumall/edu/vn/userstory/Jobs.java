@@ -1,9 +1,11 @@
 package topica.edumall.edu.vn.userstory;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -62,6 +64,15 @@ public final class Jobs {
         pref.setLogin((String) login.get("token"), false);
         pref.setUserId((String) login.get("id"));
         return (String) login.get("token");
+    }
+
+    /** Taps a view as a user does: only one that is shown up its parents, has a size and is enabled, else the test fails. */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue("not shown: " + view, view.isShown());
+        assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue("disabled: " + view, view.isEnabled());
+        view.performClick();
     }
 
     /** Lets the main looper and its clock run until the condition holds (network answers come on other threads). */
