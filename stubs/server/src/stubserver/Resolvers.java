@@ -229,6 +229,11 @@ final class Resolvers {
                 for (Object m : Store.listIn(product, "materials")) {
                     Object type = ((Map<?, ?>) m).get("type");
                     m = new LinkedHashMap<>((Map<?, ?>) m); // the API gives material urls without their scheme ("//host/path")
+                    Object link = ((Map<?, ?>) m).get("url");
+                    if (!"image".equals(type) && !"video".equals(type) && link != null) { // a file's row shows its duration as its size: its length in bytes
+                        byte[] file = store.file(link.toString().substring(link.toString().indexOf("/files/") + 7));
+                        ((Map<String, Object>) m).putIfAbsent("duration", file == null ? 0 : file.length);
+                    }
                     ((Map<String, Object>) m).computeIfPresent("url", (k, url) -> url.toString().replaceFirst("^https?:", ""));
                     ((List<Object>) groups.get("image".equals(type) ? "images" : "video".equals(type) ? "videos" : "files")).add(m);
                 }

@@ -19,11 +19,11 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +35,8 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import topica.edumall.edu.vn.BackendTest;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.base.views.WebViewActivity;
@@ -44,9 +46,9 @@ import topica.edumall.edu.vn.data.repositories.coroutines.CourseDetailRepoCorout
 import topica.edumall.edu.vn.userstory.checkout.orderplaced.OrderPlacedActivity;
 import topica.edumall.edu.vn.databinding.ActivityCourseDetailBinding;
 import topica.edumall.edu.vn.databinding.ItemCommentBinding;
-import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.adapters.DiscussionAdapter;
+import topica.edumall.edu.vn.userstory.CoursePages;
+import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.discussions.views.CourseDetailDiscussionFragment;
-import topica.edumall.edu.vn.userstory.coursedetails.fragments.lessons.adapters.LessonAdapter;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.YoutubePlayerActivity;
 import topica.edumall.edu.vn.common.BundleKeys;
@@ -58,10 +60,11 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void signedInUserOpensACourseAndBuysIt() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c2");
+        CourseDetailActivity activity = open("Business English");
         assertEquals("Business English", ((TextView) activity.findViewById(R.id.tv_course_title)).getText().toString());
+        assertFalse(activity.findViewById(R.id.start_course).isShown());
 
-        activity.findViewById(R.id.buy_course).performClick();
+        Jobs.tap(activity.findViewById(R.id.buy_course));
         Intent checkout = shadowOf(activity).getNextStartedActivity();
         assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("c2", ((CourseCheckoutInfo) checkout.getParcelableExtra("course")).getProductId());
@@ -70,17 +73,17 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void startingAFreeCourseEnrolsAndOpensOrderPlaced() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c3");
-        activity.findViewById(R.id.start_course).performClick();
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        assertEquals(OrderPlacedActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(open("c3").viewModel.isPurchased());
+        CourseDetailActivity activity = open("Phone photography");
+        assertFalse(activity.findViewById(R.id.buy_course).isShown());
+        Jobs.tap(activity.findViewById(R.id.start_course));
+        assertNotNull(Jobs.started(OrderPlacedActivity.class));
+        assertTrue(open("Phone photography").viewModel.isPurchased());
     }
 
     @Test
     public void aGuestStartingAFreeCourseIsAskedToSignInAndNothingIsBought() throws Exception {
-        CourseDetailActivity activity = open("c3");
-        activity.findViewById(R.id.start_course).performClick();
+        CourseDetailActivity activity = open("Phone photography");
+        Jobs.tap(activity.findViewById(R.id.start_course));
         idle();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -89,8 +92,8 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void aLessonOpensByItsTypeAndOneTheServerBlocksAsksToBuy() throws Exception {
         signIn();
-        assertEquals("[html, video, pdf]", clickLessons(open("c1"), "html", "video", "pdf").toString());
-        CourseDetailActivity notBought = open("c2");
+        assertEquals("[html, video, pdf]", clickLessons(open("Graphic design basics"), "html", "video", "pdf").toString());
+        CourseDetailActivity notBought = open("Business English");
         assertEquals("[blocked]", clickLessons(notBought, "html").toString());
         assertTrue(notBought.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof PurchasePopupFragment)));
     }
@@ -98,26 +101,37 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void anExpiredTrialAsksToBuy() throws Exception {
         signIn();
-        assertTrue(open("c4").getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePopupFragment));
-        assertTrue(open("c1").getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
+        assertTrue(open("Interpersonal skills at work").getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePopupFragment));
+        CourseDetailActivity owned = open("Graphic design basics");
+        assertTrue(owned.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
+        assertFalse(owned.findViewById(R.id.buy_course).isShown());
     }
 
     @Test
     public void aVideoLessonPlaysInTheLessonPlayerWhichStepsThroughItsChapter() throws Exception {
         signIn();
-        clickLessons(open("c1"), "video");
+        clickLessons(open("Graphic design basics"), "video");
         LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
         assertEquals("Welcome video", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
-        assertEquals(View.GONE, player.findViewById(R.id.btn_pre_video).getVisibility());
-        player.findViewById(R.id.btn_next_video).performClick();
+        assertFalse(shown(player.getWindow().getDecorView(), R.id.btn_pre_video));
+        Jobs.tap(player.findViewById(R.id.btn_next_video));
         assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
-        assertEquals(View.VISIBLE, player.findViewById(R.id.btn_pre_video).getVisibility());
+        assertTrue(player.findViewById(R.id.btn_pre_video).isShown());
+    }
+
+    /** Whether a view of that id under the view is shown. */
+    private static boolean shown(View view, int id) {
+        if (view.getId() == id && view.isShown()) return true;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shown(((ViewGroup) view).getChildAt(i), id)) return true;
+        }
+        return false;
     }
 
     @Test
     public void aYouTubeLessonIsHandedToTheYouTubePlayer() throws Exception {
         signIn();
-        clickLessons(open("c3"), "video");
+        clickLessons(open("Phone photography"), "video");
         LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
         assertTrue(player.isFinishing());
         Intent youtube = shadowOf(player).getNextStartedActivity();
@@ -128,27 +142,22 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void anHtmlLessonIsReadInTheWebView() throws Exception {
         signIn();
-        clickLessons(open("c1"), "html");
+        clickLessons(open("Graphic design basics"), "html");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, lastOpened).setup().get();
         assertEquals("<p>The key ideas of Graphic design basics.</p>", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data);
     }
 
     private Intent lastOpened;
 
-    /** Clicks a bound lesson row of each given type; says what each click opened. */
+    /** Taps the lesson row of each given type on the lessons tab; says what each tap opened. */
     private List<String> clickLessons(CourseDetailActivity activity, String... types) {
-        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(1, false);
-        idle();
-        RecyclerView list = activity.findViewById(R.id.lesson_list);
-        LessonAdapter adapter = (LessonAdapter) list.getAdapter();
+        CoursePages.tab(activity, "Lessons");
         List<String> opened = new ArrayList<>();
         for (String type : types) {
             for (ChapterEntity chapter : activity.viewModel.getCourseDetailEntity().getValue().getChapterList()) {
                 for (int i = 0; i < chapter.getItems().size(); i++) {
                     if (!type.equals(chapter.getItems().get(i).getType())) continue;
-                    LessonAdapter.LessonViewHolder holder = adapter.onCreateChildViewHolder(list, 0);
-                    adapter.onBindChildViewHolder(holder, 0, chapter, i);
-                    holder.itemView.performClick();
+                    CoursePages.lesson(activity, chapter.getItems().get(i).getTitle());
                     idle();
                     Intent next = lastOpened = shadowOf(activity).getNextStartedActivity();
                     opened.add(next == null ? "blocked" : Map.of(WebViewActivity.class.getName(), "html", LessonPlayerActivity.class.getName(), "video",
@@ -162,27 +171,27 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void aWatchedLessonIsSavedAndCountsTowardsTheCourse() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c1");
+        CourseDetailActivity activity = open("Graphic design basics");
         assertEquals(0, activity.viewModel.getCourseDetailEntity().getValue().getCourseCurrentDuration());
         CourseDetailRepoCoroutine repo = KoinJavaComponent.get(CourseDetailRepoCoroutine.class);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> repo.updateVideoProgress(scope, "c1-ch1", "c1-u1", "c1", continuation));
-        assertEquals(120, open("c1").viewModel.getCourseDetailEntity().getValue().getCourseCurrentDuration());
+        assertEquals(120, open("Graphic design basics").viewModel.getCourseDetailEntity().getValue().getCourseCurrentDuration());
     }
 
     @Test
     public void theCourseMaterialsAreListedByKindAndAFileIsDownloaded() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c1");
-        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
-        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getAdapter().getItemCount());
-        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getAdapter().getItemCount());
+        CourseDetailActivity activity = open("Graphic design basics");
+        CoursePages.tab(activity, "Materials");
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getChildCount() == 3);
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_videos)).getChildCount());
+        assertEquals(2, ((RecyclerView) activity.findViewById(R.id.rv_material_images)).getChildCount());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        RecyclerView files = activity.findViewById(R.id.rv_material_files);
-        RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(1));
-        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, 1);
-        row.itemView.findViewById(R.id.btn_download).performClick();
+        View row = ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getChildAt(1);
+        // a file's size as the stand-in serves it, in bytes
+        assertTrue(((TextView) row.findViewById(R.id.size)).getText().toString().matches("[1-9][0-9]*"));
+        Jobs.tap(row.findViewById(R.id.btn_download));
         DownloadManager.Request request = shadowOf((DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE)).getRequest(0);
         assertEquals(server.graphqlUrl().replace("http:", "https:").replace("/graphql/", "/files/c1-workbook.pdf"), shadowOf(request).getUri().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Graphic design basics workbook.pdf"));
@@ -191,8 +200,8 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void sharingACourseHandsItsLinkToFacebook() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // granted at install, as the manifest asks
-        CourseDetailActivity activity = open("c1");
-        activity.findViewById(R.id.ic_right).performClick();
+        CourseDetailActivity activity = open("Graphic design basics");
+        Jobs.tap(activity.findViewById(R.id.ic_right));
         Intent share = shadowOf(activity).getNextStartedActivity();
         assertEquals(FacebookActivity.class.getName(), share.getComponent().getClassName());
         assertTrue(String.valueOf(share.getExtras()).contains("link=" + server.graphqlUrl().replace("/graphql/", "/courses/graphic-design-basics")));
@@ -201,35 +210,30 @@ public class CourseDetailActivityTest extends BackendTest {
     @Test
     public void aMaterialOfACourseNotBoughtIsLocked() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c2");
-        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(2, false);
-        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getAdapter().getItemCount() == 3);
+        CourseDetailActivity activity = open("Business English");
+        CoursePages.tab(activity, "Materials");
+        waitFor(() -> activity.findViewById(R.id.rv_material_files) != null && ((RecyclerView) activity.findViewById(R.id.rv_material_files)).getChildCount() == 3);
         RecyclerView files = activity.findViewById(R.id.rv_material_files);
         List<Integer> downloads = new ArrayList<>();
-        for (int position = 1; position <= 2; position++) {
-            RecyclerView.ViewHolder row = files.getAdapter().onCreateViewHolder(files, files.getAdapter().getItemViewType(position));
-            ((RecyclerView.Adapter<RecyclerView.ViewHolder>) files.getAdapter()).onBindViewHolder(row, position);
-            downloads.add(row.itemView.findViewById(R.id.btn_download).getVisibility());
-        }
+        for (int position = 1; position <= 2; position++) downloads.add(files.getChildAt(position).findViewById(R.id.btn_download).getVisibility());
         assertEquals(List.of(View.GONE, View.VISIBLE), downloads);
     }
 
     @Test
     public void likingACourseWishlistsIt() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c1");
+        CourseDetailActivity activity = open("Graphic design basics");
         assertEquals(false, activity.viewModel.getFavState().getValue());
-        ((ActivityCourseDetailBinding) DataBindingUtil.findBinding(activity.findViewById(R.id.course_view_pager))).btnLike.performClick();
+        Jobs.tap(((ActivityCourseDetailBinding) DataBindingUtil.findBinding(activity.findViewById(R.id.course_view_pager))).btnLike);
         waitFor(() -> Boolean.TRUE.equals(activity.viewModel.getFavState().getValue()));
-        assertEquals(true, open("c1").viewModel.getFavState().getValue());
+        assertEquals(true, open("Graphic design basics").viewModel.getFavState().getValue());
     }
 
     @Test
     public void theDiscussionTakesACommentAReplyALikeAndAPictureButNotABlankComment() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c1");
-        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
-        idle();
+        CourseDetailActivity activity = open("Graphic design basics");
+        CoursePages.tab(activity, "Discussions");
         View discussion = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
         RecyclerView list = discussion.findViewById(R.id.discussion_list);
@@ -237,29 +241,32 @@ public class CourseDetailActivityTest extends BackendTest {
         String comments = "{ comments(productId: \\\"c1\\\") { nodes { text } } }";
         String before = post(comments).toString();
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("   ");
-        discussion.findViewById(R.id.btn_send_reply).performClick();
+        Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         idle();
         assertEquals(before, post(comments).toString());
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
-        discussion.findViewById(R.id.btn_send_reply).performClick();
+        Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
 
         // on the row of the first comment: a reply, a like of its reply and of itself, then a picture from the gallery
-        DiscussionAdapter adapter = (DiscussionAdapter) list.getAdapter();
-        DiscussionAdapter.CommentViewHolder row = adapter.onCreateViewHolder(list, 0);
-        adapter.onBindViewHolder(row, 0);
-        ItemCommentBinding comment = ItemCommentBinding.bind(row.itemView);
+        ItemCommentBinding comment = firstComment(list);
+        Jobs.tap(comment.reply);
         comment.replyText.setText("Found it, thanks");
-        comment.btnSendReplyToComment.performClick();
-        comment.replyContainer.getChildAt(1).findViewById(R.id.reply_like_container).performClick();
-        String likes = comment.likeCount.getText().toString();
-        comment.reaction.performClick();
-        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(comment.likeCount.getText().toString()));
+        Jobs.tap(comment.btnSendReplyToComment);
         String replies = "{ comments(productId: \\\"c1\\\", parentId: \\\"com-1\\\") { nodes { text reactions { count } attachments { url } } } }";
-        waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks") && post(replies).toString().contains("count=1")));
+        waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks")));
+        comment = firstComment(list);
+        View answer = CoursePages.find(comment.replyContainer, "In chapter 1, lesson 3.");
+        while (answer.getParent() != comment.replyContainer) answer = (View) answer.getParent();
+        Jobs.tap(answer.findViewById(R.id.reply_like_container));
+        String likes = comment.likeCount.getText().toString();
+        Jobs.tap(comment.reaction);
+        assertEquals(Integer.parseInt(likes) + 1, Integer.parseInt(comment.likeCount.getText().toString()));
+        waitFor(() -> call(() -> post(replies).toString().contains("count=1")));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        comment.btnSendMedia.performClick();
+        Jobs.tap(comment.reply);
+        Jobs.tap(comment.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
@@ -269,12 +276,19 @@ public class CourseDetailActivityTest extends BackendTest {
         waitFor(() -> call(() -> post(replies).toString().contains("/files/")));
     }
 
+    /** The row of the seed's first comment, once the list has settled. */
+    private static ItemCommentBinding firstComment(RecyclerView list) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View row = CoursePages.find(list, "Where do I find the handbook?");
+        while (row.getParent() != list) row = (View) row.getParent();
+        return ItemCommentBinding.bind(row);
+    }
+
     @Test
     public void theDiscussionOfACourseNotBoughtIsClosed() throws Exception {
         signIn();
-        CourseDetailActivity activity = open("c2");
-        ((ViewPager2) activity.findViewById(R.id.course_view_pager)).setCurrentItem(3, false);
-        idle();
+        CourseDetailActivity activity = open("Business English");
+        CoursePages.tab(activity, "Discussions");
         View discussion = activity.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
         assertEquals(View.VISIBLE, discussion.findViewById(R.id.empty_view).getVisibility());
@@ -291,11 +305,9 @@ public class CourseDetailActivityTest extends BackendTest {
         @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
-    private CourseDetailActivity open(String productId) throws Exception {
-        Intent intent = CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), productId, null, false);
-        CourseDetailActivity activity = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
-        waitFor(() -> activity.viewModel.getCourseDetailEntity().getValue() != null);
-        return activity;
+    /** The course's page, from its search result card. */
+    private CourseDetailActivity open(String title) throws Exception {
+        return (CourseDetailActivity) CoursePages.fromSearch(title, CourseDetailActivity.class);
     }
 
 }
