@@ -28,6 +28,7 @@ import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.data.entities.quiz.QuizInfo;
 import topica.edumall.edu.vn.data.entities.quiz.RightWrongResult;
+import topica.edumall.edu.vn.userstory.CoursePages;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.quiz.home.view.QuizHomeActivity;
 import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
@@ -71,7 +72,7 @@ public class QuizJobsTest {
         assertNotNull(find(result, "Total Points: 2"));
         assertNotNull(find(result, "Completed"));
 
-        clickable(find(result, "(2 / 3)")).performClick();
+        Jobs.tap(clickable(find(result, "(2 / 3)")));
         Intent review = Jobs.started(RightWrongResultActivity.class);
         ArrayList<RightWrongResult> answers = review.getParcelableArrayListExtra("quiz_right_wrong_list");
         assertEquals(3, answers.size());
@@ -85,7 +86,7 @@ public class QuizJobsTest {
         Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
                 QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
         Jobs.until(() -> find(home, "Design basics quiz") != null);
-        home.findViewById(R.id.btn_start_quiz).performClick();
+        Jobs.tap(home.findViewById(R.id.btn_start_quiz));
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
                 Jobs.started(QuizQuestionActivity.class)).setup().get();
@@ -94,33 +95,34 @@ public class QuizJobsTest {
         // An unanswered single-choice question keeps Next disabled.
         View next = questions.findViewById(R.id.btn_next_question);
         assertFalse(next.isEnabled());
-        clickable(find(questions, "RGB")).performClick();
+        Jobs.tap(clickable(find(questions, "RGB")));
         Jobs.until(next::isEnabled);
-        next.performClick();
+        Jobs.tap(next);
         Jobs.until(() -> find(questions, "Times") != null);
-        clickable(find(questions, "Times")).performClick();
-        clickable(find(questions, "Georgia")).performClick();
+        Jobs.tap(clickable(find(questions, "Times")));
+        Jobs.tap(clickable(find(questions, "Georgia")));
         ShadowLooper.idleMainLooper();
-        questions.findViewById(R.id.btn_next_question).performClick();
+        Jobs.tap(questions.findViewById(R.id.btn_next_question));
         Jobs.until(() -> find(questions, "True") != null);
-        clickable(find(questions, "True")).performClick();
+        Jobs.tap(clickable(find(questions, "True")));
         ShadowLooper.idleMainLooper();
-        questions.findViewById(R.id.btn_next_question).performClick();
+        Jobs.tap(questions.findViewById(R.id.btn_next_question));
 
         Activity submit = Robolectric.buildActivity(QuizSubmitActivity.class,
                 Jobs.started(QuizSubmitActivity.class)).setup().get();
-        submit.findViewById(R.id.btn_submit_quiz).performClick();
+        Jobs.tap(submit.findViewById(R.id.btn_submit_quiz));
         Activity result = Robolectric.buildActivity(QuizResultActivity.class,
                 Jobs.started(QuizResultActivity.class)).setup().get();
         assertEquals("100%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
+        assertTrue(CoursePages.onScreen(result.findViewById(R.id.tv_percent)));
     }
 
     /** Picks the options of the question on screen, then Next. */
     private static void answer(Activity quiz, String question, String... options) throws Exception {
         Jobs.until(() -> find(quiz, question) != null);
-        for (String option : options) clickable(find(quiz, option)).performClick();
+        for (String option : options) Jobs.tap(clickable(find(quiz, option)));
         ShadowLooper.idleMainLooper();
-        quiz.findViewById(R.id.btn_next_question).performClick();
+        Jobs.tap(quiz.findViewById(R.id.btn_next_question));
         Jobs.until(() -> find(quiz, question) == null || quiz.isFinishing());
     }
 
