@@ -3,12 +3,14 @@ package topica.edumall.edu.vn.userstory.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.clickable;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.find;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -33,6 +35,7 @@ import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
+import topica.edumall.edu.vn.userstory.CoursePages;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.BatchFilterActivity;
@@ -68,41 +71,42 @@ public class ProgramJobsTest {
     @Test
     public void enrolmentGoesFromTheProgramThroughInformationAndThePlacementTestToTheSuggestedLevel() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");
-        Activity program = Robolectric.buildActivity(ProgramDetailActivity.class,
-                ProgramDetailActivity.Companion.newInstance(context, "p1")).setup().get();
+        Activity program = CoursePages.fromSearch("TOEIC program", ProgramDetailActivity.class);
         Jobs.until(() -> find(program, "TOEIC program") != null);
-        program.findViewById(R.id.btn_enroll).performClick();
+        assertNotNull(find(program, "TOEIC 450+"));
+        assertNotNull(find(program, "TOEIC 650+"));
+        Jobs.tap(program.findViewById(R.id.btn_enroll));
 
         Activity enrollment = Robolectric.buildActivity(EnrollmentActivity.class,
                 Jobs.started(EnrollmentActivity.class)).setup().get();
         Jobs.until(() -> enrollment.findViewById(R.id.btn_begin) != null);
-        enrollment.findViewById(R.id.btn_begin).performClick();
+        Jobs.tap(enrollment.findViewById(R.id.btn_begin));
         Jobs.until(() -> enrollment.findViewById(R.id.et_name) != null);
         ((EditText) enrollment.findViewById(R.id.et_phone)).setText("0901234567");
         ((EditText) enrollment.findViewById(R.id.et_designation)).setText("Clerk");
-        enrollment.findViewById(R.id.btn_proceed).performClick();
+        Jobs.tap(enrollment.findViewById(R.id.btn_proceed));
         assertEquals(context.getString(R.string.please_enter_all_required_fields), ShadowToast.getTextOfLatestToast());
 
         ((EditText) enrollment.findViewById(R.id.et_name)).setText("An");
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        enrollment.findViewById(R.id.btn_proceed).performClick();
+        Jobs.tap(enrollment.findViewById(R.id.btn_proceed));
         Jobs.until(() -> enrollment.findViewById(R.id.et_name) == null);
         ((RecyclerView) enrollment.findViewById(R.id.rv_enrollment_steps)).scrollToPosition(1);
         Jobs.until(() -> find(enrollment, "Placement test") != null);
-        ((View) find(enrollment, "Placement test").getParent()).findViewById(R.id.btn_begin).performClick();
+        Jobs.tap(((View) find(enrollment, "Placement test").getParent()).findViewById(R.id.btn_begin));
         Intent test = Jobs.started(PlacementTestActivity.class);
         assertEquals("ep-placement", test.getStringExtra("evaluation_plan_id"));
 
         // The placement test: each part is a quiz that hands its answers back, then the score and the suggested level.
         Activity placement = Robolectric.buildActivity(PlacementTestActivity.class, test).setup().get();
         Jobs.until(() -> find(placement, "Photographs") != null);
-        takePart(placement, quiz -> clickable(find(quiz, "writing")).performClick());
+        takePart(placement, quiz -> Jobs.tap(clickable(find(quiz, "writing"))));
         takePart(placement, quiz -> ((EditText) quiz.findViewById(R.id.edt_quiz_answer)).setText("goes"));
         Activity result = Robolectric.buildActivity(ResultPlacementQuizActivity.class,
                 Jobs.started(ResultPlacementQuizActivity.class)).setup().get();
         Jobs.until(() -> find(result, "Total Points: 2") != null);
         assertNotNull(find(result, "Total Points: 2"));
-        result.findViewById(R.id.view_learning_plan).performClick();
+        Jobs.tap(result.findViewById(R.id.view_learning_plan));
         Intent level = Jobs.started(ProgramDetailActivity.class);
         assertEquals("l1", level.getStringExtra("levelId"));
         assertEquals("b1", level.getStringExtra("trial_batch_id"));
@@ -110,13 +114,13 @@ public class ProgramJobsTest {
 
     /** Starts the active part from the placement test, answers its one question and hands the part's answers back. */
     private static void takePart(Activity placement, Consumer<Activity> answer) throws Exception {
-        placement.findViewById(R.id.btn_ready).performClick();
+        Jobs.tap(placement.findViewById(R.id.btn_ready));
         ShadowActivity.IntentForResult part = shadowOf(placement).getNextStartedActivityForResult();
         Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, part.intent).setup().get();
         Jobs.until(() -> quiz.findViewById(R.id.mainList) != null && ((RecyclerView) quiz.findViewById(R.id.mainList)).getChildCount() > 0);
         answer.accept(quiz);
         ShadowLooper.idleMainLooper();
-        quiz.findViewById(R.id.btn_next_question).performClick();
+        Jobs.tap(quiz.findViewById(R.id.btn_next_question));
         Jobs.until(quiz::isFinishing);
         shadowOf(placement).receiveResult(part.intent, shadowOf(quiz).getResultCode(), shadowOf(quiz).getResultIntent());
     }
@@ -126,16 +130,16 @@ public class ProgramJobsTest {
         Intent level = ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "b1");
         Activity guest = Robolectric.buildActivity(ProgramDetailActivity.class, level).setup().get();
         Jobs.until(() -> guest.findViewById(R.id.btn_join_trial) != null);
-        guest.findViewById(R.id.btn_join_trial).performClick();
-        assertNotNull(ShadowAlertDialog.getLatestDialog());
+        Jobs.tap(guest.findViewById(R.id.btn_join_trial));
         assertNull(Jobs.started(FreeTrialStartedActivity.class));
-        guest.findViewById(R.id.btn_enroll).performClick();
+        Jobs.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(Jobs.started(SignInActivity.class));
 
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity member = Robolectric.buildActivity(ProgramDetailActivity.class, level).setup().get();
         Jobs.until(() -> member.findViewById(R.id.btn_join_trial) != null);
-        member.findViewById(R.id.btn_join_trial).performClick();
+        assertTrue(CoursePages.onScreen(member.findViewById(R.id.tv_knowledge_level)));
+        Jobs.tap(member.findViewById(R.id.btn_join_trial));
         Intent started = Jobs.started(FreeTrialStartedActivity.class);
         assertNotNull(started);
         Robolectric.buildActivity(FreeTrialStartedActivity.class, started).setup();
@@ -144,26 +148,29 @@ public class ProgramJobsTest {
     @Test
     public void batchesOfTheSuggestedLevelAreListedFilteredByLevelAndOneGoesToCheckout() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");
-        Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class,
-                ToeicBatchActivity.Companion.newInstance(context, "l1", "p1", "")).setup().get();
+        Activity level = Robolectric.buildActivity(ProgramDetailActivity.class,
+                ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "b1")).setup().get();
+        Jobs.until(() -> find(level, "See batches") != null);
+        Jobs.tap(find(level, "See batches"));
+        Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class, Jobs.started(ToeicBatchActivity.class)).setup().get();
         Jobs.until(() -> find(batches, "TOEIC 450+ January batch") != null);
         assertNotNull(find(batches, "TOEIC 450+ January batch"));
         assertNull(find(batches, "TOEIC 650+ February batch"));
 
-        batches.findViewById(R.id.iv_filter).performClick();
+        Jobs.tap(batches.findViewById(R.id.iv_filter));
         ShadowActivity.IntentForResult filter = shadowOf(batches).getNextStartedActivityForResult();
         Activity filters = Robolectric.buildActivity(BatchFilterActivity.class, filter.intent).setup().get();
         Jobs.until(() -> find(filters, "TOEIC 650+") != null);
         // The suggested level comes selected: the other level takes its place.
-        clickable(find(filters, "TOEIC 450+")).performClick();
-        clickable(find(filters, "TOEIC 650+")).performClick();
-        filters.findViewById(R.id.option_button_text).performClick();
+        Jobs.tap(clickable(find(filters, "TOEIC 450+")));
+        Jobs.tap(clickable(find(filters, "TOEIC 650+")));
+        Jobs.tap(filters.findViewById(R.id.option_button_text));
         shadowOf(batches).receiveResult(filter.intent, shadowOf(filters).getResultCode(), shadowOf(filters).getResultIntent());
         Jobs.until(() -> find(batches, "TOEIC 650+ February batch") != null);
         assertNotNull(find(batches, "TOEIC 650+ February batch"));
         assertNull(find(batches, "TOEIC 450+ January batch"));
 
-        batches.findViewById(R.id.btn_buy_now).performClick();
+        Jobs.tap(batches.findViewById(R.id.btn_buy_now));
         Intent checkout = Jobs.started(CheckoutActivity.class);
         assertEquals("b2", ((CourseCheckoutInfo) checkout.getParcelableExtra(BundleKeys.INSTANCE.getCOURSE())).getProductId());
     }
