@@ -86,7 +86,7 @@ public class QuizJobsTest {
         Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
                 QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
         Jobs.until(() -> find(home, "Design basics quiz") != null);
-        Jobs.tap(home.findViewById(R.id.btn_start_quiz));
+        Jobs.tap(find(home, "Start quiz"));
         ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
         Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
                 Jobs.started(QuizQuestionActivity.class)).setup().get();
@@ -115,6 +115,7 @@ public class QuizJobsTest {
                 Jobs.started(QuizResultActivity.class)).setup().get();
         assertEquals("100%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
         assertTrue(CoursePages.onScreen(result.findViewById(R.id.tv_percent)));
+        assertEquals("Continue", ((TextView) result.findViewById(R.id.btn_result)).getText().toString());
     }
 
     /** Picks the options of the question on screen, then Next. */

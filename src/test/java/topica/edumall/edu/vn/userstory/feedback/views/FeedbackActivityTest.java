@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
@@ -39,7 +40,9 @@ public class FeedbackActivityTest extends BackendTest {
         waitFor(() -> viewModel.getAddReviewLiveData().getValue() != null);
         assertFalse(activity.isFinishing());
 
-        ((RatingBar) activity.findViewById(R.id.rating_bar_feedback)).setRating(4);
+        RatingBar stars = activity.findViewById(R.id.rating_bar_feedback);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, stars.getLayoutParams().width); // as many stars as the rating has
+        stars.setRating(4);
         assertEquals("Above average", ((TextView) activity.findViewById(R.id.rating_text)).getText().toString());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Jobs.tap(activity.findViewById(R.id.btn_submit));
@@ -53,7 +56,7 @@ public class FeedbackActivityTest extends BackendTest {
 
     /** The review screen from the course page's feedback link, once it has looked up the user's own review. */
     private FeedbackActivity open(CourseDetailActivity course) throws Exception {
-        Jobs.tap(course.findViewById(R.id.feedback_text));
+        Jobs.tap(CoursePages.find(course.getWindow().getDecorView(), "Rate this course"));
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, Jobs.started(FeedbackActivity.class)).setup().get();
         FeedbackViewModel viewModel = new ViewModelProvider(activity).get(FeedbackViewModel.class);
         waitFor(() -> viewModel.getGetReviewLiveData().getValue() != null);

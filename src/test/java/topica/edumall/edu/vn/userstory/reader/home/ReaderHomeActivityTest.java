@@ -47,7 +47,7 @@ public class ReaderHomeActivityTest extends BackendTest {
         ReaderHomeActivity activity = Robolectric.buildActivity(ReaderHomeActivity.class, Jobs.started(ReaderHomeActivity.class)).setup().get();
         assertEquals("Course handbook", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         waitFor(() -> {
-            Jobs.tap(activity.findViewById(R.id.btn_start));
+            Jobs.tap(CoursePages.find(activity.getWindow().getDecorView(), "Start reading"));
             return shadowOf(activity).peekNextStartedActivity() != null;
         });
         Intent reader = shadowOf(activity).getNextStartedActivity();
