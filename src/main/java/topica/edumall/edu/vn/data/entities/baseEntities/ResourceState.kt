@@ -1,5 +1,7 @@
 package topica.edumall.edu.vn.data.entities.baseEntities
 
+import topica.edumall.edu.vn.data.entities.exception.RequestException
+
 /**
  * Result of a data request: a body, or a failure with its status code. SessionExpired describes an
  * expired session; it is no third outcome, so a when over Success and Failure stays exhaustive.
@@ -9,7 +11,7 @@ sealed class ResourceState<out T> {
 
     data class Failure<out T>(
         val exception: Throwable,
-        val statusCode: String? = null,
+        val statusCode: String? = (exception as? RequestException)?.statusCode,
         val requestTag: String = "",
         val message: String = ""
     ) : ResourceState<T>()
