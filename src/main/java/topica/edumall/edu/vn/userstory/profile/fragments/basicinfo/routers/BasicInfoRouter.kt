@@ -1,5 +1,6 @@
 package topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.routers
 
+import android.app.Activity
 import android.content.Context
 import topica.edumall.edu.vn.data.entities.ProfileEntity
 import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity
@@ -9,10 +10,12 @@ import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.views.BasicIn
 
 /**
  * Launching through the fragment rather than its activity delivers each result to the fragment's
- * onActivityResult under the given requestCode.
+ * onActivityResult under the given requestCode. BasicInformationActivity holds no fragment: it
+ * passes itself as activity and gets the change-password result itself.
  */
-class BasicInfoRouter(private val view: BasicInfoFragment) : BasicInfoRouterInterface {
+class BasicInfoRouter(private val view: BasicInfoFragment?, private val activity: Activity? = null) : BasicInfoRouterInterface {
     override fun showChangePassword(token: String, requestCode: Int) {
+        activity?.startActivityForResult(ChangePasswordActivity.newInstance(activity, token), requestCode)
         view?.startActivityForResult(
             ChangePasswordActivity.newInstance(view!!.requireContext(), token),
             requestCode

@@ -63,6 +63,7 @@ class BasicInformationActivity : BaseViewBindingActivity<ActivityBasicInformatio
         // Must run before startObserving, setListener and addOnClickEvent, because they all use
         // the lateinit viewModel.
         initializeViewModel()
+        router = BasicInfoRouter(null, this)
         binding.rlProfileBasicInfoChangePassContainer.setVisibility(!pref.isSocialLogin())
         startObserving()
         setListener()
