@@ -1,10 +1,14 @@
 package topica.edumall.edu.vn.userstory;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.View;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -73,6 +77,15 @@ public final class Jobs {
         assertTrue("no size: " + view, view.getWidth() > 0 && view.getHeight() > 0);
         assertTrue("disabled: " + view, view.isEnabled());
         view.performClick();
+    }
+
+    /** Opens a link as the mail app does: the manifest must route it to one of the app's activities, which starts with it. */
+    public static Activity open(String link) throws ClassNotFoundException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull("no activity takes " + link, target);
+        Class<? extends Activity> type = Class.forName(target.activityInfo.name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, view.setClassName(target.activityInfo.packageName, target.activityInfo.name)).setup().get();
     }
 
     /** Lets the main looper and its clock run until the condition holds (network answers come on other threads). */

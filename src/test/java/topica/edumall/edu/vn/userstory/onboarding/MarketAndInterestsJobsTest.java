@@ -48,16 +48,14 @@ public class MarketAndInterestsJobsTest {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((DefaultEditTextView) activity.findViewById(R.id.email)).setText(email);
         ((DefaultEditTextView) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.sign_in).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in));
         assertNotNull(Jobs.started(HomeActivity.class));
     }
 
-    private static void click(Activity activity, int list, int position) throws Exception {
+    private static void tap(Activity activity, int list, int position) throws Exception {
         RecyclerView view = activity.findViewById(list);
-        Jobs.until(() -> view.getAdapter() != null && view.getAdapter().getItemCount() > position);
-        view.measure(0, 0);
-        view.layout(0, 0, 1080, 5000);
-        view.findViewHolderForAdapterPosition(position).itemView.performClick();
+        Jobs.until(() -> view.findViewHolderForAdapterPosition(position) != null);
+        Jobs.tap(view.findViewHolderForAdapterPosition(position).itemView);
     }
 
     @Test
@@ -65,14 +63,14 @@ public class MarketAndInterestsJobsTest {
         signIn("binh@example.com", "secret-binh");
         Activity market = Robolectric.buildActivity(CountryCodeActivity.class,
                 CountryCodeActivity.Companion.getIntent(context, true)).setup().get();
-        click(market, R.id.country_list, 1);
-        click(market, R.id.language_list, 0);
-        market.findViewById(R.id.country_lang_done).performClick();
+        tap(market, R.id.country_list, 1);
+        tap(market, R.id.language_list, 0);
+        Jobs.tap(market.findViewById(R.id.country_lang_done));
         Activity interests = Robolectric.buildActivity(StartupInterestActivity.class, Jobs.started(StartupInterestActivity.class)).setup().get();
         assertEquals("th", new GlobalPref(context).getCountryCode());
 
-        click(interests, R.id.interestList, 0);
-        interests.findViewById(R.id.done).performClick();
+        tap(interests, R.id.interestList, 0);
+        Jobs.tap(interests.findViewById(R.id.done));
         assertNotNull(Jobs.started(HomeActivity.class));
 
         signIn("binh@example.com", "secret-binh");
@@ -80,12 +78,20 @@ public class MarketAndInterestsJobsTest {
     }
 
     @Test
+    public void theMarketChoiceCanBeSkippedForTheInterests() throws Exception {
+        Activity market = Robolectric.buildActivity(CountryCodeActivity.class,
+                CountryCodeActivity.Companion.getIntent(context, true)).setup().get();
+        Jobs.tap(market.findViewById(R.id.skip_marketplace));
+        assertNotNull(Jobs.started(StartupInterestActivity.class));
+    }
+
+    @Test
     public void interestsAreEditedFromTheProfile() throws Exception {
         signIn("an@example.com", "secret-an");
         Activity edit = Robolectric.buildActivity(OnBoardingActivity.class,
                 OnBoardingActivity.Companion.newInstance(context, BundleValues.INSTANCE.getPROFILE())).setup().get();
-        click(edit, R.id.interestList, 1);
-        edit.findViewById(R.id.done_profile).performClick();
+        tap(edit, R.id.interestList, 1);
+        Jobs.tap(edit.findViewById(R.id.done_profile));
         Jobs.until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals(context.getString(R.string.interest_updated), ShadowToast.getTextOfLatestToast());

@@ -8,9 +8,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.facebook.FacebookActivity;
 import com.facebook.login.FacebookLoginScreen;
@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
@@ -33,7 +32,9 @@ import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
 import topica.edumall.edu.vn.userstory.onboarding.views.StartupOnBoardingActivity;
+import topica.edumall.edu.vn.userstory.password.views.EnterEmailActivity;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
+import topica.edumall.edu.vn.userstory.signup.views.SignUpActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class SignInJobsTest {
@@ -55,8 +56,16 @@ public class SignInJobsTest {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         ((DefaultEditTextView) activity.findViewById(R.id.email)).setText(email);
         ((DefaultEditTextView) activity.findViewById(R.id.password)).setText(password);
-        activity.findViewById(R.id.sign_in).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in));
         return activity;
+    }
+
+    /** Taps the first button of the dialog that the failed sign-in shows, once it offers the given way on. */
+    private static void takeTheOffer(String offer) throws Exception {
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TextView first = ShadowDialog.getLatestDialog().findViewById(R.id.btn_first);
+        assertEquals(offer, first.getText().toString());
+        Jobs.tap(first);
     }
 
     @Test
@@ -72,21 +81,24 @@ public class SignInJobsTest {
     @Test
     public void signInByPhoneSendsTheFullNumberThenOpensHome() throws Exception {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        activity.findViewById(R.id.sign_in_phone).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in_phone));
         ((DefaultEditTextView) activity.findViewById(R.id.phone)).setText("+84907654321");
         ((DefaultEditTextView) activity.findViewById(R.id.password)).setText("secret-binh");
-        activity.findViewById(R.id.sign_in).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in));
         assertNotNull(Jobs.started(HomeActivity.class));
         assertEquals("u2", new GlobalPref(context).getUserId());
     }
 
     @Test
-    public void aWrongPasswordIsRefusedWithTheForgotPasswordDialog() throws Exception {
+    public void aWrongPasswordOffersTheResetAndAnUnknownEmailOffersSignUp() throws Exception {
         signIn("an@example.com", "wrong-password");
-        Jobs.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-        assertNotNull(dialog);
+        takeTheOffer(context.getString(R.string.forgot_password));
+        assertNotNull(Jobs.started(EnterEmailActivity.class));
         assertFalse(new GlobalPref(context).isLoggedIn());
+
+        signIn("nobody@example.com", "some-password");
+        takeTheOffer(context.getString(R.string.create_a_new_account));
+        assertNotNull(Jobs.started(SignUpActivity.class));
     }
 
     @Test
@@ -101,7 +113,7 @@ public class SignInJobsTest {
     @Test
     public void googleSignInExchangesItsIdTokenThroughFirebaseForASession() throws Exception {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        activity.findViewById(R.id.sign_in_google).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in_google));
         Intent google = shadowOf(activity).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com",
                 "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>());
@@ -114,8 +126,8 @@ public class SignInJobsTest {
     @Test
     public void facebookSignInAfterConsentExchangesItsTokenThroughFirebaseForASession() throws Exception {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        activity.findViewById(R.id.sign_in_facebook).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_first).performClick();
+        Jobs.tap(activity.findViewById(R.id.sign_in_facebook));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_first));
         Intent facebook = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(FacebookActivity.class.getName(), facebook.getComponent().getClassName());
         shadowOf(activity).receiveResult(facebook, Activity.RESULT_OK, FacebookLoginScreen.signedIn(facebook, "facebook-token-new"));
@@ -126,7 +138,7 @@ public class SignInJobsTest {
     @Test
     public void skipBrowsesAsAGuest() throws Exception {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
-        activity.findViewById(R.id.option_button_text).performClick();
+        Jobs.tap(activity.findViewById(R.id.option_button_text));
         assertNotNull(Jobs.started(HomeActivity.class));
         assertFalse(new GlobalPref(context).isLoggedIn());
     }

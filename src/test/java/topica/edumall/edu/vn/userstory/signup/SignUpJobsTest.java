@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
+import android.widget.TextView;
 import org.robolectric.RuntimeEnvironment;
 import com.google.firebase.auth.FirebaseAuth;
 import org.junit.After;
@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -31,6 +31,7 @@ import topica.edumall.edu.vn.userstory.email.CheckEmailActivity;
 import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
 import topica.edumall.edu.vn.userstory.otp.ConfirmOTPActivity;
 import topica.edumall.edu.vn.userstory.profile.countrycode.views.CountryCodeActivity;
+import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 import topica.edumall.edu.vn.userstory.signup.views.SignUpActivity;
 import topica.edumall.edu.vn.userstory.signup.views.SignUpPasswordActivity;
 
@@ -50,10 +51,18 @@ public class SignUpJobsTest {
         ContextFunctionsKt.stopKoin();
     }
 
-    private Activity continueWith(String email) {
-        Activity signUp = Robolectric.buildActivity(SignUpActivity.class).setup().get();
-        ((DefaultEditTextView) signUp.findViewById(R.id.email)).setText(email);
-        signUp.findViewById(R.id.sign_in).performClick();
+    /** From the sign-in screen's sign-up link, continues with an e-mail address or, with a leading +, a phone number. */
+    private Activity continueWith(String contact) throws Exception {
+        Activity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        Jobs.tap(signIn.findViewById(R.id.sign_up));
+        Activity signUp = Robolectric.buildActivity(SignUpActivity.class, Jobs.started(SignUpActivity.class)).setup().get();
+        if (contact.startsWith("+")) {
+            Jobs.tap(signUp.findViewById(R.id.sign_in_phone));
+            ((DefaultEditTextView) signUp.findViewById(R.id.phone)).setText(contact);
+        } else {
+            ((DefaultEditTextView) signUp.findViewById(R.id.email)).setText(contact);
+        }
+        Jobs.tap(signUp.findViewById(R.id.sign_in));
         return signUp;
     }
 
@@ -66,27 +75,30 @@ public class SignUpJobsTest {
         String link = FirebaseAuth.getInstance().getOutbox().get("new@example.com");
         assertTrue(link, link.contains("mode=signIn"));
 
-        Robolectric.buildActivity(CheckEmailActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup();
+        assertEquals(CheckEmailActivity.class, Jobs.open(link).getClass());
         Intent password = Jobs.started(SignUpPasswordActivity.class);
         assertEquals("new@example.com", password.getStringExtra(BundleKeys.INSTANCE.getTOKEN()));
 
         Activity choose = Robolectric.buildActivity(SignUpPasswordActivity.class, password).setup().get();
         ((DefaultEditTextView) choose.findViewById(R.id.password)).setText("new-secret");
-        choose.findViewById(R.id.continue_button).performClick();
+        Jobs.tap(choose.findViewById(R.id.continue_button));
         assertNotNull(Jobs.started(CountryCodeActivity.class));
         assertTrue(new GlobalPref(context).isLoggedIn());
     }
 
     @Test
-    public void aTakenEmailIsRefusedAndAShortPasswordToo() throws Exception {
+    public void aTakenEmailIsRefusedWithSignInOfferedAndAShortPasswordToo() throws Exception {
         continueWith("an@example.com");
-        Jobs.until(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
-        assertNotNull(ShadowAlertDialog.getLatestAlertDialog());
+        Jobs.until(() -> ShadowDialog.getLatestDialog() != null);
+        TextView signIn = ShadowDialog.getLatestDialog().findViewById(R.id.btn_second);
+        assertEquals(context.getString(R.string.sign_in), signIn.getText().toString());
+        Jobs.tap(signIn);
+        assertNotNull(Jobs.started(SignInActivity.class));
 
         Activity choose = Robolectric.buildActivity(SignUpPasswordActivity.class,
                 SignUpPasswordActivity.Companion.newInstance(context, "someone@example.com")).setup().get();
         ((DefaultEditTextView) choose.findViewById(R.id.password)).setText("abcdef");
-        choose.findViewById(R.id.continue_button).performClick();
+        Jobs.tap(choose.findViewById(R.id.continue_button));
         Jobs.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(context.getString(R.string.password_validate_error), ShadowToast.getTextOfLatestToast());
     }
@@ -94,17 +106,18 @@ public class SignUpJobsTest {
     @Test
     public void thePhoneIsConfirmedByTheSmsCodeAndAWrongCodeIsRefused() throws Exception {
         String phone = "+84911222333";
-        Activity otp = Robolectric.buildActivity(ConfirmOTPActivity.class, ConfirmOTPActivity.Companion.newInstance(context, phone)).setup().get();
+        continueWith(phone);
+        Activity otp = Robolectric.buildActivity(ConfirmOTPActivity.class, Jobs.started(ConfirmOTPActivity.class)).setup().get();
         Jobs.until(() -> FirebaseAuth.getInstance().getOutbox().containsKey(phone));
         String code = FirebaseAuth.getInstance().getOutbox().get(phone);
         EditText pin = otp.findViewById(R.id.otp);
         pin.setText(code.equals("000000") ? "111111" : "000000");
-        otp.findViewById(R.id.confirm).performClick();
+        Jobs.tap(otp.findViewById(R.id.confirm));
         Jobs.until(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(context.getString(R.string.code_not_confirmed), ShadowToast.getTextOfLatestToast());
 
         pin.setText(code);
-        otp.findViewById(R.id.confirm).performClick();
+        Jobs.tap(otp.findViewById(R.id.confirm));
         Jobs.until(otp::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(otp).getResultCode());
         assertEquals(phone, shadowOf(otp).getResultIntent().getStringExtra(BundleKeys.INSTANCE.getTOKEN()));
