@@ -101,7 +101,14 @@ final class Resolvers {
                 return level instanceof String ? store.get(level) : level;
             }
             case "topTeachers": {
-                Map<String, Object> page = page(sorted(new ArrayList<>(store.list("teachers")), env), env);
+                // Sorted by followers as counted from who follows each.
+                List<Object> teachers = new ArrayList<>();
+                for (Map<String, Object> t : store.list("teachers")) {
+                    Map<String, Object> copy = new LinkedHashMap<>(t);
+                    copy.put("followers", reactors(t.get("id"), "follow").size());
+                    teachers.add(copy);
+                }
+                Map<String, Object> page = page(sorted(teachers, env), env);
                 page.put("totalCount", store.list("teachers").size());
                 return page;
             }
@@ -383,6 +390,12 @@ final class Resolvers {
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
+                case "instructorProfile":
+                    // A teacher's followers are the users who follow them.
+                    if (id == null || !(stored instanceof Map)) break;
+                    Map<String, Object> profile = new LinkedHashMap<>((Map<String, Object>) stored);
+                    profile.put("followers", map("lifetime", reactors(id, "follow").size()));
+                    return profile;
                 case "followedByUser":
                     if (id == null) break;
                     return map("isFollowed", me != null && reactors(id, "follow").contains(me.get("id")));
