@@ -348,15 +348,15 @@ class FiltersV2Activity : BaseActivity() {
 
     /**
      * Appends to metaList and sorts it in place. sortBy is stable, so metas with equal positions
-     * keep their insertion order. With the default empty argument, this only pushes the existing
-     * list to the adapter.
+     * keep their insertion order. The adapter then shows metaList in place of what it held. With
+     * the default empty argument, this only pushes the existing list to the adapter.
      */
     private fun updateAdapter(item: List<Meta> = listOf()) {
         viewModel.metaList.addAll(item)
         viewModel.metaList.let {
             if (it.size > 1) it.sortBy { it.position }
         }
-        adapter.addList(viewModel.metaList)
+        adapter.updateList(viewModel.metaList)
     }
 
     private var instructorAdapter: FilterItemAdapter? = null

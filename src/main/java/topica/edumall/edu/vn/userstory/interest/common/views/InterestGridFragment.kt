@@ -87,9 +87,9 @@ class InterestGridFragment :
             when (it) {
                 is ResourceState.Success -> {
                     if (it.body.isEmpty()) {
-                        empty_list_view.setVisibilityInvisible(false)
-                    } else {
                         empty_list_view.setVisibilityInvisible(true)
+                    } else {
+                        empty_list_view.setVisibilityInvisible(false)
                     }
                     adapter.submitList(it.body)
                 }

@@ -97,6 +97,8 @@ class MyCourseFragment : BaseFragment() {
 
     private fun setupUI() {
         val toolbar = view?.findViewById<Toolbar>(R.id.toolbar_main)
+        // The layout also holds the Vietnam page's toolbar, which this page leaves out.
+        view?.findViewById<View>(R.id.toolbar)?.visibility = View.GONE
         toolbar?.findViewById<TextView>(R.id.tv_title)?.text = getText(R.string.my_learning)
         toolbar?.findViewById<ImageView>(R.id.ic_left)?.visibility = View.GONE
         toolbar?.findViewById<ImageView>(R.id.ic_right)?.visibility = View.VISIBLE

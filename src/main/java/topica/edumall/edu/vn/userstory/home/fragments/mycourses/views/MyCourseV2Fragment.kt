@@ -82,6 +82,8 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
         val ivMenu = binding.toolbar.findViewById<ImageView>(R.id.iv_left)
         val ivSubMenu = binding.toolbar.findViewById<ImageView>(R.id.iv_right)
         toolbarTitle.text = getText(R.string.my_course)
+        // The layout also holds the other markets' toolbar (toolbar_main), which this page leaves out.
+        requireView().findViewById<View>(R.id.toolbar_main).visibility = View.GONE
         TextViewCompat.setTextAppearance(toolbarTitle, R.style.TextViewStyle_white_bold_20_700)
         ivMenu.visibility = View.VISIBLE
         ivSubMenu.visibility = View.VISIBLE
