@@ -171,9 +171,11 @@ public class MaterialCalendarView extends LinearLayout {
     LinearLayout labels = row();
     for (int i = 0; i < 7; i++) {
       TextView label = cell(getContext());
-      label.setText(weekDayLabels != null && i < weekDayLabels.length
-          ? weekDayLabels[i]
-          : firstDayOfWeek.plus(i).getDisplayName(TextStyle.SHORT, Locale.getDefault()));
+      // A label array runs from Sunday (as the app's week_days does): each column gets its own day's label.
+      DayOfWeek weekDay = firstDayOfWeek.plus(i);
+      label.setText(weekDayLabels != null && weekDayLabels.length == 7
+          ? weekDayLabels[weekDay.getValue() % 7]
+          : weekDay.getDisplayName(TextStyle.SHORT, Locale.getDefault()));
       labels.addView(label, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
     }
     LocalDate day = startOfWeek(firstShownDay());

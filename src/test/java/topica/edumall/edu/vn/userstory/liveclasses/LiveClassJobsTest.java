@@ -134,6 +134,7 @@ public class LiveClassJobsTest {
                 .filter(f -> f instanceof LiveAgendaMonthlyFragment).findFirst().get().requireView();
         waitFor(() -> month.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
         ViewGroup calendar = month.findViewById(R.id.calendar_view);
+        assertEquals(java.time.LocalDate.now().withDayOfMonth(1).getDayOfWeek().getDisplayName(java.time.format.TextStyle.SHORT, java.util.Locale.ENGLISH), weekdayOfTheFirst(calendar));
         ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
         RecyclerView list = month.findViewById(R.id.rv_live_classes);
         waitFor(() -> find(list, "Business English live Q&A") != null);
@@ -166,6 +167,17 @@ public class LiveClassJobsTest {
         Intent live = shadowOf(test).getNextStartedActivity();
         assertEquals(LiveClassActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("lc1", live.getStringExtra("live_class_id"));
+    }
+
+    /** The week-day label over the column where the shown month's 1st stands. */
+    private static String weekdayOfTheFirst(ViewGroup calendar) {
+        ViewGroup weeks = (ViewGroup) calendar.getChildAt(1);
+        for (int i = 0; i < 7; i++) {
+            if ("1".equals(((TextView) ((ViewGroup) weeks.getChildAt(1)).getChildAt(i)).getText().toString())) {
+                return ((TextView) ((ViewGroup) weeks.getChildAt(0)).getChildAt(i)).getText().toString();
+            }
+        }
+        return null;
     }
 
     /** Joins lc3, which is running now, from its page. */
