@@ -177,10 +177,17 @@ public class CheckoutJobsTest {
         assertNotNull(gift);
 
         Activity getGift = Robolectric.buildActivity(GetGiftActivity.class, gift).setup().get();
+        // the gift box is a placeholder of its own size, below which the screen goes on
+        Jobs.until(() -> getGift.findViewById(R.id.gift_box).getHeight() > 0);
+        assertTrue(getGift.findViewById(R.id.gift_box).getHeight() < getGift.getWindow().getDecorView().getHeight() / 2);
         Jobs.until(() -> {
             getGift.findViewById(R.id.gift_box).performClick();
             return getGift.isFinishing();
         });
-        assertNotNull(Jobs.started(GiftVoucherActivity.class));
+        Activity voucher = Robolectric.buildActivity(GiftVoucherActivity.class, Jobs.started(GiftVoucherActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // valid until the 28th a year on: over 300 days left
+        assertTrue(text(voucher.getWindow().getDecorView(), R.id.voucher_end_date).endsWith(" " + java.time.YearMonth.now().plusMonths(12).getYear()));
+        assertTrue(Integer.parseInt(text(voucher.getWindow().getDecorView(), R.id.timer).split(":")[0]) > 300);
     }
 }
