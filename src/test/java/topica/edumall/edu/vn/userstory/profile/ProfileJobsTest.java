@@ -190,6 +190,8 @@ public class ProfileJobsTest {
         EditText firstName = activity.findViewById(R.id.etFirstName);
         Jobs.until(() -> "An".equals(firstName.getText().toString()));
         firstName.setText("Binh");
+        Jobs.tap(activity.findViewById(R.id.etGender));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.ivProfileImage).performClick();
         Uri picture = Uri.parse("content://gallery/me.png");
@@ -203,6 +205,7 @@ public class ProfileJobsTest {
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
         ProfileEntity saved = ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody();
         assertEquals("Binh", saved.getFirstName());
+        assertEquals(1, saved.getGender());
         assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
     }
 

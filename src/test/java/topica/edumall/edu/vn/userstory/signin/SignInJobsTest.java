@@ -67,6 +67,7 @@ public class SignInJobsTest {
         assertTrue(pref.isLoggedIn());
         assertEquals("u1", pref.getUserId());
         assertEquals("vi", pref.getProductSource());
+        assertEquals("vn", pref.getCountryCode());
     }
 
     @Test
