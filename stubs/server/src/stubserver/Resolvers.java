@@ -3,6 +3,9 @@ package stubserver;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.GraphQLTypeUtil;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -193,7 +196,8 @@ final class Resolvers {
                 Map<String, Object> review = fields(env, "productId", "entityId", "entityType", "rating", "text", "title", "type", "subEntityReviews");
                 if (!(review.get("rating") instanceof Number) || ((Number) review.get("rating")).intValue() < 1) throw new ApiException("INVALID_INPUT", "Rate the course first");
                 review.put("userId", me(env).get("id"));
-                review.put("createdAt", Instant.now().toString());
+                // in the form the app reads: UTC with milliseconds
+                review.put("createdAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
                 store.add("reviews", review);
                 return result(true, review.get("id").toString());
             }

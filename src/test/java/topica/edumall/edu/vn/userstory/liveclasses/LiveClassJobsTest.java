@@ -122,6 +122,11 @@ public class LiveClassJobsTest {
         assertNotNull(Jobs.started(FeedbackSubmitActivity.class));
         assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId subEntityReviews { rating } } } }").toString()
                 .contains("rating=4, entityId=lc3, subEntityReviews=[{rating=1}, {rating=1}, {rating=1}, {rating=1}]"));
+        // opened again, it shows when the rating was made: now
+        TextView made = Robolectric.buildActivity(LiveClassExperienceActivity.class, rate).setup().get().findViewById(R.id.tv_timestamp);
+        waitFor(() -> made.getText().length() > 0);
+        long shown = new java.text.SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(made.getText().toString()).getTime();
+        assertTrue(made.getText() + " is not now", Math.abs(System.currentTimeMillis() - shown) < 10000);
     }
 
     @Test
