@@ -425,6 +425,12 @@ final class Resolvers {
                     if (me != null && Store.listIn(me, "purchases").contains(step.getArgument("productId"))) break;
                     return "blocked";
                 }
+                case "evaluationPlanId": {
+                    // A chapter names the quiz among its lessons; its quiz row opens that quiz.
+                    if (stored != null || !(source.get("learningPlan") instanceof Map)) break;
+                    List<Object> quizzes = values(source.get("learningPlan"), "content.evaluationPlan.id");
+                    return quizzes.isEmpty() ? null : quizzes.get(0);
+                }
                 case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
                     return ref(stored);
