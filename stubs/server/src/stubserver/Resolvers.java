@@ -89,6 +89,7 @@ final class Resolvers {
             case "productDetails": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+                if (me != null && "course".equals(product.get("type"))) record(me, "Course viewed", product);
                 return product;
             }
             case "categories": return store.list("categories");
@@ -599,6 +600,7 @@ final class Resolvers {
             List<Object> wishlist = Store.listIn(me, "wishlist");
             wishlist.remove(target);
             if (on) wishlist.add(target);
+            if (on && "course".equals(store.get(target).get("type"))) record(me, "Course liked", store.get(target));
         }
         return result(true, on ? "Reacted" : "Reaction removed");
     }
@@ -825,6 +827,11 @@ final class Resolvers {
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
                 "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
                         "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
+    }
+
+    /** Adds to the user's activities, newest first: the type and the product's id and title. */
+    private void record(Map<String, Object> user, String type, Map<String, Object> product) {
+        Store.listIn(user, "activities").add(0, activity(type, List.of(product.get("id"), product.get("title"))));
     }
 
     /** Marks a product bought (an activation code, or a checkout with nothing to pay). */

@@ -25,7 +25,9 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import topica.edumall.edu.vn.databinding.ActivityCourseDetailBinding;
 import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
@@ -270,11 +272,16 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void myActivityListsTheSeededActivity() throws Exception {
+    public void myActivityListsACourseViewedAndLiked() throws Exception {
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class,
+                CourseDetailActivity.Companion.newInstance(context, "c1", null, false)).setup().get();
+        Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
+        Jobs.tap(((ActivityCourseDetailBinding) DataBindingUtil.findBinding(course.findViewById(R.id.course_view_pager))).btnLike);
+        Jobs.until(() -> Boolean.TRUE.equals(course.viewModel.getFavState().getValue()));
         MyActivityList activity = Robolectric.buildActivity(MyActivityList.class).setup().get();
         View list = activity.findViewById(R.id.activity_list_view);
-        Jobs.until(() -> rows(list) == 1);
-        assertEquals(1, rows(list));
+        Jobs.until(() -> rows(list) == 3);
+        assertEquals(3, rows(list));
     }
 
     @Test
