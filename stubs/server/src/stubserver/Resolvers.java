@@ -779,8 +779,10 @@ final class Resolvers {
     }
 
     /**
-     * Creates an unpaid order ("New") for the items; the stand-in never completes a payment. A
-     * coupon code must name a voucher, whose discount the order's total takes.
+     * Creates an order for the items. A coupon code must name a voucher, whose discount the
+     * order's total takes, as it takes the chosen payment method's. The order is unpaid ("New")
+     * unless nothing is left to pay or it carries a Google Play receipt of its product (only a
+     * test's own call brings one); a bank transfer waits for the money ("Processing").
      */
     private Map<String, Object> checkout(Map<String, Object> me, DataFetchingEnvironment env) {
         Object itemsArg = arg(env, "items");
@@ -804,23 +806,33 @@ final class Resolvers {
         }
         Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "payments");
         Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
+        double methodDiscount = 0;
+        if (method != null && Boolean.TRUE.equals(method.get("discountActivated")) && method.get("discountValue") instanceof Number) {
+            double value = ((Number) method.get("discountValue")).doubleValue();
+            methodDiscount = Math.min(total - discount, "PERCENT".equals(method.get("discountType")) ? (total - discount) * value / 100 : value);
+        }
+        double amount = total - discount - methodDiscount;
+        Map<?, ?> receipt = arg(env, "receipt") == null ? Map.of() : BackendServer.GSON.fromJson(arg(env, "receipt").toString(), Map.class);
+        Map<?, ?> bought = (Map<?, ?>) ((Map<?, ?>) items.get(0)).get("product");
+        boolean paid = amount <= 0 || Objects.equals(receipt.get("productId"), bought.get("androidProductId")) && Objects.equals(receipt.get("purchaseState"), 0L);
+        String status = paid ? "Completed" : method != null && "BANK_TRANSFER".equals(method.get("paymentMethodType")) ? "Processing" : "New";
         // A guest checks out with the lead token that captureContact gave.
         Map<String, Object> lead = find("leads", "token", arg(env, "leadToken"));
         if (me == null && lead == null) throw unauthenticated();
         Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me == null ? null : me.get("id"),
-                "status", "New", "createdAt", Instant.now().toString(), "items", items,
-                "discountAmount", discount, "totalAmount", total - discount, "couponCode", coupon);
+                "status", status, "createdAt", Instant.now().toString(), "items", items,
+                "discountAmount", discount, "paymentMethodDiscountAmount", methodDiscount, "totalAmount", amount, "couponCode", coupon);
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
-                map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
+                map("id", store.newId("transaction"), "paymentMethod", method, "status", status, "amount", amount))));
         order.put("lead", me == null ? lead : map("existingUser", true));
-        boolean paid = total - discount <= 0;
-        if (paid) order.put("status", "Completed");
-        for (Object item : me == null ? List.of() : items) {
+        // A guest's order goes to the account that has the lead's e-mail, if one has.
+        Map<String, Object> buyer = me != null || lead == null ? me : find("users", "email", lead.get("email"));
+        for (Object item : buyer == null ? List.of() : items) {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
-            // Nothing to pay: the order is complete and the products are the user's.
-            if (paid) purchase(me, product.get("id"));
+            // Paid: the order is complete and the products are the user's.
+            if (paid) purchase(buyer, product.get("id"));
             // A level or batch of a program the user is enrolled in moves the enrolment on.
-            Object enrollment = Store.mapIn(me, "enrollments").get(Objects.toString(product.get("programId"), ""));
+            Object enrollment = Store.mapIn(buyer, "enrollments").get(Objects.toString(product.get("programId"), ""));
             if (enrollment != null) advance((Map<String, Object>) enrollment, paid ? "START" : "PAY");
         }
         store.add("orders", order);
@@ -834,7 +846,7 @@ final class Resolvers {
         Store.listIn(user, "activities").add(0, activity(type, List.of(product.get("id"), product.get("title"))));
     }
 
-    /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
+    /** Marks a product bought (an activation code, or a paid checkout). */
     private void purchase(Map<String, Object> user, Object productId) {
         List<Object> purchases = Store.listIn(user, "purchases");
         if (!purchases.contains(productId)) purchases.add(productId);

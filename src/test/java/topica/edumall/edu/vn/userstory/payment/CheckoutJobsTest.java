@@ -35,6 +35,7 @@ import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher;
 import topica.edumall.edu.vn.data.entities.payment.Voucher;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModel;
 import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModelFactory;
@@ -96,7 +97,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void aSignedInUserPaysByGooglePlayAndTheUnpaidOrderIsShownAsNotPaid() throws Exception {
+    public void aSignedInUserPaysByGooglePlayAndThePaidCourseIsTheirs() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c2", 800000, 499000));
         assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
@@ -112,7 +113,12 @@ public class CheckoutJobsTest {
         assertNotNull(started);
         assertTrue(started.getStringExtra("payment_order_id").length() > 0);
         Activity result = result(started);
-        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertNotNull(Jobs.started(GetGiftActivity.class));
+        Jobs.tap(result.findViewById(R.id.btn_payment_next));
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, Jobs.started(CourseDetailActivity.class)).setup().get();
+        Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
+        assertTrue(course.viewModel.getCourseDetailEntity().getValue().isPurchased());
     }
 
     @Test
@@ -131,7 +137,7 @@ public class CheckoutJobsTest {
 
         buyOnGooglePlay(checkout);
         Activity result = result(Jobs.started(PaymentResultActivity.class));
-        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
     }
 
     @Test

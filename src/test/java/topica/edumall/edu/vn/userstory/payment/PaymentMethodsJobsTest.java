@@ -22,7 +22,9 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import java.util.concurrent.TimeUnit;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
@@ -30,6 +32,9 @@ import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.PaymentMethodEntity;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.myorders.views.MyOrderDetailActivity;
+import topica.edumall.edu.vn.userstory.myorders.views.MyOrdersActivity;
+import topica.edumall.edu.vn.userstory.quiz.QuizJobsTest;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.PaymentMethodsActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.CounterServiceActivity;
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.view.InternetMethodActivity;
@@ -91,6 +96,19 @@ public class PaymentMethodsJobsTest {
 
         activity.findViewById(R.id.btn_next).performClick();
         payOnTheGatewayPage(activity, "processing");
+        assertNotNull(QuizJobsTest.find(order("Business English"), "474,050"));
+    }
+
+    /** Opens the course's order from My orders, its detail laid out whole. */
+    private static Activity order(String title) throws Exception {
+        Activity orders = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        Jobs.until(() -> row(orders, R.id.rv_myorder, title) != null);
+        row(orders, R.id.rv_myorder, title).performClick();
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, Jobs.started(MyOrderDetailActivity.class)).setup().get();
+        View list = detail.findViewById(R.id.list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 4000);
+        return detail;
     }
 
     /** Opens the gateway page the app starts; the gateway sends the payer back to an address with the outcome. */
@@ -142,6 +160,11 @@ public class PaymentMethodsJobsTest {
         Intent result = Jobs.started(PaymentResultActivity.class);
         assertTrue(result.getBooleanExtra("is_vib_payment", false));
         assertTrue(result.getStringExtra("payment_order_id").length() > 0);
+        // the order waits for the transfer
+        TextView outcome = Robolectric.buildActivity(PaymentResultActivity.class, result).setup().get().findViewById(R.id.tv_payment_result);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.until(() -> outcome.getText().length() > 0);
+        assertEquals(context.getString(R.string.order_processing), outcome.getText().toString());
     }
 
     @Test
