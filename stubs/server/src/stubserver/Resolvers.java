@@ -99,11 +99,7 @@ final class Resolvers {
                 Map<String, Object> program = store.get(arg(env, "programId"));
                 return program != null && program.get("meta") != null ? program.get("meta") : store.data.get("meta");
             }
-            case "viewSuggestedLevelForProgram": {
-                Map<String, Object> program = store.get(arg(env, "programId"));
-                Object level = program == null ? null : program.get("suggestedLevel");
-                return level instanceof String ? store.get(level) : level;
-            }
+            case "viewSuggestedLevelForProgram": return suggestedLevel(me, store.get(arg(env, "programId")));
             case "topTeachers": {
                 Map<String, Object> page = page(sorted(new ArrayList<>(store.list("teachers")), env), env);
                 page.put("totalCount", store.list("teachers").size());
@@ -381,10 +377,8 @@ final class Resolvers {
             switch (field) {
                 case "myCourse":
                     if (!product) break;
-                    boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
-                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
-                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
+                    Object expiresAt = me == null ? null : trialExpiry(me, id);
+                    return map("isPurchased", me != null && owns(me, id), "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
@@ -423,7 +417,7 @@ final class Resolvers {
                     if (!source.containsKey("privilege") || List.of("public", "trial").contains(source.get("privilege"))) break;
                     graphql.execution.ExecutionStepInfo step = env.getExecutionStepInfo();
                     while (step.getParent() != null && step.getParent().getParent() != null) step = step.getParent();
-                    if (me != null && Store.listIn(me, "purchases").contains(step.getArgument("productId"))) break;
+                    if (me != null && owns(me, step.getArgument("productId"))) break;
                     return "blocked";
                 }
                 case "evaluationPlanId": {
@@ -485,11 +479,12 @@ final class Resolvers {
         return user;
     }
 
-    /** Records that hold the text q (title, name, description, tags) and match the filters, sorted. */
+    /** Listed records (not private) that hold the text q (title, name, description, tags) and match the filters, sorted. */
     private List<Object> search(List<Map<String, Object>> records, DataFetchingEnvironment env) {
         String q = Objects.toString(env.getArgument("q"), "").toLowerCase(Locale.ROOT);
         List<Object> found = new ArrayList<>();
         for (Map<String, Object> p : records) {
+            if ("private".equals(p.get("visibility"))) continue;
             if (!q.isEmpty() && !(p.get("title") + " " + p.get("name") + " " + p.get("description") + " " + p.get("designation")
                     + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
             if (matches(p, env.getArgument("filters"))) found.add(p);
@@ -782,7 +777,8 @@ final class Resolvers {
      * Creates an order for the items. A coupon code must name a voucher, whose discount the
      * order's total takes, as it takes the chosen payment method's. The order is unpaid ("New")
      * unless nothing is left to pay or it carries a Google Play receipt of its product (only a
-     * test's own call brings one); a bank transfer waits for the money ("Processing").
+     * test's own call brings one); a bank transfer waits for the money ("Processing"). A trial
+     * batch (trialDays) is not bought but tried, until its trial expires.
      */
     private Map<String, Object> checkout(Map<String, Object> me, DataFetchingEnvironment env) {
         Object itemsArg = arg(env, "items");
@@ -829,6 +825,11 @@ final class Resolvers {
         Map<String, Object> buyer = me != null || lead == null ? me : find("users", "email", lead.get("email"));
         for (Object item : buyer == null ? List.of() : items) {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
+            if (product.get("trialDays") instanceof Number) {
+                if (trialExpiry(buyer, product.get("id")) == null) store.list("trials").add(map("userId", buyer.get("id"), "productId", product.get("id"),
+                        "expiresAt", Instant.now().plus(((Number) product.get("trialDays")).longValue(), ChronoUnit.DAYS).toString()));
+                continue;
+            }
             // Paid: the order is complete and the products are the user's.
             if (paid) purchase(buyer, product.get("id"));
             // A level or batch of a program the user is enrolled in moves the enrolment on.
@@ -839,6 +840,45 @@ final class Resolvers {
         return map("orders", List.of(order), "order", order, "paymentUrl", store.base + "/pay/" + order.get("id"),
                 "paymentAccount", method == null ? null : method.get("paymentMethodCode"), "meta", map("referenceNumber1", order.get("code"), "referenceNumber2", order.get("id"),
                         "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
+    }
+
+    /** Bought, or tried in a trial that runs still. */
+    private boolean owns(Map<String, Object> user, Object productId) {
+        Object expiresAt = trialExpiry(user, productId);
+        return Store.listIn(user, "purchases").contains(productId) || expiresAt != null && Instant.parse(expiresAt.toString()).isAfter(Instant.now());
+    }
+
+    /** When the user's trial of a product ends (null: never tried). */
+    private Object trialExpiry(Map<String, Object> user, Object productId) {
+        List<Object> trial = filter(store.list("trials"), Map.of("userId", user.get("id"), "productId", productId));
+        return trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+    }
+
+    /**
+     * The program's level for the user's placement score: the highest level whose placementRange
+     * (percent of the test's points) starts at or below the score of the user's last placement
+     * test, the first level before any test; with the trial batch of that level.
+     */
+    private Map<String, Object> suggestedLevel(Map<String, Object> me, Map<String, Object> program) {
+        if (program == null) return null;
+        Object enrollment = me != null && me.get("enrollments") instanceof Map ? ((Map<?, ?>) me.get("enrollments")).get(program.get("id")) : null;
+        List<Object> results = values(enrollment, "stages.testing.result");
+        double percent = 0;
+        if (!results.isEmpty() && ((Map<?, ?>) results.get(0)).get("maxScore") instanceof Number) {
+            Map<?, ?> result = (Map<?, ?>) results.get(0);
+            double max = ((Number) result.get("maxScore")).doubleValue();
+            percent = max > 0 ? ((Number) result.get("score")).doubleValue() * 100 / max : 0;
+        }
+        Map<?, ?> level = null;
+        for (Object l : values(program, "learningPlans.content.learningPlan")) {
+            List<Object> range = values(l, "placementRange");
+            if (!range.isEmpty() && ((Number) range.get(0)).doubleValue() <= percent) level = (Map<?, ?>) l;
+        }
+        if (level == null) return null;
+        Object levelId = level.get("id");
+        Map<String, Object> trial = filter(store.list("products"), p -> levelId.equals(p.get("levelId")) && Boolean.TRUE.equals(p.get("isTrial")))
+                .stream().findFirst().orElse(Map.of());
+        return map("id", levelId, "levelId", levelId, "urlFriendlyTitle", level.get("urlFriendlyTitle"), "trialBatchId", trial.get("id"));
     }
 
     /** Adds to the user's activities, newest first: the type and the product's id and title. */

@@ -3,6 +3,7 @@ package topica.edumall.edu.vn.userstory.program;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.clickable;
 import static topica.edumall.edu.vn.userstory.quiz.QuizJobsTest.find;
@@ -12,6 +13,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
@@ -34,6 +37,7 @@ import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.BatchFilterActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
@@ -43,6 +47,7 @@ import topica.edumall.edu.vn.userstory.program.programdetails.views.FreeTrialSta
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
 import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
 import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
+import topica.edumall.edu.vn.userstory.quiz.submitquiz.viewmodel.ResultPlacementQuizViewModel;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -102,10 +107,14 @@ public class ProgramJobsTest {
                 Jobs.started(ResultPlacementQuizActivity.class)).setup().get();
         Jobs.until(() -> find(result, "Total Points: 2") != null);
         assertNotNull(find(result, "Total Points: 2"));
+        // the level for the score is asked for once the answers are scored
+        ResultPlacementQuizViewModel suggested = new ViewModelProvider((ViewModelStoreOwner) result).get(ResultPlacementQuizViewModel.class);
+        Jobs.until(() -> !suggested.getTrialBatchId().isEmpty());
         result.findViewById(R.id.view_learning_plan).performClick();
         Intent level = Jobs.started(ProgramDetailActivity.class);
-        assertEquals("l1", level.getStringExtra("levelId"));
-        assertEquals("b1", level.getStringExtra("trial_batch_id"));
+        // every answer right: the level whose range holds 100% of the points, and its trial batch
+        assertEquals("l2", level.getStringExtra("levelId"));
+        assertEquals("tb2", level.getStringExtra("trial_batch_id"));
     }
 
     /** Starts the active part from the placement test, answers its one question and hands the part's answers back. */
@@ -123,7 +132,7 @@ public class ProgramJobsTest {
 
     @Test
     public void aGuestIsSentToSignInAndAMemberStartsTheLevelsFreeTrial() throws Exception {
-        Intent level = ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "b1");
+        Intent level = ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "tb1");
         Activity guest = Robolectric.buildActivity(ProgramDetailActivity.class, level).setup().get();
         Jobs.until(() -> guest.findViewById(R.id.btn_join_trial) != null);
         guest.findViewById(R.id.btn_join_trial).performClick();
@@ -138,7 +147,16 @@ public class ProgramJobsTest {
         member.findViewById(R.id.btn_join_trial).performClick();
         Intent started = Jobs.started(FreeTrialStartedActivity.class);
         assertNotNull(started);
-        Robolectric.buildActivity(FreeTrialStartedActivity.class, started).setup();
+        Activity trial = Robolectric.buildActivity(FreeTrialStartedActivity.class, started).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.tap(trial.findViewById(R.id.btn_start));
+        // the trial batch's course opens as the user's, with the end of the week's trial
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, Jobs.started(CourseDetailActivity.class)).setup().get();
+        Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
+        assertTrue(course.viewModel.getCourseDetailEntity().getValue().isPurchased());
+        assertEquals(View.VISIBLE, course.findViewById(R.id.ll_trial_container).getVisibility());
+        String end = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
+        assertTrue(((android.widget.TextView) course.findViewById(R.id.tv_trial_end_date)).getText().toString().endsWith(end));
     }
 
     @Test

@@ -112,12 +112,6 @@ class ResultPlacementQuizActivity : BaseActivity() {
 
         setListeners()
         setupView()
-
-        // The level is fetched only from a program with a non-blank id. Until the result arrives,
-        // the button uses the intent's levelId and the existing trialBatchId.
-        if (viewModel.fromProgram && viewModel.programId.isNotBlank()) {
-            getSuggestedLevelForProgram()
-        }
     }
 
     private fun getSuggestedLevelForProgram() {
@@ -310,6 +304,12 @@ class ResultPlacementQuizActivity : BaseActivity() {
                     // The body must be an EvaluationForSubmitResult, or the cast throws. This
                     // route draws nothing itself; drawing happens once pending plans arrive.
                     placementResult = it.body as EvaluationForSubmitResult
+                    // The level suits the score, so it is fetched once the answers are scored, and
+                    // only from a program with a non-blank id. Until it arrives, the button uses
+                    // the intent's levelId and the existing trialBatchId.
+                    if (viewModel.fromProgram && viewModel.programId.isNotBlank()) {
+                        getSuggestedLevelForProgram()
+                    }
                     buildResultMap()
                 }
 
