@@ -3,6 +3,9 @@ package stubserver;
 import graphql.schema.DataFetchingEnvironment;
 import graphql.schema.GraphQLTypeUtil;
 import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
@@ -86,6 +89,7 @@ final class Resolvers {
             case "productDetails": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
+                if (me != null && "course".equals(product.get("type"))) record(me, "Course viewed", product);
                 return product;
             }
             case "categories": return store.list("categories");
@@ -95,11 +99,7 @@ final class Resolvers {
                 Map<String, Object> program = store.get(arg(env, "programId"));
                 return program != null && program.get("meta") != null ? program.get("meta") : store.data.get("meta");
             }
-            case "viewSuggestedLevelForProgram": {
-                Map<String, Object> program = store.get(arg(env, "programId"));
-                Object level = program == null ? null : program.get("suggestedLevel");
-                return level instanceof String ? store.get(level) : level;
-            }
+            case "viewSuggestedLevelForProgram": return suggestedLevel(me, store.get(arg(env, "programId")));
             case "topTeachers": {
                 // Sorted by followers as counted from who follows each.
                 List<Object> teachers = new ArrayList<>();
@@ -200,7 +200,8 @@ final class Resolvers {
                 Map<String, Object> review = fields(env, "productId", "entityId", "entityType", "rating", "text", "title", "type", "subEntityReviews");
                 if (!(review.get("rating") instanceof Number) || ((Number) review.get("rating")).intValue() < 1) throw new ApiException("INVALID_INPUT", "Rate the course first");
                 review.put("userId", me(env).get("id"));
-                review.put("createdAt", Instant.now().toString());
+                // in the form the app reads: UTC with milliseconds
+                review.put("createdAt", DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(ZoneOffset.UTC).format(Instant.now()));
                 store.add("reviews", review);
                 return result(true, review.get("id").toString());
             }
@@ -388,10 +389,8 @@ final class Resolvers {
             switch (field) {
                 case "myCourse":
                     if (!product) break;
-                    boolean purchased = me != null && Store.listIn(me, "purchases").contains(id);
-                    List<Object> trial = me == null ? List.of() : filter(store.list("trials"), Map.of("userId", me.get("id"), "productId", id));
-                    Object expiresAt = trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
-                    return map("isPurchased", purchased, "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
+                    Object expiresAt = me == null ? null : trialExpiry(me, id);
+                    return map("isPurchased", me != null && owns(me, id), "isExpired", expiresAt != null && Instant.parse(expiresAt.toString()).isBefore(Instant.now()), "expiresAt", expiresAt);
                 case "userLikeCourse":
                     if (!product) break;
                     return map("id", id, "isLiked", me != null && Store.listIn(me, "wishlist").contains(id));
@@ -436,8 +435,14 @@ final class Resolvers {
                     if (!source.containsKey("privilege") || List.of("public", "trial").contains(source.get("privilege"))) break;
                     graphql.execution.ExecutionStepInfo step = env.getExecutionStepInfo();
                     while (step.getParent() != null && step.getParent().getParent() != null) step = step.getParent();
-                    if (me != null && Store.listIn(me, "purchases").contains(step.getArgument("productId"))) break;
+                    if (me != null && owns(me, step.getArgument("productId"))) break;
                     return "blocked";
+                }
+                case "evaluationPlanId": {
+                    // A chapter names the quiz among its lessons; its quiz row opens that quiz.
+                    if (stored != null || !(source.get("learningPlan") instanceof Map)) break;
+                    List<Object> quizzes = values(source.get("learningPlan"), "content.evaluationPlan.id");
+                    return quizzes.isEmpty() ? null : quizzes.get(0);
                 }
                 case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
@@ -492,11 +497,12 @@ final class Resolvers {
         return user;
     }
 
-    /** Records that hold the text q (title, name, description, tags) and match the filters, sorted. */
+    /** Listed records (not private) that hold the text q (title, name, description, tags) and match the filters, sorted. */
     private List<Object> search(List<Map<String, Object>> records, DataFetchingEnvironment env) {
         String q = Objects.toString(env.getArgument("q"), "").toLowerCase(Locale.ROOT);
         List<Object> found = new ArrayList<>();
         for (Map<String, Object> p : records) {
+            if ("private".equals(p.get("visibility"))) continue;
             if (!q.isEmpty() && !(p.get("title") + " " + p.get("name") + " " + p.get("description") + " " + p.get("designation")
                     + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
             if (matches(p, env.getArgument("filters"))) found.add(p);
@@ -607,6 +613,7 @@ final class Resolvers {
             List<Object> wishlist = Store.listIn(me, "wishlist");
             wishlist.remove(target);
             if (on) wishlist.add(target);
+            if (on && "course".equals(store.get(target).get("type"))) record(me, "Course liked", store.get(target));
         }
         return result(true, on ? "Reacted" : "Reaction removed");
     }
@@ -785,8 +792,11 @@ final class Resolvers {
     }
 
     /**
-     * Creates an unpaid order ("New") for the items; the stand-in never completes a payment. A
-     * coupon code must name a voucher, whose discount the order's total takes.
+     * Creates an order for the items. A coupon code must name a voucher, whose discount the
+     * order's total takes, as it takes the chosen payment method's. The order is unpaid ("New")
+     * unless nothing is left to pay or it carries a Google Play receipt of its product (only a
+     * test's own call brings one); a bank transfer waits for the money ("Processing"). A trial
+     * batch (trialDays) is not bought but tried, until its trial expires.
      */
     private Map<String, Object> checkout(Map<String, Object> me, DataFetchingEnvironment env) {
         Object itemsArg = arg(env, "items");
@@ -810,23 +820,38 @@ final class Resolvers {
         }
         Map<String, Object> paymentInput = (Map<String, Object>) arg(env, "payments");
         Map<String, Object> method = paymentInput == null ? null : find("paymentMethods", "id", paymentInput.get("paymentMethodId"));
+        double methodDiscount = 0;
+        if (method != null && Boolean.TRUE.equals(method.get("discountActivated")) && method.get("discountValue") instanceof Number) {
+            double value = ((Number) method.get("discountValue")).doubleValue();
+            methodDiscount = Math.min(total - discount, "PERCENT".equals(method.get("discountType")) ? (total - discount) * value / 100 : value);
+        }
+        double amount = total - discount - methodDiscount;
+        Map<?, ?> receipt = arg(env, "receipt") == null ? Map.of() : BackendServer.GSON.fromJson(arg(env, "receipt").toString(), Map.class);
+        Map<?, ?> bought = (Map<?, ?>) ((Map<?, ?>) items.get(0)).get("product");
+        boolean paid = amount <= 0 || Objects.equals(receipt.get("productId"), bought.get("androidProductId")) && Objects.equals(receipt.get("purchaseState"), 0L);
+        String status = paid ? "Completed" : method != null && "BANK_TRANSFER".equals(method.get("paymentMethodType")) ? "Processing" : "New";
         // A guest checks out with the lead token that captureContact gave.
         Map<String, Object> lead = find("leads", "token", arg(env, "leadToken"));
         if (me == null && lead == null) throw unauthenticated();
         Map<String, Object> order = map("code", "ORD" + store.newId("").replace("-", ""), "userId", me == null ? null : me.get("id"),
-                "status", "New", "createdAt", Instant.now().toString(), "items", items,
-                "discountAmount", discount, "totalAmount", total - discount, "couponCode", coupon);
+                "status", status, "createdAt", Instant.now().toString(), "items", items,
+                "discountAmount", discount, "paymentMethodDiscountAmount", methodDiscount, "totalAmount", amount, "couponCode", coupon);
         order.put("payments", List.of(map("id", store.newId("payment"), "transaction",
-                map("id", store.newId("transaction"), "paymentMethod", method, "status", "New", "amount", total - discount))));
+                map("id", store.newId("transaction"), "paymentMethod", method, "status", status, "amount", amount))));
         order.put("lead", me == null ? lead : map("existingUser", true));
-        boolean paid = total - discount <= 0;
-        if (paid) order.put("status", "Completed");
-        for (Object item : me == null ? List.of() : items) {
+        // A guest's order goes to the account that has the lead's e-mail, if one has.
+        Map<String, Object> buyer = me != null || lead == null ? me : find("users", "email", lead.get("email"));
+        for (Object item : buyer == null ? List.of() : items) {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
-            // Nothing to pay: the order is complete and the products are the user's.
-            if (paid) purchase(me, product.get("id"));
+            if (product.get("trialDays") instanceof Number) {
+                if (trialExpiry(buyer, product.get("id")) == null) store.list("trials").add(map("userId", buyer.get("id"), "productId", product.get("id"),
+                        "expiresAt", Instant.now().plus(((Number) product.get("trialDays")).longValue(), ChronoUnit.DAYS).toString()));
+                continue;
+            }
+            // Paid: the order is complete and the products are the user's.
+            if (paid) purchase(buyer, product.get("id"));
             // A level or batch of a program the user is enrolled in moves the enrolment on.
-            Object enrollment = Store.mapIn(me, "enrollments").get(Objects.toString(product.get("programId"), ""));
+            Object enrollment = Store.mapIn(buyer, "enrollments").get(Objects.toString(product.get("programId"), ""));
             if (enrollment != null) advance((Map<String, Object>) enrollment, paid ? "START" : "PAY");
         }
         store.add("orders", order);
@@ -835,7 +860,51 @@ final class Resolvers {
                         "expiresAt", Instant.ofEpochSecond(Instant.now().getEpochSecond() + 86400).toString()));
     }
 
-    /** Marks a product bought (an activation code, or a checkout with nothing to pay). */
+    /** Bought, or tried in a trial that runs still. */
+    private boolean owns(Map<String, Object> user, Object productId) {
+        Object expiresAt = trialExpiry(user, productId);
+        return Store.listIn(user, "purchases").contains(productId) || expiresAt != null && Instant.parse(expiresAt.toString()).isAfter(Instant.now());
+    }
+
+    /** When the user's trial of a product ends (null: never tried). */
+    private Object trialExpiry(Map<String, Object> user, Object productId) {
+        List<Object> trial = filter(store.list("trials"), Map.of("userId", user.get("id"), "productId", productId));
+        return trial.isEmpty() ? null : ((Map<?, ?>) trial.get(0)).get("expiresAt");
+    }
+
+    /**
+     * The program's level for the user's placement score: the highest level whose placementRange
+     * (percent of the test's points) starts at or below the score of the user's last placement
+     * test, the first level before any test; with the trial batch of that level.
+     */
+    private Map<String, Object> suggestedLevel(Map<String, Object> me, Map<String, Object> program) {
+        if (program == null) return null;
+        Object enrollment = me != null && me.get("enrollments") instanceof Map ? ((Map<?, ?>) me.get("enrollments")).get(program.get("id")) : null;
+        List<Object> results = values(enrollment, "stages.testing.result");
+        double percent = 0;
+        if (!results.isEmpty() && ((Map<?, ?>) results.get(0)).get("maxScore") instanceof Number) {
+            Map<?, ?> result = (Map<?, ?>) results.get(0);
+            double max = ((Number) result.get("maxScore")).doubleValue();
+            percent = max > 0 ? ((Number) result.get("score")).doubleValue() * 100 / max : 0;
+        }
+        Map<?, ?> level = null;
+        for (Object l : values(program, "learningPlans.content.learningPlan")) {
+            List<Object> range = values(l, "placementRange");
+            if (!range.isEmpty() && ((Number) range.get(0)).doubleValue() <= percent) level = (Map<?, ?>) l;
+        }
+        if (level == null) return null;
+        Object levelId = level.get("id");
+        Map<String, Object> trial = filter(store.list("products"), p -> levelId.equals(p.get("levelId")) && Boolean.TRUE.equals(p.get("isTrial")))
+                .stream().findFirst().orElse(Map.of());
+        return map("id", levelId, "levelId", levelId, "urlFriendlyTitle", level.get("urlFriendlyTitle"), "trialBatchId", trial.get("id"));
+    }
+
+    /** Adds to the user's activities, newest first: the type and the product's id and title. */
+    private void record(Map<String, Object> user, String type, Map<String, Object> product) {
+        Store.listIn(user, "activities").add(0, activity(type, List.of(product.get("id"), product.get("title"))));
+    }
+
+    /** Marks a product bought (an activation code, or a paid checkout). */
     private void purchase(Map<String, Object> user, Object productId) {
         List<Object> purchases = Store.listIn(user, "purchases");
         if (!purchases.contains(productId)) purchases.add(productId);

@@ -35,6 +35,7 @@ import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher;
 import topica.edumall.edu.vn.data.entities.payment.Voucher;
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModel;
 import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.CheckoutViewModelFactory;
@@ -96,7 +97,7 @@ public class CheckoutJobsTest {
     }
 
     @Test
-    public void aSignedInUserPaysByGooglePlayAndTheUnpaidOrderIsShownAsNotPaid() throws Exception {
+    public void aSignedInUserPaysByGooglePlayAndThePaidCourseIsTheirs() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c2", 800000, 499000));
         assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
@@ -112,7 +113,12 @@ public class CheckoutJobsTest {
         assertNotNull(started);
         assertTrue(started.getStringExtra("payment_order_id").length() > 0);
         Activity result = result(started);
-        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertNotNull(Jobs.started(GetGiftActivity.class));
+        Jobs.tap(result.findViewById(R.id.btn_payment_next));
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, Jobs.started(CourseDetailActivity.class)).setup().get();
+        Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
+        assertTrue(course.viewModel.getCourseDetailEntity().getValue().isPurchased());
     }
 
     @Test
@@ -131,7 +137,7 @@ public class CheckoutJobsTest {
 
         buyOnGooglePlay(checkout);
         Activity result = result(Jobs.started(PaymentResultActivity.class));
-        assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
     }
 
     @Test
@@ -177,10 +183,17 @@ public class CheckoutJobsTest {
         assertNotNull(gift);
 
         Activity getGift = Robolectric.buildActivity(GetGiftActivity.class, gift).setup().get();
+        // the gift box is a placeholder of its own size, below which the screen goes on
+        Jobs.until(() -> getGift.findViewById(R.id.gift_box).getHeight() > 0);
+        assertTrue(getGift.findViewById(R.id.gift_box).getHeight() < getGift.getWindow().getDecorView().getHeight() / 2);
         Jobs.until(() -> {
             getGift.findViewById(R.id.gift_box).performClick();
             return getGift.isFinishing();
         });
-        assertNotNull(Jobs.started(GiftVoucherActivity.class));
+        Activity voucher = Robolectric.buildActivity(GiftVoucherActivity.class, Jobs.started(GiftVoucherActivity.class)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        // valid until the 28th a year on: over 300 days left
+        assertTrue(text(voucher.getWindow().getDecorView(), R.id.voucher_end_date).endsWith(" " + java.time.YearMonth.now().plusMonths(12).getYear()));
+        assertTrue(Integer.parseInt(text(voucher.getWindow().getDecorView(), R.id.timer).split(":")[0]) > 300);
     }
 }

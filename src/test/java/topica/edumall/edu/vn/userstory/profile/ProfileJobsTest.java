@@ -25,7 +25,9 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import topica.edumall.edu.vn.databinding.ActivityCourseDetailBinding;
 import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
@@ -190,6 +192,8 @@ public class ProfileJobsTest {
         EditText firstName = activity.findViewById(R.id.etFirstName);
         Jobs.until(() -> "An".equals(firstName.getText().toString()));
         firstName.setText("Binh");
+        Jobs.tap(activity.findViewById(R.id.etGender));
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.findViewById(R.id.ivProfileImage).performClick();
         Uri picture = Uri.parse("content://gallery/me.png");
@@ -203,6 +207,7 @@ public class ProfileJobsTest {
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
         ProfileEntity saved = ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody();
         assertEquals("Binh", saved.getFirstName());
+        assertEquals(1, saved.getGender());
         assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
     }
 
@@ -267,11 +272,16 @@ public class ProfileJobsTest {
     }
 
     @Test
-    public void myActivityListsTheSeededActivity() throws Exception {
+    public void myActivityListsACourseViewedAndLiked() throws Exception {
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class,
+                CourseDetailActivity.Companion.newInstance(context, "c1", null, false)).setup().get();
+        Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
+        Jobs.tap(((ActivityCourseDetailBinding) DataBindingUtil.findBinding(course.findViewById(R.id.course_view_pager))).btnLike);
+        Jobs.until(() -> Boolean.TRUE.equals(course.viewModel.getFavState().getValue()));
         MyActivityList activity = Robolectric.buildActivity(MyActivityList.class).setup().get();
         View list = activity.findViewById(R.id.activity_list_view);
-        Jobs.until(() -> rows(list) == 1);
-        assertEquals(1, rows(list));
+        Jobs.until(() -> rows(list) == 3);
+        assertEquals(3, rows(list));
     }
 
     @Test
