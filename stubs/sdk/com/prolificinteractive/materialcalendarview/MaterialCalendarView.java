@@ -2,7 +2,8 @@
 // is a support-library build of the old API). A plain LinearLayout: an optional top bar (previous,
 // title, next), a row of week-day labels and the days of one month or one week, each a TextView
 // whose number carries the spans of the decorators that match it. Tapping a day selects it; the
-// arrows page and tell the OnMonthChangedListener. Layout attributes are ignored.
+// arrows, or a swipe across the calendar as on the library's pager, page and tell the
+// OnMonthChangedListener. Layout attributes are ignored.
 package com.prolificinteractive.materialcalendarview;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.ArrayRes;
@@ -144,6 +147,28 @@ public class MaterialCalendarView extends LinearLayout {
       firstDayOfWeek = firstDay;
       render();
     }
+  }
+
+  private float downX;
+
+  @Override
+  public boolean onInterceptTouchEvent(MotionEvent event) {
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      downX = event.getX();
+      if (getParent() != null) {
+        getParent().requestDisallowInterceptTouchEvent(true);
+      }
+    }
+    return event.getActionMasked() == MotionEvent.ACTION_MOVE
+        && Math.abs(event.getX() - downX) > ViewConfiguration.get(getContext()).getScaledTouchSlop();
+  }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent event) {
+    if (event.getActionMasked() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > getWidth() / 4f) {
+      page(event.getX() < downX ? 1 : -1);
+    }
+    return true;
   }
 
   private void page(int step) {

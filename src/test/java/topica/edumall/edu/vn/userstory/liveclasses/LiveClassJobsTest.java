@@ -2,7 +2,6 @@ package topica.edumall.edu.vn.userstory.liveclasses;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RatingBar;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -74,14 +74,15 @@ public class LiveClassJobsTest {
         Activity future = detail("c2-u5");
         waitFor(() -> find(future.getWindow().getDecorView(), "Business English live Q&A") != null);
         assertFalse(future.findViewById(R.id.join_button).isEnabled());
+        assertTrue(((TextView) future.findViewById(R.id.live_time)).getText().toString().matches("Starts in \\d+ days"));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET); // a device grants it at install
-        future.findViewById(R.id.ic_right).performClick();
+        Jobs.tap(future.findViewById(R.id.ic_right));
         assertTrue(String.valueOf(shadowOf(future).getNextStartedActivity().getExtras()).contains("/courses/business-english-live-qa"));
 
         Activity ended = detail("c1-u5");
         waitFor(() -> ended.findViewById(R.id.join_button).isEnabled());
         assertEquals(ended.getString(R.string.view_recorded_class), ((TextView) ended.findViewById(R.id.join_button)).getText().toString());
-        ended.findViewById(R.id.join_button).performClick();
+        Jobs.tap(ended.findViewById(R.id.join_button));
         Intent player = shadowOf(ended).getNextStartedActivity();
         assertEquals(LessonPlayerActivity.class.getName(), player.getComponent().getClassName());
     }
@@ -90,8 +91,8 @@ public class LiveClassJobsTest {
     public void joiningOpensTheMeetingAndLeavingLogsTheExit() throws Exception {
         LiveClassActivity live = join();
         LectureRoomActivity room = Robolectric.buildActivity(LectureRoomActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
-        room.findViewById(R.id.btn_leave_class).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Jobs.tap(room.findViewById(R.id.btn_leave_class));
+        Jobs.tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(room.isFinishing());
         assertTrue(live.isFinishing());
@@ -108,18 +109,20 @@ public class LiveClassJobsTest {
         RecyclerView criteria = experience.findViewById(R.id.rv_ratings);
         waitFor(() -> criteria.getChildCount() == 4);
 
-        ((RatingBar) experience.findViewById(R.id.rating_bar_feedback)).setRating(4);
+        touchStar(experience.findViewById(R.id.rating_bar_feedback), 4);
         aSecondLater();
-        experience.findViewById(R.id.btn_submit).performClick();
+        Jobs.tap(experience.findViewById(R.id.btn_submit));
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(experience.isFinishing());
 
-        for (int i = 0; i < 4; i++) criteria.getChildAt(i).findViewById(R.id.iv_like).performClick();
+        for (int i = 0; i < 4; i++) Jobs.tap(criteria.getChildAt(i).findViewById(R.id.iv_like));
         aSecondLater();
-        experience.findViewById(R.id.btn_submit).performClick();
+        Jobs.tap(experience.findViewById(R.id.btn_submit));
         waitFor(experience::isFinishing);
-        assertNotNull(Jobs.started(FeedbackSubmitActivity.class));
+        Activity thanks = Robolectric.buildActivity(FeedbackSubmitActivity.class, Jobs.started(FeedbackSubmitActivity.class)).setup().get();
+        Jobs.tap(thanks.findViewById(R.id.btn_done));
+        assertTrue(thanks.isFinishing());
         assertTrue(post("{ entityReviews(productId: \\\"c2\\\") { nodes { rating entityId subEntityReviews { rating } } } }").toString()
                 .contains("rating=4, entityId=lc3, subEntityReviews=[{rating=1}, {rating=1}, {rating=1}, {rating=1}]"));
     }
@@ -128,19 +131,18 @@ public class LiveClassJobsTest {
     @Config(qualifiers = "w360dp-h640dp") // a common phone: below the month's calendar the list has room
     public void theAgendaShowsAMonthsClassesAndOneOpensItsPage() throws Exception {
         LiveAgendaActivity agenda = Robolectric.buildActivity(LiveAgendaActivity.class, LiveAgendaActivity.Companion.newInstance(RuntimeEnvironment.getApplication())).setup().get();
-        ((ViewPager2) agenda.findViewById(R.id.viewPager_agenda)).setCurrentItem(1, false);
-        idle();
+        Jobs.tap(((TabLayout) agenda.findViewById(R.id.tabLayout_agenda)).getTabAt(1).view);
+        waitFor(() -> agenda.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof LiveAgendaMonthlyFragment && f.isResumed()));
         View month = agenda.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveAgendaMonthlyFragment).findFirst().get().requireView();
         waitFor(() -> month.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
-        ViewGroup calendar = month.findViewById(R.id.calendar_view);
-        ((ViewGroup) calendar.getChildAt(0)).getChildAt(2).performClick();
+        swipeLeft(month.findViewById(R.id.calendar_view)); // to next month
         RecyclerView list = month.findViewById(R.id.rv_live_classes);
         waitFor(() -> find(list, "Business English live Q&A") != null);
         View row = find(list, "Business English live Q&A");
         while (row.getParent() != list) row = (View) row.getParent();
         aSecondLater();
-        row.findViewById(R.id.btn_view).performClick();
+        Jobs.tap(row.findViewById(R.id.btn_view));
         Activity page = Robolectric.buildActivity(LiveClassDetailActivity.class, Jobs.started(LiveClassDetailActivity.class)).setup().get();
         waitFor(() -> find(page.getWindow().getDecorView(), "Business English live Q&A") != null);
     }
@@ -153,16 +155,16 @@ public class LiveClassJobsTest {
                 Uri.parse("https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_700KB.mp3")), new ShadowMediaPlayer.MediaInfo(3000, 0));
         Activity test = Robolectric.buildActivity(TechnicalTestActivity.class,
                 TechnicalTestActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1", LiveClassState.STARTED)).setup().get();
-        test.findViewById(R.id.begin_test).performClick();
+        Jobs.tap(test.findViewById(R.id.beginTest));
         idle();
-        test.findViewById(R.id.mic_yes).performClick();
+        Jobs.tap(test.findViewById(R.id.mic_yes));
         idle();
-        test.findViewById(R.id.audio_yes).performClick();
+        Jobs.tap(test.findViewById(R.id.audio_yes));
         waitFor(() -> test.findViewById(R.id.join_class) != null && test.findViewById(R.id.join_class).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, test.findViewById(R.id.success_container).getVisibility());
         // A failed download reports 0 ms; the stand-in's test file took some.
         assertTrue(new ViewModelProvider((ViewModelStoreOwner) test).get(TechnicalTestViewModel.class).getDataDownloadSpeed().getValue() > 0);
-        test.findViewById(R.id.join_class).performClick();
+        Jobs.tap(test.findViewById(R.id.join_class));
         Intent live = shadowOf(test).getNextStartedActivity();
         assertEquals(LiveClassActivity.class.getName(), live.getComponent().getClassName());
         assertEquals("lc1", live.getStringExtra("live_class_id"));
@@ -173,10 +175,34 @@ public class LiveClassJobsTest {
         Activity page = detail("lc3");
         TextView button = page.findViewById(R.id.join_button);
         waitFor(() -> page.getString(R.string.join_now).equals(button.getText().toString()) && button.isEnabled());
-        button.performClick();
+        Jobs.tap(button);
         LiveClassActivity live = Robolectric.buildActivity(LiveClassActivity.class, Jobs.started(LiveClassActivity.class)).setup().get();
         waitFor(() -> shadowOf(live).peekNextStartedActivity() != null);
         return live;
+    }
+
+    /**
+     * Touches the bar near the end of the given star, where a user sees it: a star is as wide as the
+     * bar measures itself unconstrained, over its number of stars (a bar wider than its stars rates less).
+     */
+    private static void touchStar(RatingBar bar, int star) {
+        assertTrue("not shown: " + bar, bar.isShown() && bar.getWidth() > 0);
+        int width = bar.getWidth();
+        int height = bar.getHeight();
+        bar.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        float x = bar.getPaddingLeft() + (star - 0.2f) * bar.getMeasuredWidth() / bar.getNumStars();
+        bar.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, height / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, height / 2f, 0));
+    }
+
+    /** Swipes across the view from right to left, as a user pages forward; the view must be shown. */
+    private static void swipeLeft(View view) {
+        assertTrue("not shown: " + view, view.isShown() && view.getWidth() > 0);
+        float y = view.getHeight() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.getWidth() * 0.9f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, view.getWidth() * 0.5f, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, view.getWidth() * 0.1f, y, 0));
     }
 
     private static Activity detail(String learningUnitId) {

@@ -26,7 +26,7 @@ class BeginTestFragment : BaseViewBindingFragment<FragmentBeginTestBinding>() {
     private fun initListeners() {
         // Every screen here casts its activity to TechnicalTestActivity, so it must be hosted
         // there or the cast throws. The test runs from begin to microphone, then audio, then data.
-        begin_test.setOnClickListener {
+        beginTest.setOnClickListener {
             (activity as TechnicalTestActivity).goToFragment(MicrophoneTestFragment())
         }
     }
