@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -30,6 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.payment.ApplyVoucher;
 import topica.edumall.edu.vn.data.entities.payment.Voucher;
@@ -80,6 +82,12 @@ public class CheckoutJobsTest {
         return ((TextView) ((android.view.ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
     }
 
+    /** Types into a field as a user does: taps it first, so it must be shown. */
+    private static void type(EditText field, String text) {
+        Jobs.tap(field);
+        field.setText(text);
+    }
+
     /** Pays with the Play purchase that the billing stand-in never makes by itself. */
     private static void buyOnGooglePlay(Activity checkout) throws Exception {
         CheckoutViewModel viewModel = new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) checkout,
@@ -103,7 +111,8 @@ public class CheckoutJobsTest {
         // the stand-in has a gift running: checkout shows it and remembers it for the result screen
         assertEquals(android.view.View.VISIBLE, checkout.findViewById(R.id.gift_available).getVisibility());
         assertTrue(new GlobalPref(context).getGiftAvailability());
-        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        assertFalse(checkout.findViewById(R.id.et_name).isShown()); // the guest's fields are not asked of a signed-in user
+        Jobs.tap(checkout.findViewById(R.id.btn_pay_by_google_pay));
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertNull(Jobs.started(PaymentResultActivity.class));
 
@@ -118,19 +127,21 @@ public class CheckoutJobsTest {
     @Test
     public void aGuestMustGiveAContactThenPaysWithTheLeadToken() throws Exception {
         Activity checkout = checkout(course("c2", 800000, 499000));
-        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        Jobs.tap(checkout.findViewById(R.id.btn_pay_by_google_pay));
         assertEquals(context.getString(R.string.user_information_not_valid), ShadowToast.getTextOfLatestToast());
 
-        ((EditText) checkout.findViewById(R.id.et_name)).setText("Binh");
-        ((EditText) checkout.findViewById(R.id.et_email_phone)).setText("binh@example.com");
-        checkout.findViewById(R.id.btn_pay_by_google_pay).performClick();
+        type(checkout.findViewById(R.id.et_name), "Binh");
+        type(checkout.findViewById(R.id.et_email_phone), "binh@example.com");
+        Jobs.tap(checkout.findViewById(R.id.btn_pay_by_google_pay));
         CheckoutViewModel viewModel = new ViewModelProvider((androidx.lifecycle.ViewModelStoreOwner) checkout,
                 CheckoutViewModelFactory.INSTANCE).get(CheckoutViewModel.class);
         Jobs.until(() -> viewModel.getLeadToken() != null);
         assertEquals("binh@example.com", viewModel.getEmail());
 
         buyOnGooglePlay(checkout);
-        Activity result = result(Jobs.started(PaymentResultActivity.class));
+        Intent started = Jobs.started(PaymentResultActivity.class);
+        assertEquals("binh@example.com", started.getStringExtra(BundleKeys.INSTANCE.getEMAIL())); // the result screen offers sign-up with it
+        Activity result = result(started);
         assertEquals(context.getString(R.string.payment_failed), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
     }
 
@@ -138,25 +149,23 @@ public class CheckoutJobsTest {
     public void aCouponIsAppliedToTheTotalAndAnUnknownCodeIsRefused() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c1", 600000, 399000));
-        checkout.findViewById(R.id.coupon).performClick();
+        Jobs.tap(checkout.findViewById(R.id.coupon));
         Intent coupons = shadowOf(checkout).getNextStartedActivityForResult().intent;
         Activity apply = Robolectric.buildActivity(ApplyCouponActivity.class, coupons).setup().get();
 
-        ((EditText) apply.findViewById(R.id.edt_coupon_code)).setText("NOPE");
-        apply.findViewById(R.id.tv_apply_coupon).performClick();
+        type(apply.findViewById(R.id.edt_coupon_code), "NOPE");
+        Jobs.tap(apply.findViewById(R.id.tv_apply_coupon));
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("No voucher has this code", ShadowToast.getTextOfLatestToast());
 
         // the listed WELCOME10 is applied from its row
         RecyclerView list = apply.findViewById(R.id.rv_available_coupons);
-        Jobs.until(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
+        Jobs.until(() -> list.getChildCount() > 0);
         View welcome = null;
         for (int i = 0; i < list.getChildCount(); i++) {
             if ("WELCOME10".equals(text(list.getChildAt(i), R.id.tv_coupon_code))) welcome = list.getChildAt(i);
         }
-        welcome.findViewById(R.id.tv_apply_coupon).performClick();
+        Jobs.tap(welcome.findViewById(R.id.tv_apply_coupon));
         Jobs.until(apply::isFinishing);
         Intent chosen = shadowOf(apply).getResultIntent();
         assertEquals(39900.0, ((ApplyVoucher) chosen.getParcelableExtra("coupon")).getDiscountAmt(), 0.001);
@@ -173,12 +182,13 @@ public class CheckoutJobsTest {
         new GlobalPref(context).setGiftAvailability(true);
         Activity result = result(PaymentResultActivity.Companion.newInstance(context, "c1", "Graphic design basics", "o1", "", null, null, false, null, null));
         assertEquals(context.getString(R.string.order_successful), text(result.getWindow().getDecorView(), R.id.tv_payment_result));
+        assertTrue(text(result.getWindow().getDecorView(), R.id.tv_payment_description).contains("Graphic design basics"));
         Intent gift = Jobs.started(GetGiftActivity.class);
         assertNotNull(gift);
 
         Activity getGift = Robolectric.buildActivity(GetGiftActivity.class, gift).setup().get();
         Jobs.until(() -> {
-            getGift.findViewById(R.id.gift_box).performClick();
+            Jobs.tap(getGift.findViewById(R.id.gift_box));
             return getGift.isFinishing();
         });
         assertNotNull(Jobs.started(GiftVoucherActivity.class));

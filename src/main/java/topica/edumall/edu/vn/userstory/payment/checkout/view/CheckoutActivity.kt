@@ -444,10 +444,10 @@ class CheckoutActivity : BaseActivityVB<ActivityCheckoutBinding>() {
             val title = it.title
             val orderID = paymentStatus.orderId
 
-            // newInstance never puts these extras, so they are null unless the launching intent
-            // adds them.
-            val email: String? = intent.getStringExtra(BundleKeys.EMAIL)
-            val phone: String? = intent.getStringExtra(BundleKeys.PHONE_NUMBER)
+            // The contact a guest typed (validateUserInformation keeps one of the two); empty for
+            // a signed-in user.
+            val email = viewModel.email
+            val phone = viewModel.phone
             val startDate: String? = intent.getStringExtra("start_date")
             val endDate: String? = intent.getStringExtra("end_date")
             startActivityForResult(
