@@ -68,14 +68,18 @@ public class PaymentMethodsJobsTest {
     /** The row of a list whose title is the name (null until the list shows it). */
     private static View row(Activity activity, int listId, String name) {
         RecyclerView list = activity.findViewById(listId);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
             TextView title = row.findViewById(R.id.title);
             if (title != null && name.contentEquals(title.getText())) return row;
         }
         return null;
+    }
+
+    /** Types into a field as a user does: taps it first, so it must be shown. */
+    private static void type(EditText field, String text) {
+        Jobs.tap(field);
+        field.setText(text);
     }
 
     private static String amount(Activity activity, int id) {
@@ -85,11 +89,11 @@ public class PaymentMethodsJobsTest {
     @Test
     public void aMethodWithADiscountLowersTheTotalAndPaysOnTheGatewayPage() throws Exception {
         Activity activity = payment();
-        row(activity, R.id.rv_payment_methods, "VNPAY").findViewById(R.id.radioButton).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "VNPAY").findViewById(R.id.radioButton));
         assertTrue(amount(activity, R.id.total_price).startsWith("474,050"));
         assertTrue(amount(activity, R.id.payment_discount).startsWith("-24,950"));
 
-        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         payOnTheGatewayPage(activity, "processing");
     }
 
@@ -110,9 +114,9 @@ public class PaymentMethodsJobsTest {
     @Test
     public void moMoRemembersTheOrderAndOpensTheWallet() throws Exception {
         Activity activity = payment();
-        row(activity, R.id.rv_payment_methods, "MOMO Wallet").findViewById(R.id.radioButton).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "MOMO Wallet").findViewById(R.id.radioButton));
         assertTrue(amount(activity, R.id.total_price).startsWith("499,000"));
-        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         Jobs.until(() -> new GlobalPref(context).getPaymentResult() != null);
         assertEquals("c2", new GlobalPref(context).getPaymentResult().getProductId());
         Intent wallet = shadowOf(activity).getNextStartedActivity();
@@ -122,23 +126,23 @@ public class PaymentMethodsJobsTest {
     @Test
     public void internetBankingListsTheBanksAndPaysTheChosenOneOnItsPage() throws Exception {
         Activity activity = payment();
-        row(activity, R.id.rv_payment_methods, "Internet Banking").findViewById(R.id.radioButton).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "Internet Banking").findViewById(R.id.radioButton));
         Activity banks = Robolectric.buildActivity(InternetMethodActivity.class, Jobs.started(InternetMethodActivity.class)).setup().visible().get();
         Jobs.until(() -> row(banks, R.id.rv_payment_methods, "Vietcombank") != null);
-        row(banks, R.id.rv_payment_methods, "Vietcombank").findViewById(R.id.radioButton).performClick();
-        banks.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(row(banks, R.id.rv_payment_methods, "Vietcombank").findViewById(R.id.radioButton));
+        Jobs.tap(banks.findViewById(R.id.btn_next));
         payOnTheGatewayPage(banks, "failure");
     }
 
     @Test
     public void vibShowsTheAccountToPayIntoThenTheResult() throws Exception {
         Activity activity = payment();
-        row(activity, R.id.rv_payment_methods, "VIB").findViewById(R.id.radioButton).performClick();
-        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "VIB").findViewById(R.id.radioButton));
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         Activity transfer = Robolectric.buildActivity(CompletePaymentBankTransferActivity.class,
                 Jobs.started(CompletePaymentBankTransferActivity.class)).setup().get();
         assertEquals("0123456789", ((TextView) transfer.findViewById(R.id.payer_id)).getText().toString());
-        transfer.findViewById(R.id.btn_proceed).performClick();
+        Jobs.tap(transfer.findViewById(R.id.btn_proceed));
         Intent result = Jobs.started(PaymentResultActivity.class);
         assertTrue(result.getBooleanExtra("is_vib_payment", false));
         assertTrue(result.getStringExtra("payment_order_id").length() > 0);
@@ -148,7 +152,7 @@ public class PaymentMethodsJobsTest {
     public void aSavedCardIsChosenAndHandedBack() throws Exception {
         Activity methods = Robolectric.buildActivity(PaymentMethodsActivity.class, PaymentMethodsActivity.Companion.newInstance(context)).setup().visible().get();
         Jobs.until(() -> row(methods, R.id.list, "Visa") != null);
-        row(methods, R.id.list, "Visa").findViewById(R.id.iv_next).performClick();
+        Jobs.tap(row(methods, R.id.list, "Visa").findViewById(R.id.iv_next));
         Jobs.until(methods::isFinishing);
         PaymentMethodEntity chosen = (PaymentMethodEntity) shadowOf(methods).getResultIntent().getSerializableExtra(BundleKeys.INSTANCE.getPAYMENT_METHOD());
         assertEquals("card-1", chosen.getId());
@@ -158,22 +162,22 @@ public class PaymentMethodsJobsTest {
     public void inThailandACardIsPaidThroughOmiseAndCounterServiceGivesAPaySlip() throws Exception {
         new GlobalPref(context).setCountryCode("th");
         Activity activity = payment();
-        row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton));
         View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
-        ((EditText) card.findViewById(R.id.card_name)).setText("AN NGUYEN");
-        ((EditText) card.findViewById(R.id.card_number)).setText("4242424242424241");
-        ((EditText) card.findViewById(R.id.expiry_date)).setText("12/30");
-        ((EditText) card.findViewById(R.id.cvv_card)).setText("123");
-        activity.findViewById(R.id.btn_next).performClick();
+        type(card.findViewById(R.id.card_name), "AN NGUYEN");
+        type(card.findViewById(R.id.card_number), "4242424242424241");
+        type(card.findViewById(R.id.expiry_date), "12/30");
+        type(card.findViewById(R.id.cvv_card), "123");
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("invalid_card: number is invalid", ShadowToast.getTextOfLatestToast());
         ((EditText) card.findViewById(R.id.card_number)).setText("4242424242424242");
-        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         assertNotNull(Jobs.started(PaymentWebviewActivity.class));
 
-        row(activity, R.id.rv_payment_methods, "Counter Service").findViewById(R.id.radioButton).performClick();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "Counter Service").findViewById(R.id.radioButton));
         assertTrue(amount(activity, R.id.total_price).startsWith("498,980"));
-        activity.findViewById(R.id.btn_next).performClick();
+        Jobs.tap(activity.findViewById(R.id.btn_next));
         Activity slip = Robolectric.buildActivity(CounterServiceActivity.class, Jobs.started(CounterServiceActivity.class)).setup().get();
         assertTrue(((TextView) slip.findViewById(R.id.txt_order_id)).getText().toString().contains("ORD"));
         assertTrue(((TextView) slip.findViewById(R.id.txt_expiry_date)).getText().length() > 0);
