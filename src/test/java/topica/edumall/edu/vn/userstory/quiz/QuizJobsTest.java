@@ -30,6 +30,7 @@ import topica.edumall.edu.vn.data.entities.quiz.QuizInfo;
 import topica.edumall.edu.vn.data.entities.quiz.RightWrongResult;
 import topica.edumall.edu.vn.userstory.CoursePages;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
 import topica.edumall.edu.vn.userstory.quiz.home.view.QuizHomeActivity;
 import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
 import topica.edumall.edu.vn.userstory.quiz.question.QuizQuestionActivity;
@@ -59,9 +60,10 @@ public class QuizJobsTest {
 
     @Test
     public void courseQuizIsAnsweredSubmittedScoredAndReviewed() throws Exception {
-        // As the course's quiz lesson opens it (CourseDetailLessonFragment.openQuizActivity).
-        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, QuizMainActivity.Companion.newInstance(
-                context, "ep-q1", "ep-q1", "c1", false, "", "", -1, 1)).setup().get();
+        Activity course = CoursePages.fromSearch("Graphic design basics", CourseDetailActivity.class);
+        CoursePages.tab(course, "Lessons");
+        CoursePages.lesson(course, "Design basics quiz");
+        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, Jobs.started(QuizMainActivity.class)).setup().get();
         answer(quiz, "Which colour model", "RGB");
         answer(quiz, "Which are serif fonts", "Times", "Georgia");
         answer(quiz, "A vector logo", "False");

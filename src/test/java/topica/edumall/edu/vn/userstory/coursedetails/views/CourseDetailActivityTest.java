@@ -36,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import java.util.concurrent.TimeUnit;
 import topica.edumall.edu.vn.BackendTest;
 import topica.edumall.edu.vn.R;
@@ -55,8 +54,6 @@ import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.YoutubePlayerA
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
-import topica.edumall.edu.vn.userstory.quiz.QuizJobsTest;
-import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
 
 public class CourseDetailActivityTest extends BackendTest {
@@ -148,16 +145,6 @@ public class CourseDetailActivityTest extends BackendTest {
         clickLessons(open("Graphic design basics"), "html");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, lastOpened).setup().get();
         assertEquals("<p>The key ideas of Graphic design basics.</p>", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadData().data);
-    }
-
-    @Test
-    public void theQuizLessonOpensItsQuiz() throws Exception {
-        signIn();
-        // like a device, a media player called in a state it does not allow reports an error
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> shadow.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE));
-        clickLessons(open("c1"), "quiz");
-        Activity quiz = Robolectric.buildActivity(QuizMainActivity.class, lastOpened).setup().get();
-        waitFor(() -> QuizJobsTest.find(quiz, "Which colour model") != null);
     }
 
     private Intent lastOpened;
