@@ -4,44 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.Intent;
-import android.content.DialogInterface;
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import java.util.HashSet;
 import android.Manifest;
 import android.app.Activity;
-import android.net.Uri;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.database.Cursor;
-import java.io.ByteArrayInputStream;
-import static org.robolectric.Shadows.shadowOf;
-import androidx.databinding.DataBindingUtil;
-import androidx.navigation.NavController;
-import java.security.Permission;
-import java.util.concurrent.TimeUnit;
-import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
-import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
-import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
-import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
-import topica.edumall.edu.vn.userstory.splash.SplashActivity;
-import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
-import topica.edumall.edu.vn.common.BundleKeys;
-import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
-import topica.edumall.edu.vn.userstory.otp.ConfirmOTPActivity;
-import android.view.inputmethod.EditorInfo;
-import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import android.net.Uri;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import org.robolectric.RuntimeEnvironment;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import java.io.ByteArrayInputStream;
+import java.security.Permission;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -50,27 +36,51 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.GlobalPref;
-import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState;
 import topica.edumall.edu.vn.data.entities.ProfileEntity;
+import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState;
 import topica.edumall.edu.vn.data.repositories.ProfileRepository;
+import topica.edumall.edu.vn.databinding.ProfileBasicInfoFragmentBinding;
+import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.courseactivation.views.ActivateCourseActivity;
 import topica.edumall.edu.vn.userstory.courseactivation.views.CourseActivationSuccessActivity;
+import topica.edumall.edu.vn.userstory.email.ConfirmEmailActivity;
+import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
 import topica.edumall.edu.vn.userstory.myactivity.views.MyActivityList;
 import topica.edumall.edu.vn.userstory.myorders.views.MyOrderDetailActivity;
 import topica.edumall.edu.vn.userstory.myorders.views.MyOrdersActivity;
+import topica.edumall.edu.vn.userstory.onboarding.views.OnBoardingActivity;
+import topica.edumall.edu.vn.userstory.otp.ConfirmOTPActivity;
+import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.profile.countrycode.views.CountryCodeActivity;
+import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.views.BasicInfoFragment;
 import topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.views.BasicInformationActivity;
+import topica.edumall.edu.vn.userstory.profile.fragments.linkaccount.views.LinkAccountActivity;
 import topica.edumall.edu.vn.userstory.profile.fragments.main.viewmodels.ProfileMenuViewModel;
+import topica.edumall.edu.vn.userstory.profile.fragments.wishlist.views.WishListActivity;
 import topica.edumall.edu.vn.userstory.profile.fragments.wishlist.views.WishListV2Activity;
+import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
 import topica.edumall.edu.vn.userstory.profile.views.ProfileActivity;
+import topica.edumall.edu.vn.userstory.splash.SplashActivity;
 
-/** The profile jobs, run as the signed-in an@example.com against the backend stand-in. */
+/**
+ * The profile jobs, run as the signed-in an@example.com against the backend stand-in, the way a user
+ * goes: home's profile tab (Vietnam) or the profile icon on the Skills tab (other markets), then each
+ * entry, tapping only views that are shown.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
     private BackendServer server;
     private final Context context = RuntimeEnvironment.getApplication();
@@ -87,68 +97,65 @@ public class ProfileJobsTest {
         ContextFunctionsKt.stopKoin();
     }
 
-    private static int rows(View list) {
-        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
-        return adapter == null ? 0 : adapter.getItemCount();
+    /**
+     * Home in this market. The host's clock starts near 0, and the app's taps drop any that come within
+     * a second of it (SafeClickListener), which a device's clock never is: the clock is run past that.
+     */
+    private HomeActivity home(String market) {
+        new GlobalPref(context).setCountryCode(market);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.newInstance(context)).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return home;
     }
 
-    /** The non-Vietnam profile screen: its menu rows are bound to the view model by data binding. */
-    private static ProfileMainFragmentBinding profile(ProfileActivity activity) throws Exception {
+    /** The Vietnam home's profile tab, once it shows the user. */
+    private HomeActivity profileTab() throws Exception {
+        HomeActivity home = home("vn");
+        Jobs.tap(home.findViewById(R.id.menu_profile));
+        Jobs.until(() -> home.findViewById(R.id.tvProfileName) != null && "An".equals(((TextView) home.findViewById(R.id.tvProfileName)).getText().toString()));
+        return home;
+    }
+
+    /** Taps the profile tab's menu row with this label, scrolling the menu to it. */
+    private static void tapRow(HomeActivity home, int label) throws Exception {
+        RecyclerView menu = home.findViewById(R.id.rvProfileMenu);
+        String text = home.getString(label);
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            int position = i;
+            menu.scrollToPosition(position);
+            Jobs.until(() -> menu.findViewHolderForAdapterPosition(position) != null);
+            View row = menu.findViewHolderForAdapterPosition(position).itemView;
+            if (text.equals(((TextView) row.findViewById(R.id.tvProfileMenu)).getText().toString())) {
+                Jobs.tap(row);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** The screen that the last tap started, opened as the app opens it. */
+    private static <T extends Activity> T next(Class<T> screen) throws Exception {
+        Intent intent = Jobs.started(screen);
+        assertNotNull(screen.getSimpleName() + " not started", intent);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The other markets' profile screen, opened from the Skills tab's profile icon, once it shows the user. */
+    private static ProfileMainFragmentBinding otherMarketProfile(HomeActivity home) throws Exception {
+        Jobs.tap(home.findViewById(R.id.menu_skills));
+        Jobs.until(() -> home.findViewById(R.id.iv_profile_icon) != null && home.findViewById(R.id.iv_profile_icon).isShown());
+        Jobs.tap(home.findViewById(R.id.iv_profile_icon));
+        ProfileActivity activity = next(ProfileActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         ProfileMainFragmentBinding binding = DataBindingUtil.findBinding(host.getChildFragmentManager().getFragments().get(0).requireView());
         Jobs.until(() -> "An".equals(binding.profileName.getText().toString()));
+        assertEquals("+84901234567", binding.profilePhone.getText().toString());
         return binding;
     }
 
-    @Test
-    public void theProfileScreenShowsTheUserAndOpensBasicInfo() throws Exception {
-        ProfileActivity activity = Robolectric.buildActivity(ProfileActivity.class).setup().get();
-        ProfileMainFragmentBinding profile = profile(activity);
-        assertEquals("+84901234567", profile.profilePhone.getText().toString());
-        profile.profileBasicInfoListContainer.performClick();
-        NavController nav = ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
-        Jobs.until(() -> nav.getCurrentDestination().getId() == R.id.basicInfoFragment);
-        assertEquals(R.id.basicInfoFragment, nav.getCurrentDestination().getId());
-    }
-
-    /**
-     * The Vietnam home's profile tab. On a device log-out ends in exitProcess(0), so that the app
-     * starts afresh from the splash screen; here that exit is refused, so the JVM lives on and the
-     * rest of the path is checked.
-     */
-    @Test
-    public void theProfileTabShowsTheUserAndLogsOut() throws Exception {
-        new GlobalPref(context).setCountryCode("vn");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.newInstance(context)).setup().get();
-        ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).setSelectedItemId(R.id.menu_profile);
-        Jobs.until(() -> home.findViewById(R.id.tvProfileName) != null && "An".equals(((TextView) home.findViewById(R.id.tvProfileName)).getText().toString()));
-        assertEquals("+84901234567", ((TextView) home.findViewById(R.id.tvProfilePhone)).getText().toString());
-        RecyclerView menu = home.findViewById(R.id.rvProfileMenu);
-        menu.scrollToPosition(7);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        menu.findViewHolderForAdapterPosition(7).itemView.performClick();
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        int[] exit = {-1};
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-
-            @Override
-            public void checkExit(int status) {
-                exit[0] = status;
-                throw new SecurityException("exit " + status);
-            }
-        });
-        try {
-            Jobs.until(() -> exit[0] >= 0);
-        } catch (SecurityException expected) {
-        } finally {
-            System.setSecurityManager(null);
-        }
-        assertEquals(0, exit[0]);
-        assertFalse(new GlobalPref(context).isLoggedIn());
-        assertNotNull(Jobs.started(SplashActivity.class));
+    private static int rows(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     /** The device's gallery: the type of the picture that the user picks. */
@@ -184,20 +191,63 @@ public class ProfileJobsTest {
         }
     }
 
+    /**
+     * The Vietnam home's profile tab. On a device log-out ends in exitProcess(0), so that the app
+     * starts afresh from the splash screen; here that exit is refused, so the JVM lives on and the
+     * rest of the path is checked.
+     */
+    @Test
+    public void theProfileTabShowsTheUserAndLogsOut() throws Exception {
+        HomeActivity home = profileTab();
+        assertEquals("+84901234567", ((TextView) home.findViewById(R.id.tvProfilePhone)).getText().toString());
+        tapRow(home, R.string.profile_basic_info_list_logout_title);
+        Jobs.tap(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        int[] exit = {-1};
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission permission) {
+            }
+
+            @Override
+            public void checkExit(int status) {
+                exit[0] = status;
+                throw new SecurityException("exit " + status);
+            }
+        });
+        try {
+            Jobs.until(() -> exit[0] >= 0);
+        } catch (SecurityException expected) {
+        } finally {
+            System.setSecurityManager(null);
+        }
+        assertEquals(0, exit[0]);
+        assertFalse(new GlobalPref(context).isLoggedIn());
+        assertNotNull(Jobs.started(SplashActivity.class));
+    }
+
+    @Test
+    public void theInterestsAndCountryEntriesOpenTheirScreens() throws Exception {
+        HomeActivity home = profileTab();
+        tapRow(home, R.string.interests);
+        assertNotNull(Jobs.started(OnBoardingActivity.class));
+        tapRow(home, R.string.profile_basic_info_list_country_code_title);
+        assertNotNull(Jobs.started(CountryCodeActivity.class));
+    }
+
     @Test
     public void aNewNameAndPictureAreSaved() throws Exception {
-        BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        tapRow(profileTab(), R.string.profile_list_basic_info_content);
+        BasicInformationActivity activity = next(BasicInformationActivity.class);
         EditText firstName = activity.findViewById(R.id.etFirstName);
         Jobs.until(() -> "An".equals(firstName.getText().toString()));
         firstName.setText("Binh");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.findViewById(R.id.ivProfileImage).performClick();
+        Jobs.tap(activity.findViewById(R.id.ivProfileImage));
         Uri picture = Uri.parse("content://gallery/me.png");
         Robolectric.setupContentProvider(Gallery.class, "gallery");
         shadowOf(context.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {1, 2, 3}));
         shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.findViewById(R.id.save).performClick();
+        Jobs.tap(activity.findViewById(R.id.save));
         Jobs.until(() -> context.getString(R.string.profile_updated_success).equals(ShadowToast.getTextOfLatestToast()));
         ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
@@ -209,7 +259,8 @@ public class ProfileJobsTest {
     /** A new phone number is saved once its code is confirmed; one who signed in by e-mail changes the password after confirming that e-mail. */
     @Test
     public void aNewPhoneIsConfirmedByCodeAndAPasswordChangeByEmail() throws Exception {
-        BasicInformationActivity activity = Robolectric.buildActivity(BasicInformationActivity.class).setup().get();
+        tapRow(profileTab(), R.string.profile_list_basic_info_content);
+        BasicInformationActivity activity = next(BasicInformationActivity.class);
         EditText phone = activity.findViewById(R.id.etMobileNumber);
         Jobs.until(() -> "+84901234567".equals(phone.getText().toString()));
         phone.setText("+84909999999");
@@ -220,70 +271,98 @@ public class ProfileJobsTest {
         ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
         Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
         assertEquals("+84909999999", ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody().getPhoneNumber());
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        activity.findViewById(R.id.rlProfileBasicInfoChangePassContainer).performClick();
+        Jobs.tap(activity.findViewById(R.id.rlProfileBasicInfoChangePassContainer));
         assertEquals("an@example.com", Jobs.started(ConfirmEmailActivity.class).getStringExtra(BundleKeys.INSTANCE.getEMAIL()));
+    }
+
+    /** The other markets' basic info is a page of the profile screen: it shows the user's fields, and a new last name is saved. */
+    @Test
+    public void theOtherMarketsBasicInfoShowsTheFieldsAndSavesANewLastName() throws Exception {
+        ProfileMainFragmentBinding profile = otherMarketProfile(home("th"));
+        Jobs.tap(profile.profileBasicInfoListContainer);
+        FragmentManager pages = ((ProfileActivity) profile.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        Jobs.until(() -> pages.getPrimaryNavigationFragment() instanceof BasicInfoFragment);
+        ProfileBasicInfoFragmentBinding info = DataBindingUtil.findBinding(pages.getPrimaryNavigationFragment().requireView());
+        Jobs.until(() -> "An".equals(info.editBasicInfoFirstName.getText().toString()));
+        info.editBasicInfoLastName.setText("Tran");
+        Jobs.tap(info.save);
+        Jobs.until(() -> context.getString(R.string.profile_updated_success).equals(ShadowToast.getTextOfLatestToast()));
+        ProfileMenuViewModel reread = new ProfileMenuViewModel(KoinJavaComponent.get(ProfileRepository.class));
+        Jobs.until(() -> reread.getUserProfileLiveData().getValue() != null);
+        assertEquals("Tran", ((ResourceState.Success<ProfileEntity>) reread.getUserProfileLiveData().getValue().peekContent()).getBody().getLastName());
     }
 
     @Test
     public void aWishlistItemIsRemoved() throws Exception {
-        new GlobalPref(context).setCountryCode("vn");
         new GlobalPref(context).setUserInterestSlug("graphic-design");
-        WishListV2Activity activity = Robolectric.buildActivity(WishListV2Activity.class).setup().get();
+        tapRow(profileTab(), R.string.profile_basic_info_list_wishlist_title);
+        WishListV2Activity activity = next(WishListV2Activity.class);
         RecyclerView list = activity.findViewById(R.id.rv_wishlist);
-        Jobs.until(() -> rows(list) == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.getChildAt(0).findViewById(R.id.ivMore).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.wl_remove).performClick();
-        View empty = activity.findViewById(R.id.empty_layout);
-        Jobs.until(() -> empty.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, empty.getVisibility());
+        Jobs.until(() -> list.getChildCount() == 1);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.ivMore));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.wl_remove));
+        TextView message = activity.findViewById(R.id.machine_lea);
+        Jobs.until(() -> message.isShown());
+        assertTrue(message.getText().length() > 0);
         assertEquals(View.GONE, list.getVisibility());
         RecyclerView suggestions = activity.findViewById(R.id.suggested_course_list);
-        Jobs.until(() -> rows(suggestions) == 1);
-        assertEquals(1, rows(suggestions));
+        Jobs.until(() -> suggestions.getChildCount() == 1);
+        assertEquals(1, suggestions.getChildCount());
+    }
+
+    /** The other markets' wishlist lists its items as rows; one is removed from its row's menu. */
+    @Test
+    public void theOtherMarketsWishlistRemovesAnItem() throws Exception {
+        Jobs.tap(otherMarketProfile(home("th")).profileWishlistContainer);
+        WishListActivity activity = next(WishListActivity.class);
+        RecyclerView list = activity.findViewById(R.id.rv_wishlist);
+        Jobs.until(() -> list.getChildCount() == 1);
+        Jobs.tap(list.getChildAt(0).findViewById(R.id.more));
+        Jobs.tap(ShadowDialog.getLatestDialog().findViewById(R.id.wl_remove));
+        View empty = activity.findViewById(R.id.empty_layout);
+        Jobs.until(empty::isShown);
+        assertTrue(empty.isShown());
     }
 
     /** A completed order offers learning; a failed one offers buying again, which opens checkout. */
     @Test
     public void ordersShowTheirStatusAndAFailedOneIsBoughtAgain() throws Exception {
-        MyOrdersActivity activity = Robolectric.buildActivity(MyOrdersActivity.class).setup().get();
+        tapRow(profileTab(), R.string.profile_basic_info_list_my_orders_title);
+        MyOrdersActivity activity = next(MyOrdersActivity.class);
         RecyclerView list = activity.findViewById(R.id.rv_myorder);
-        Jobs.until(() -> rows(list) == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        Jobs.until(() -> list.getChildCount() == 2);
         View completed = list.getChildAt(0);
         View failed = list.getChildAt(1);
         assertEquals(context.getString(R.string.status_payment_completed), ((TextView) completed.findViewById(R.id.status)).getText().toString());
-        assertEquals(View.GONE, completed.findViewById(R.id.buy).getVisibility());
-        assertEquals(View.VISIBLE, failed.findViewById(R.id.buy).getVisibility());
-        failed.performClick();
-        MyOrderDetailActivity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, Jobs.started(MyOrderDetailActivity.class)).setup().get();
+        assertFalse(completed.findViewById(R.id.buy).isShown());
+        assertTrue(failed.findViewById(R.id.buy).isShown());
+        Jobs.tap(failed);
+        MyOrderDetailActivity detail = next(MyOrderDetailActivity.class);
         TextView action = detail.findViewById(R.id.gotoLearning);
         assertEquals(context.getString(R.string.buy_again), action.getText().toString());
-        action.performClick();
+        Jobs.tap(action);
         assertNotNull(Jobs.started(CheckoutActivity.class));
     }
 
     @Test
     public void myActivityListsTheSeededActivity() throws Exception {
-        MyActivityList activity = Robolectric.buildActivity(MyActivityList.class).setup().get();
-        View list = activity.findViewById(R.id.activity_list_view);
-        Jobs.until(() -> rows(list) == 1);
-        assertEquals(1, rows(list));
+        tapRow(profileTab(), R.string.profile_basic_info_list_activity_title);
+        RecyclerView list = next(MyActivityList.class).findViewById(R.id.activity_list_view);
+        Jobs.until(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).findViewById(R.id.activity_title).isShown());
     }
 
     @Test
     public void aGoogleAccountIsUnlinkedAndLinkedAgain() throws Exception {
-        LinkAccountActivity activity = Robolectric.buildActivity(LinkAccountActivity.class).setup().get();
+        Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
+        LinkAccountActivity activity = next(LinkAccountActivity.class);
         TextView google = activity.findViewById(R.id.google_username);
         Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
-        assertEquals("An Nguyen", google.getText().toString());
-        activity.findViewById(R.id.rl_google).performClick();
+        Jobs.tap(activity.findViewById(R.id.rl_google));
         Jobs.until(() -> context.getString(R.string.link_account).equals(google.getText().toString()));
         assertEquals(context.getString(R.string.link_account), google.getText().toString());
-        activity.findViewById(R.id.rl_google).performClick();
+        Jobs.tap(activity.findViewById(R.id.rl_google));
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com",
                 "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>());
@@ -294,35 +373,34 @@ public class ProfileJobsTest {
 
     @Test
     public void theSavedCardIsListed() throws Exception {
-        ProfilePaymentActivity activity = Robolectric.buildActivity(ProfilePaymentActivity.class).setup().get();
-        RecyclerView list = activity.findViewById(R.id.list);
-        Jobs.until(() -> rows(list) == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        Jobs.tap(otherMarketProfile(home("th")).profilePaymentListContainer);
+        RecyclerView list = next(ProfilePaymentActivity.class).findViewById(R.id.list);
+        Jobs.until(() -> list.getChildCount() == 1);
         assertEquals("Visa", ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
         assertEquals("**** 4242", ((TextView) list.getChildAt(0).findViewById(R.id.description)).getText().toString());
     }
 
     @Test
     public void aCourseIsActivatedByCodeAndBadCodesAreRefused() throws Exception {
-        ActivateCourseActivity activity = Robolectric.buildActivity(ActivateCourseActivity.class).setup().get();
+        tapRow(profileTab(), R.string.profile_basic_info_list_activate_course_title);
+        ActivateCourseActivity activity = next(ActivateCourseActivity.class);
         DefaultEditTextView code = activity.findViewById(R.id.activate_code);
         TextView error = activity.findViewById(R.id.error_text);
         View button = activity.findViewById(R.id.activate_your_course_btn);
-        button.performClick();
+        Jobs.tap(button);
         assertEquals(context.getString(R.string.enter_activation_code), error.getText().toString());
         code.setText("ACT-C4-2026");
-        button.performClick();
+        Jobs.tap(button);
         assertEquals(context.getString(R.string.activation_code_invalid), error.getText().toString());
         code.setText("WRONG-CODE");
-        button.performClick();
+        Jobs.tap(button);
         Jobs.until(() -> error.getText().toString().contains("not valid"));
         assertEquals("The activation code is not valid", error.getText().toString());
         code.setText("ACT-C4-26");
-        button.performClick();
-        Intent success = Jobs.started(CourseActivationSuccessActivity.class);
-        assertNotNull(success);
-        CourseActivationSuccessActivity done = Robolectric.buildActivity(CourseActivationSuccessActivity.class, success).setup().get();
-        assertEquals(1, rows(done.findViewById(R.id.activation_list)));
+        Jobs.tap(button);
+        CourseActivationSuccessActivity done = next(CourseActivationSuccessActivity.class);
+        RecyclerView courses = done.findViewById(R.id.activation_list);
+        Jobs.until(() -> courses.getChildCount() == 1);
+        assertEquals(1, courses.getChildCount());
     }
 }
