@@ -37,7 +37,6 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -80,7 +79,6 @@ import topica.edumall.edu.vn.userstory.splash.SplashActivity;
  * entry, tapping only views that are shown.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h891dp")
 public class ProfileJobsTest {
     private BackendServer server;
     private final Context context = RuntimeEnvironment.getApplication();
