@@ -247,6 +247,7 @@ public class CourseDetailActivityTest extends BackendTest {
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
         Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         // on the row of the first comment: a reply, a like of its reply and of itself, then a picture from the gallery
         ItemCommentBinding comment = firstComment(list);
