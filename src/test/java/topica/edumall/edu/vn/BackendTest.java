@@ -14,7 +14,6 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.userstory.Jobs;
-import topica.edumall.edu.vn.userstory.Jobs;
 
 /** The app under Robolectric against the backend stand-in, which each test starts afresh. */
 @RunWith(RobolectricTestRunner.class)
