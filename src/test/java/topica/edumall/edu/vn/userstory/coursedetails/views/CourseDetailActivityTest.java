@@ -270,6 +270,8 @@ public class CourseDetailActivityTest extends BackendTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Jobs.tap(comment.reply);
+        // the reply box is drawn with its next frame
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Jobs.tap(comment.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
