@@ -269,10 +269,11 @@ public class CourseDetailActivityTest extends BackendTest {
         waitFor(() -> call(() -> post(replies).toString().contains("count=1")));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Jobs.tap(comment.reply);
-        // the reply box is drawn with its next frame
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Jobs.tap(comment.btnSendMedia);
+        ItemCommentBinding row = firstComment(list);
+        Jobs.tap(row.reply);
+        // the reply box is laid out with a coming frame
+        Jobs.until(() -> row.btnSendMedia.getWidth() > 0);
+        Jobs.tap(row.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
