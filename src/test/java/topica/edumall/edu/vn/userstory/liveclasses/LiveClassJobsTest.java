@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static topica.edumall.edu.vn.userstory.CoursePages.find;
 
 import android.Manifest;
 import android.app.Activity;
@@ -226,15 +227,6 @@ public class LiveClassJobsTest {
     private static Activity detail(String learningUnitId) {
         return Robolectric.buildActivity(LiveClassDetailActivity.class,
                 LiveClassDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), learningUnitId)).setup().get();
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     private Map<?, ?> post(String query) {
