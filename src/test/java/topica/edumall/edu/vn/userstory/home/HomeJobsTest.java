@@ -116,6 +116,10 @@ public class HomeJobsTest {
     @Test
     public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
         HomeActivity home = signedInHome("chi");
+        RecyclerView popular = ribbon(home, "Popular courses").findViewById(R.id.ribbon_list);
+        waitFor(() -> popular.getChildCount() > 1);
+        View first = popular.getChildAt(0); // the next card leaves the first one's picture and title whole
+        assertTrue(popular.getChildAt(1).getLeft() >= first.getLeft() + first.findViewById(R.id.main_content).getRight());
         View bestSellers = ribbon(home, "Best sellers");
         RecyclerView tiles = bestSellers.findViewById(R.id.ribbon_list);
         waitFor(() -> tiles.getChildCount() > 0 && find(tiles.getChildAt(0), "Graphic design basics") != null);
@@ -269,6 +273,8 @@ public class HomeJobsTest {
         Jobs.tap(lan);
         Intent open = Jobs.started(TeacherProfileActivity.class);
         TeacherProfileActivity teacher = teacher(open);
+        RecyclerView skills = teacher.findViewById(R.id.rv_tag_list);
+        waitFor(() -> skills.getChildCount() == 2); // Typography and Branding, side by side
         assertEquals("0", ((TextView) teacher.findViewById(R.id.tv_followers)).getText().toString());
         safeTap(teacher.findViewById(R.id.btn_follow));
         assertEquals("1", ((TextView) teacher.findViewById(R.id.tv_followers)).getText().toString());

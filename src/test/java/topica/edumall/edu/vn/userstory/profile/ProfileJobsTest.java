@@ -326,7 +326,7 @@ public class ProfileJobsTest {
         assertTrue(empty.isShown());
     }
 
-    /** A completed order offers learning; a failed one offers buying again, which opens checkout. */
+    /** A completed order shows the price paid; a failed one offers buying again, which opens checkout. */
     @Test
     public void ordersShowTheirStatusAndAFailedOneIsBoughtAgain() throws Exception {
         tapRow(profileTab(), R.string.profile_basic_info_list_my_orders_title);
@@ -338,6 +338,12 @@ public class ProfileJobsTest {
         assertEquals(context.getString(R.string.status_payment_completed), ((TextView) completed.findViewById(R.id.status)).getText().toString());
         assertFalse(completed.findViewById(R.id.buy).isShown());
         assertTrue(failed.findViewById(R.id.buy).isShown());
+        Jobs.tap(completed);
+        MyOrderDetailActivity paid = next(MyOrderDetailActivity.class);
+        Jobs.until(() -> paid.findViewById(R.id.sellingprice) != null);
+        TextView paidPrice = paid.findViewById(R.id.sellingprice);
+        assertTrue(paidPrice.getText() + " not shown", paidPrice.isShown() && paidPrice.getText().toString().startsWith("399"));
+        Jobs.tap(paid.findViewById(R.id.ic_left));
         Jobs.tap(failed);
         MyOrderDetailActivity detail = next(MyOrderDetailActivity.class);
         TextView action = detail.findViewById(R.id.gotoLearning);

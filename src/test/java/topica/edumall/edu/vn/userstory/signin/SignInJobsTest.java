@@ -83,7 +83,8 @@ public class SignInJobsTest {
     public void signInByPhoneSendsTheFullNumberThenOpensHome() throws Exception {
         Activity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
         Jobs.tap(activity.findViewById(R.id.sign_in_phone));
-        ((DefaultEditTextView) activity.findViewById(R.id.phone)).setText("+84907654321");
+        // typed as a user types it: the picker starts at the first market, +84
+        ((TextView) activity.findViewById(R.id.phone).findViewById(R.id.edit_text)).setText("0907654321");
         ((DefaultEditTextView) activity.findViewById(R.id.password)).setText("secret-binh");
         Jobs.tap(activity.findViewById(R.id.sign_in));
         assertNotNull(Jobs.started(HomeActivity.class));
