@@ -176,6 +176,11 @@ public class ProgramJobsTest {
 
         Jobs.tap(batches.findViewById(R.id.iv_filter));
         ShadowActivity.IntentForResult filter = shadowOf(batches).getNextStartedActivityForResult();
+        // Back leaves the filters without applying them.
+        Activity left = Robolectric.buildActivity(BatchFilterActivity.class, filter.intent).setup().get();
+        Jobs.tap(left.findViewById(R.id.menu_button));
+        assertTrue(left.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(left).getResultCode());
         Activity filters = Robolectric.buildActivity(BatchFilterActivity.class, filter.intent).setup().get();
         Jobs.until(() -> find(filters, "TOEIC 650+") != null);
         // The suggested level comes selected: the other level takes its place.

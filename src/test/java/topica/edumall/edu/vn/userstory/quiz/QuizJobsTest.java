@@ -80,7 +80,11 @@ public class QuizJobsTest {
         assertEquals(3, answers.size());
         assertTrue(answers.get(0).isCorrect());
         assertFalse(answers.get(2).isCorrect());
-        Robolectric.buildActivity(RightWrongResultActivity.class, review).setup();
+        Activity reviewed = Robolectric.buildActivity(RightWrongResultActivity.class, review).setup().get();
+        // Each question reads its number and text first, on screen under the toolbar.
+        Jobs.until(() -> find(reviewed, "Which colour model") != null);
+        assertTrue(CoursePages.onScreen(find(reviewed, "Question #1")));
+        assertTrue(CoursePages.onScreen(find(reviewed, "Which colour model")));
     }
 
     @Test
@@ -118,6 +122,9 @@ public class QuizJobsTest {
         assertEquals("100%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
         assertTrue(CoursePages.onScreen(result.findViewById(R.id.tv_percent)));
         assertEquals("Continue", ((TextView) result.findViewById(R.id.btn_result)).getText().toString());
+        // Each question is listed with its text, and with no video box where it has no video.
+        assertNotNull(find(result, "Which colour model"));
+        assertFalse(result.findViewById(R.id.ivQuestionVideoPlayer).isShown());
     }
 
     /** Picks the options of the question on screen, then Next. */
