@@ -85,7 +85,7 @@ final class Resolvers {
             case "activities": return page(Store.listIn(me(env), "activities"), env);
 
             // Catalogue
-            case "productSearch": return page(search(store.list("products"), env), env);
+            case "productSearch": return page(search(store.list("products"), env.getArgument("filters"), env), env);
             case "productDetails": {
                 Map<String, Object> product = store.get(arg(env, "productId"));
                 if (product == null) throw new ApiException("NOT_FOUND", "No such product");
@@ -113,15 +113,19 @@ final class Resolvers {
                 return page;
             }
             case "instructors": {
+                // The filter screen asks with the search's course filters (a category, a price): only
+                // those on a teacher's own fields concern teachers.
+                List<Object> filters = env.getArgument("filters") == null ? new ArrayList<>() : new ArrayList<>((List<Object>) env.getArgument("filters"));
+                filters.removeIf(f -> store.list("teachers").stream().allMatch(t -> values(t, column(f)).isEmpty()));
                 List<Object> nodes = new ArrayList<>();
-                for (Object teacher : search(store.list("teachers"), env)) nodes.add(map("user", teacher));
+                for (Object teacher : search(store.list("teachers"), filters, env)) nodes.add(map("user", teacher));
                 return page(nodes, env);
             }
             case "teacherProfile": {
                 Object teacherId = arg(env, "teacherId");
                 Map<String, Object> teacher = store.get(teacherId);
                 if (teacher == null || !store.list("teachers").contains(teacher)) throw new ApiException("NOT_FOUND", "No such teacher");
-                return map("teacher", teacher, "nodes", filter(store.list("products"), p -> p.get("authors") instanceof List && ((List<?>) p.get("authors")).contains(teacherId)));
+                return map("teacher", teacher, "nodes", catalogue(teacherId));
             }
             case "keywordSearch": return page(store.list("keywords"), env);
             case "activeMenu": return store.data.get("menu");
@@ -399,6 +403,7 @@ final class Resolvers {
                     if (id == null || !(stored instanceof Map)) break;
                     Map<String, Object> profile = new LinkedHashMap<>((Map<String, Object>) stored);
                     profile.put("followers", map("lifetime", reactors(id, "follow").size()));
+                    profile.put("courseCount", catalogue(id).size());
                     return profile;
                 case "followedByUser":
                     if (id == null) break;
@@ -414,6 +419,13 @@ final class Resolvers {
                         counts.add(map("type", type, "count", users.size(), "reacted", me != null && users.contains(me.get("id"))));
                     }
                     return counts;
+                case "courseCount": {
+                    // A skill's or tool's tile counts the courses that carry its tag, as its list finds them.
+                    Map<?, ?> tag = source.get("tag") instanceof Map ? (Map<?, ?>) source.get("tag") : Map.of();
+                    if (!List.of("skill", "tool").contains(Objects.toString(tag.get("type"), ""))) break;
+                    String column = "hashTags.interests." + tag.get("type") + "s.slug";
+                    return filter(store.list("products"), p -> "course".equals(p.get("type")) && values(p, column).contains(tag.get("slug"))).size();
+                }
                 case "enrollment":
                     if (!product) break;
                     Map<String, Object> enrollment = me == null ? null : (Map<String, Object>) Store.mapIn(me, "enrollments").get(id);
@@ -497,17 +509,31 @@ final class Resolvers {
         return user;
     }
 
-    /** Listed records (not private) that hold the text q (title, name, description, tags) and match the filters, sorted. */
-    private List<Object> search(List<Map<String, Object>> records, DataFetchingEnvironment env) {
+    /**
+     * Listed records that hold the text q (title, name, description, tags) and match the filters, sorted.
+     * Nothing private (a trial batch) is listed, and a level's batches only where a filter asks for batches.
+     */
+    private List<Object> search(List<Map<String, Object>> records, Object filters, DataFetchingEnvironment env) {
         String q = Objects.toString(env.getArgument("q"), "").toLowerCase(Locale.ROOT);
+        boolean batches = values(filters, "values").contains("batch");
         List<Object> found = new ArrayList<>();
         for (Map<String, Object> p : records) {
-            if ("private".equals(p.get("visibility"))) continue;
+            if ("private".equals(p.get("visibility")) || "batch".equals(p.get("type")) && !batches) continue;
             if (!q.isEmpty() && !(p.get("title") + " " + p.get("name") + " " + p.get("description") + " " + p.get("designation")
                     + " " + p.get("tags")).toLowerCase(Locale.ROOT).contains(q)) continue;
-            if (matches(p, env.getArgument("filters"))) found.add(p);
+            if (matches(p, filters)) found.add(p);
         }
         return sorted(found, env);
+    }
+
+    /** What the catalogue lists of a teacher's: the courses and programs they author (no batch, nothing private). */
+    private List<Map<String, Object>> catalogue(Object teacherId) {
+        return filter(store.list("products"), p -> values(p, "authors").contains(teacherId) && !"batch".equals(p.get("type")) && !"private".equals(p.get("visibility")));
+    }
+
+    /** A filter's column, without the search index's ".keyword". */
+    private static String column(Object filter) {
+        return Objects.toString(((Map<?, ?>) filter).get("column"), "").replaceFirst("\\.keyword$", "");
     }
 
     /** Every filter {column, operator, values} holds for the record (column is a dotted path). */
@@ -844,8 +870,11 @@ final class Resolvers {
         for (Object item : buyer == null ? List.of() : items) {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
             if (product.get("trialDays") instanceof Number) {
+                // The trial runs its days from its level's start date, as the trial screen shows them: the last is trialDays - 1 after the start.
+                Object levelStart = store.get(product.get("levelId")) == null ? null : store.get(product.get("levelId")).get("startDate");
+                Instant start = levelStart == null ? Instant.now() : Instant.parse(levelStart.toString());
                 if (trialExpiry(buyer, product.get("id")) == null) store.list("trials").add(map("userId", buyer.get("id"), "productId", product.get("id"),
-                        "expiresAt", Instant.now().plus(((Number) product.get("trialDays")).longValue(), ChronoUnit.DAYS).toString()));
+                        "expiresAt", start.plus(((Number) product.get("trialDays")).longValue() - 1, ChronoUnit.DAYS).toString()));
                 continue;
             }
             // Paid: the order is complete and the products are the user's.

@@ -99,8 +99,16 @@ public class HomeJobsTest {
         assertNotNull(Jobs.started(ProgramDetailActivity.class));
         Jobs.tap(firstItem(feed, 5, R.id.rvCourse).findViewById(R.id.cardView));
         assertNotNull(Jobs.started(LiveClassDetailActivity.class));
-        Jobs.tap(firstItem(feed, 6, R.id.rvTeacher));
-        assertNotNull(Jobs.started(TeacherProfileActivity.class));
+        // a teacher's page counts and lists what the catalogue lists of theirs: no private trial batch
+        RecyclerView teachers = (RecyclerView) firstItem(feed, 6, R.id.rvTeacher).getParent();
+        View minhLe = find(teachers, "Minh Le");
+        while (minhLe.getParent() != teachers) minhLe = (View) minhLe.getParent();
+        Jobs.tap(minhLe);
+        TeacherProfileActivity minh = teacher(Jobs.started(TeacherProfileActivity.class));
+        assertEquals("3", ((TextView) minh.findViewById(R.id.tv_no_of_videos)).getText().toString());
+        Jobs.tap(((TabLayout) minh.findViewById(R.id.tabs_teacher)).getTabAt(1).view);
+        waitFor(() -> texts(minh.findViewById(R.id.rv_teacher_course_list)).contains("TOEIC program"));
+        assertEquals(3, ((RecyclerView) minh.findViewById(R.id.rv_teacher_course_list)).getAdapter().getItemCount());
     }
 
     @Test
@@ -191,6 +199,7 @@ public class HomeJobsTest {
         waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("2 results"));
         List<String> found = texts(search.findViewById(R.id.rvfilter));
         assertTrue(found.toString(), found.contains("Business English") && found.contains("TOEIC program"));
+        filters(search); // its filter screen offers the instructors
     }
 
     @Test
@@ -209,6 +218,7 @@ public class HomeJobsTest {
 
         Jobs.tap(tabs.getTabAt(0).view);
         waitFor(() -> find(details.getWindow().getDecorView(), "Business basics") != null);
+        assertNotNull(find((View) find(details.getWindow().getDecorView(), "Business basics").getParent(), "1 course"));
         tapRow(find(details.getWindow().getDecorView(), "Business basics"));
         Activity list = open(CourseListActivity.class);
         waitFor(() -> texts(list.findViewById(R.id.courseListView)).contains("Business English"));
@@ -224,6 +234,10 @@ public class HomeJobsTest {
         ((TextView) search.findViewById(R.id.etSearch)).setText("astronomy");
         waitFor(() -> search.findViewById(R.id.tvNoDataMsg).isShown());
         assertEquals(search.getString(R.string.we_cant_find_text_msg), ((TextView) search.findViewById(R.id.tvNoDataMsg)).getText().toString());
+        // the program, not its level's batches
+        ((TextView) search.findViewById(R.id.etSearch)).setText("TOEIC");
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 results for TOEIC"));
+        assertTrue(texts(search.findViewById(R.id.rvfilter)).contains("TOEIC program"));
     }
 
     @Test
@@ -256,7 +270,7 @@ public class HomeJobsTest {
         assertTrue(free.isChecked());
         Jobs.tap(free);
         apply(search, again);
-        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("5 results"));
     }
 
     @Test
@@ -305,7 +319,7 @@ public class HomeJobsTest {
         HomeActivity home = signedInHome("an");
         Jobs.tap(home.findViewById(R.id.ibSearch));
         Activity search = open(SearchActivity.class);
-        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("7 results"));
+        waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("5 results"));
         return search;
     }
 

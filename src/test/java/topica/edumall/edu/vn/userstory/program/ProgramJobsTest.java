@@ -14,6 +14,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo;
 import topica.edumall.edu.vn.userstory.CoursePages;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
+import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.BatchFilterActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
@@ -151,15 +153,18 @@ public class ProgramJobsTest {
         Intent started = Jobs.started(FreeTrialStartedActivity.class);
         assertNotNull(started);
         Activity trial = Robolectric.buildActivity(FreeTrialStartedActivity.class, started).setup().get();
+        String end = ((TextView) trial.findViewById(R.id.tv_end_date)).getText().toString();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         Jobs.tap(trial.findViewById(R.id.btn_start));
-        // the trial batch's course opens as the user's, with the end of the week's trial
+        // the trial batch's course opens as the user's, with the trial screen's end date and the level's lessons and live classes
         CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, Jobs.started(CourseDetailActivity.class)).setup().get();
         Jobs.until(() -> course.viewModel.getCourseDetailEntity().getValue() != null);
         assertTrue(course.viewModel.getCourseDetailEntity().getValue().isPurchased());
         assertEquals(View.VISIBLE, course.findViewById(R.id.ll_trial_container).getVisibility());
-        String end = new java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.getDefault()).format(new java.util.Date(System.currentTimeMillis() + TimeUnit.DAYS.toMillis(7)));
-        assertTrue(((android.widget.TextView) course.findViewById(R.id.tv_trial_end_date)).getText().toString().endsWith(end));
+        assertTrue(end, ((TextView) course.findViewById(R.id.tv_trial_end_date)).getText().toString().endsWith(end));
+        CoursePages.tab(course, "Lessons");
+        CoursePages.lesson(course, "Open office hours");
+        assertNotNull(Jobs.started(LiveClassDetailActivity.class));
     }
 
     @Test

@@ -82,6 +82,14 @@ public class CourseDetailActivityTest extends BackendTest {
     }
 
     @Test
+    public void theRelatedTabListsAnotherCourseOfTheSameSkill() throws Exception {
+        CourseDetailActivity activity = open("Graphic design basics");
+        CoursePages.tab(activity, "Discussions");
+        CoursePages.tab(activity, "Related");
+        waitFor(() -> CoursePages.find(activity.findViewById(R.id.relatedCourseList), "Phone photography") != null);
+    }
+
+    @Test
     public void aGuestStartingAFreeCourseIsAskedToSignInAndNothingIsBought() throws Exception {
         CourseDetailActivity activity = open("Phone photography");
         Jobs.tap(activity.findViewById(R.id.start_course));
