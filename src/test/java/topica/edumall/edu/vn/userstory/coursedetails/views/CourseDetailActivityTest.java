@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.ListAdapter;
@@ -54,6 +55,7 @@ import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerAc
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.YoutubePlayerActivity;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
+import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
 
@@ -95,14 +97,31 @@ public class CourseDetailActivityTest extends BackendTest {
         signIn();
         assertEquals("[html, video, pdf]", clickLessons(open("Graphic design basics"), "html", "video", "pdf").toString());
         CourseDetailActivity notBought = open("Business English");
-        assertEquals("[blocked]", clickLessons(notBought, "html").toString());
-        assertTrue(notBought.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f.getChildFragmentManager().getFragments().stream().anyMatch(d -> d instanceof PurchasePopupFragment)));
+        // the popup closes by its OK and by its close icon
+        for (int close : new int[] {R.id.btn_browse, R.id.ivClose}) {
+            assertEquals("[blocked]", clickLessons(notBought, "html").toString());
+            View popup = notBought.getSupportFragmentManager().getFragments().stream().flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                    .filter(d -> d instanceof PurchasePopupFragment).findFirst().get().requireView();
+            assertEquals("Buy the course to unlock this lesson.", ((TextView) popup.findViewById(R.id.tvMsg)).getText().toString());
+            assertFalse(popup.findViewById(R.id.tvCancel).isShown());
+            Jobs.tap(popup.findViewById(close));
+            ShadowLooper.idleMainLooper();
+            assertFalse(popup.isShown());
+        }
     }
 
     @Test
     public void anExpiredTrialAsksToBuy() throws Exception {
         signIn();
-        assertTrue(open("Interpersonal skills at work").getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PurchasePopupFragment));
+        CourseDetailActivity trial = open("Interpersonal skills at work");
+        View popup = trial.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PurchasePopupFragment).findFirst().get().requireView();
+        assertEquals("Your free trial is over. Buy the course to go on learning.", ((TextView) popup.findViewById(R.id.tvMsg)).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // read as a user does: the button takes no tap in its first second
+        Jobs.tap(popup.findViewById(R.id.btn_browse));
+        assertNotNull(Jobs.started(CheckoutActivity.class));
+        Jobs.tap(popup.findViewById(R.id.tvCancel));
+        assertNotNull(Jobs.started(ToeicBatchActivity.class));
+        assertFalse(popup.isShown());
         CourseDetailActivity owned = open("Graphic design basics");
         assertTrue(owned.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PurchasePopupFragment));
         assertFalse(owned.findViewById(R.id.buy_course).isShown());
@@ -248,6 +267,7 @@ public class CourseDetailActivityTest extends BackendTest {
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
         Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
+        approve();
         waitFor(() -> list.getAdapter().getItemCount() == 2);
 
         // on the row of the first comment: a reply, a like of its reply and of itself, then a picture from the gallery
@@ -256,6 +276,7 @@ public class CourseDetailActivityTest extends BackendTest {
         comment.replyText.setText("Found it, thanks");
         List<?> shown = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
         Jobs.tap(comment.btnSendReplyToComment);
+        approve();
         String replies = "{ comments(productId: \\\"c1\\\", parentId: \\\"com-1\\\") { nodes { text reactions { count } attachments { url } } } }";
         waitFor(() -> call(() -> post(replies).toString().contains("Found it, thanks")));
         waitFor(() -> ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList() != shown);
@@ -271,24 +292,52 @@ public class CourseDetailActivityTest extends BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ItemCommentBinding row = firstComment(list);
         Jobs.tap(row.reply);
-        // the reply box is laid out with a coming frame
-        Jobs.until(() -> row.btnSendMedia.getWidth() > 0);
         Jobs.tap(row.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         Uri picture = Uri.withAppendedPath(pick.getData(), "7");
         shadowOf(activity.getContentResolver()).registerInputStream(picture, new ByteArrayInputStream(new byte[] {(byte) 0x89, 'P', 'N', 'G'}));
+        List<?> beforePicture = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
         waitFor(() -> call(() -> post(replies).toString().contains("/files/")));
+        approve();
+        waitFor(() -> ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList() != beforePicture);
+
+        // the second comment's reply box opens too, once the user scrolls down to it; its row, reloaded, shows the answer and its Reply link
+        list.scrollToPosition(1);
+        ItemCommentBinding second = comment(list, "Clear and useful");
+        Jobs.tap(second.reply);
+        second.replyText.setText("Glad it helps");
+        List<?> beforeAnswer = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
+        Jobs.tap(second.btnSendReplyToComment);
+        approve();
+        waitFor(() -> call(() -> post(comments.replace("text", "text replies { text }")).toString().contains("Clear and useful, replies=[{text=Glad it helps}]")));
+        waitFor(() -> ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList() != beforeAnswer);
+        ItemCommentBinding answered = comment(list, "Clear and useful");
+        assertNotNull(CoursePages.find(answered.replyContainer, "Glad it helps"));
+        Jobs.tap(answered.reply);
     }
 
     /** The row of the seed's first comment, once the list has settled. */
     private static ItemCommentBinding firstComment(RecyclerView list) {
+        return comment(list, "Where do I find the handbook?");
+    }
+
+    /** The row of the comment of that text, once the list has settled. */
+    private static ItemCommentBinding comment(RecyclerView list, String text) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        View row = CoursePages.find(list, "Where do I find the handbook?");
+        View row = CoursePages.find(list, text);
         while (row.getParent() != list) row = (View) row.getParent();
         return ItemCommentBinding.bind(row);
+    }
+
+    /** The popup shown after a post says the comment waits for approval; its OK closes it. */
+    private static void approve() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertEquals("Waiting for approval", ((TextView) popup.getContentView().findViewById(R.id.heading)).getText().toString());
+        Jobs.tap(popup.getContentView().findViewById(R.id.ok_button));
+        assertFalse(popup.isShowing());
     }
 
     @Test

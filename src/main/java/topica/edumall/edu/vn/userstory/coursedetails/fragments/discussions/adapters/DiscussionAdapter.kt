@@ -76,8 +76,12 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
                 }
                 title.setTextOrInvisible(item.text)
                 // Holders are recycled, so reply views left from the previously bound comment are
-                // cleared before adding this item's replies.
+                // cleared before adding this item's replies, and the replies, the Reply link and
+                // the closed reply box shown again as a new row has them.
                 replyContainer.removeAllViews()
+                replyContainer.setVisibility(true)
+                reply.setVisibility(true)
+                clReply.setVisibility(false)
                 likeCount.text = count
 
                 // Only the first attachment is shown, and it replaces the text.
