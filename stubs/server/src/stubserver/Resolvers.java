@@ -141,7 +141,9 @@ final class Resolvers {
                 return sessions.isEmpty() ? null : sessions.get(0);
             }
             case "logLiveClassExit": {
-                Store.listIn(me(env), "activities").add(activity("liveClassExit", arg(env, "liveClassId")));
+                Map<String, Object> live = store.get(arg(env, "liveClassId"));
+                if (live == null || !store.list("liveClasses").contains(live)) throw new ApiException("NOT_FOUND", "No such live class");
+                record(me(env), "Live class left", live);
                 return result(true, "Logged");
             }
             case "evaluationPlan": {
@@ -467,10 +469,12 @@ final class Resolvers {
             user = identity(idToken);
             if (user == null) {
                 String name = idToken.toString();
-                user = map("name", name.replaceFirst("@.*", ""), "createdAt", Instant.now().toString());
+                // A new account has the app's default market and language until the user picks others.
+                user = map("name", name.replaceFirst("@.*", ""), "createdAt", Instant.now().toString(), "locale", "vn", "lang", "en");
                 user.put(name.contains("@") ? "email" : name.matches("\\+?[0-9 ]{6,}") ? "phoneNumber" : "idTokens",
                         name.contains("@") || name.matches("\\+?[0-9 ]{6,}") ? name : new ArrayList<>(List.of(name)));
                 store.add("users", user);
+                user.put("avatar", map("url", store.base + "/files/" + user.get("id") + ".png"));
             }
             if (arg(env, "password") != null) user.put("password", arg(env, "password"));
         } else {
@@ -899,7 +903,7 @@ final class Resolvers {
         return map("id", levelId, "levelId", levelId, "urlFriendlyTitle", level.get("urlFriendlyTitle"), "trialBatchId", trial.get("id"));
     }
 
-    /** Adds to the user's activities, newest first: the type and the product's id and title. */
+    /** Adds to the user's activities, newest first: the type and the product's (or live class's) id and title. */
     private void record(Map<String, Object> user, String type, Map<String, Object> product) {
         Store.listIn(user, "activities").add(0, activity(type, List.of(product.get("id"), product.get("title"))));
     }

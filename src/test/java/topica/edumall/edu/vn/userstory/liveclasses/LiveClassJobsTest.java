@@ -38,7 +38,11 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.userstory.Jobs;
+import topica.edumall.edu.vn.userstory.home.views.HomeActivity;
+import topica.edumall.edu.vn.userstory.myactivity.views.MyActivityList;
+import topica.edumall.edu.vn.userstory.profile.ProfileJobsTest;
 import topica.edumall.edu.vn.userstory.coursedetails.videoplayers.LessonPlayerActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassDetailActivity;
 import topica.edumall.edu.vn.userstory.liveclasses.detail.views.LiveClassState;
@@ -97,7 +101,17 @@ public class LiveClassJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(room.isFinishing());
         assertTrue(live.isFinishing());
-        waitFor(() -> post("{ activities { nodes { activityType activity } } }").toString().contains("activityType=liveClassExit, activity=[lc3]"));
+        // My activity, from the Vietnam home's profile tab (an's market), lists the class left first, by its title
+        new GlobalPref(RuntimeEnvironment.getApplication()).setCountryCode("vn");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.Companion.newInstance(RuntimeEnvironment.getApplication())).setup().get();
+        aSecondLater();
+        Jobs.tap(home.findViewById(R.id.menu_profile));
+        waitFor(() -> home.findViewById(R.id.rvProfileMenu) != null);
+        ProfileJobsTest.tapRow(home, R.string.profile_basic_info_list_activity_title);
+        RecyclerView list = Robolectric.buildActivity(MyActivityList.class, Jobs.started(MyActivityList.class)).setup().get().findViewById(R.id.activity_list_view);
+        waitFor(() -> list.getChildCount() > 0);
+        assertEquals("Live class left", ((TextView) list.getChildAt(0).findViewById(R.id.activity_title)).getText().toString());
+        assertEquals("Open office hours", ((TextView) list.getChildAt(0).findViewById(R.id.activity_subtext)).getText().toString());
     }
 
     @Test

@@ -205,5 +205,6 @@ public class CheckoutJobsTest {
         // valid until the 28th a year on: over 300 days left
         assertTrue(text(voucher.getWindow().getDecorView(), R.id.voucher_end_date).endsWith(" " + java.time.YearMonth.now().plusMonths(12).getYear()));
         assertTrue(Integer.parseInt(text(voucher.getWindow().getDecorView(), R.id.timer).split(":")[0]) > 300);
+        assertEquals("Get 50,000 VND off", text(voucher.getWindow().getDecorView(), R.id.voucher_discount_info)); // the gift is an amount off
     }
 }

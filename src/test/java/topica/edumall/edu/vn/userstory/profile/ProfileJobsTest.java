@@ -25,6 +25,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -75,7 +76,10 @@ import topica.edumall.edu.vn.userstory.profile.fragments.main.viewmodels.Profile
 import topica.edumall.edu.vn.userstory.profile.fragments.wishlist.views.WishListActivity;
 import topica.edumall.edu.vn.userstory.profile.fragments.wishlist.views.WishListV2Activity;
 import topica.edumall.edu.vn.userstory.profile.payment.view.ProfilePaymentActivity;
+import topica.edumall.edu.vn.userstory.profile.viewmodels.ProfileViewModel;
 import topica.edumall.edu.vn.userstory.profile.views.ProfileActivity;
+import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
+import topica.edumall.edu.vn.userstory.onboarding.views.StartupOnBoardingActivity;
 import topica.edumall.edu.vn.userstory.splash.SplashActivity;
 
 /**
@@ -120,7 +124,7 @@ public class ProfileJobsTest {
     }
 
     /** Taps the profile tab's menu row with this label, scrolling the menu to it. */
-    private static void tapRow(HomeActivity home, int label) throws Exception {
+    public static void tapRow(HomeActivity home, int label) throws Exception {
         RecyclerView menu = home.findViewById(R.id.rvProfileMenu);
         String text = home.getString(label);
         for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
@@ -145,15 +149,20 @@ public class ProfileJobsTest {
 
     /** The other markets' profile screen, opened from the Skills tab's profile icon, once it shows the user. */
     private static ProfileMainFragmentBinding otherMarketProfile(HomeActivity home) throws Exception {
+        ProfileMainFragmentBinding binding = otherMarketProfileScreen(home);
+        Jobs.until(() -> "An".equals(binding.profileName.getText().toString()));
+        assertEquals("+84901234567", binding.profilePhone.getText().toString());
+        return binding;
+    }
+
+    /** The other markets' profile screen, as the Skills tab's profile icon opens it. */
+    private static ProfileMainFragmentBinding otherMarketProfileScreen(HomeActivity home) throws Exception {
         Jobs.tap(home.findViewById(R.id.menu_skills));
         Jobs.until(() -> home.findViewById(R.id.iv_profile_icon) != null && home.findViewById(R.id.iv_profile_icon).isShown());
         Jobs.tap(home.findViewById(R.id.iv_profile_icon));
         ProfileActivity activity = next(ProfileActivity.class);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        ProfileMainFragmentBinding binding = DataBindingUtil.findBinding(host.getChildFragmentManager().getFragments().get(0).requireView());
-        Jobs.until(() -> "An".equals(binding.profileName.getText().toString()));
-        assertEquals("+84901234567", binding.profilePhone.getText().toString());
-        return binding;
+        return DataBindingUtil.findBinding(host.getChildFragmentManager().getFragments().get(0).requireView());
     }
 
     /** The device's gallery: the type of the picture that the user picks. */
@@ -229,6 +238,36 @@ public class ProfileJobsTest {
         tapRow(home, R.string.interests);
         assertNotNull(Jobs.started(OnBoardingActivity.class));
         tapRow(home, R.string.profile_basic_info_list_country_code_title);
+        assertNotNull(Jobs.started(CountryCodeActivity.class));
+    }
+
+    /** A new Google user gets the default market (Vietnam, English) and a picture, so either market's profile opens and switches the market. */
+    @Test
+    public void aNewGoogleUserSwitchesToThailandFromTheProfileAndItsProfileOffersTheWayBack() throws Exception {
+        new GlobalPref(context).setLogout(); // the sign-in screen is a signed-out user's
+        SignInActivity signIn = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        Jobs.tap(signIn.findViewById(R.id.sign_in_google));
+        Intent google = shadowOf(signIn).getNextStartedActivityForResult().intent;
+        shadowOf(signIn).receiveResult(google, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", GoogleSignInAccount.zaa("2",
+                "google-id-token-dao", "dao@example.com", "Dao Vu", "Dao", "Vu", null, 0L, "dao", new HashSet<>())));
+        HomeActivity home = next(HomeActivity.class);
+        assertEquals("en", new GlobalPref(context).getProductSource());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Jobs.tap(home.findViewById(R.id.menu_profile));
+        Jobs.until(() -> home.findViewById(R.id.rvProfileMenu) != null);
+        tapRow(home, R.string.profile_basic_info_list_country_code_title);
+        CountryCodeActivity market = next(CountryCodeActivity.class);
+        Jobs.tap(((RecyclerView) market.findViewById(R.id.country_list)).getChildAt(1));
+        Jobs.tap(market.findViewById(R.id.country_lang_done));
+        Robolectric.buildActivity(StartupOnBoardingActivity.class, Jobs.started(StartupOnBoardingActivity.class)).setup();
+        HomeActivity thailand = next(HomeActivity.class);
+        assertEquals("th", new GlobalPref(context).getCountryCode());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ProfileMainFragmentBinding profile = otherMarketProfileScreen(thailand);
+        ProfileViewModel picture = new ViewModelProvider((ProfileActivity) profile.getRoot().getContext()).get(ProfileViewModel.class);
+        Jobs.until(() -> picture.getLiveProfileUrl().getValue().endsWith(".png"));
+        assertTrue(picture.getLiveProfileUrl().getValue().endsWith(".png"));
+        Jobs.tap(profile.countryCodeContainer);
         assertNotNull(Jobs.started(CountryCodeActivity.class));
     }
 

@@ -168,10 +168,11 @@ public class ProgramJobsTest {
         Activity level = Robolectric.buildActivity(ProgramDetailActivity.class,
                 ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "b1")).setup().get();
         Jobs.until(() -> find(level, "See batches") != null);
+        assertNotNull(find(level, "Your level: Elementary"));
         Jobs.tap(find(level, "See batches"));
         Activity batches = Robolectric.buildActivity(ToeicBatchActivity.class, Jobs.started(ToeicBatchActivity.class)).setup().get();
         Jobs.until(() -> find(batches, "TOEIC 450+ January batch") != null);
-        assertNotNull(find(batches, "TOEIC 450+ January batch"));
+        assertNotNull(find(batches, "Level Elementary"));
         assertNull(find(batches, "TOEIC 650+ February batch"));
 
         Jobs.tap(batches.findViewById(R.id.iv_filter));
