@@ -444,6 +444,11 @@ final class Resolvers {
                     List<Object> quizzes = values(source.get("learningPlan"), "content.evaluationPlan.id");
                     return quizzes.isEmpty() ? null : quizzes.get(0);
                 }
+                case "answers":
+                    // A question with options is answered by the texts of its options marked correct.
+                    if (stored != null || !(source.get("options") instanceof List)) break;
+                    return ((List<Map<String, Object>>) source.get("options")).stream()
+                            .filter(o -> Boolean.TRUE.equals(o.get("isCorrect"))).map(o -> o.get("content")).collect(Collectors.toList());
                 case "authors": case "userId": case "product":
                     if (field.equals("userId") && !(GraphQLTypeUtil.unwrapAll(env.getFieldType()) instanceof graphql.schema.GraphQLObjectType)) break;
                     return ref(stored);

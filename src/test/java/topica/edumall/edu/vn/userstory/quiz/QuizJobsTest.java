@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
@@ -21,6 +22,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
@@ -109,8 +111,8 @@ public class QuizJobsTest {
         Jobs.tap(clickable(find(questions, "Georgia")));
         ShadowLooper.idleMainLooper();
         Jobs.tap(questions.findViewById(R.id.btn_next_question));
-        Jobs.until(() -> find(questions, "True") != null);
-        Jobs.tap(clickable(find(questions, "True")));
+        Jobs.until(() -> find(questions, "False") != null);
+        Jobs.tap(clickable(find(questions, "False")));
         ShadowLooper.idleMainLooper();
         Jobs.tap(questions.findViewById(R.id.btn_next_question));
 
@@ -119,12 +121,19 @@ public class QuizJobsTest {
         Jobs.tap(submit.findViewById(R.id.btn_submit_quiz));
         Activity result = Robolectric.buildActivity(QuizResultActivity.class,
                 Jobs.started(QuizResultActivity.class)).setup().get();
-        assertEquals("100%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
+        assertEquals("67%", ((TextView) result.findViewById(R.id.tv_percent)).getText().toString());
         assertTrue(CoursePages.onScreen(result.findViewById(R.id.tv_percent)));
         assertEquals("Continue", ((TextView) result.findViewById(R.id.btn_result)).getText().toString());
         // Each question is listed with its text, and with no video box where it has no video.
         assertNotNull(find(result, "Which colour model"));
         assertFalse(result.findViewById(R.id.ivQuestionVideoPlayer).isShown());
+        // The two right answers are marked right, the wrong one wrong.
+        ViewGroup rows = result.findViewById(R.id.rv_results_answers);
+        int[] marks = {R.drawable.ic_right, R.drawable.ic_right, R.drawable.ic_wrong};
+        for (int i = 0; i < marks.length; i++) {
+            ImageView mark = rows.getChildAt(i).findViewById(R.id.img_answer_type);
+            assertEquals(marks[i], Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
+        }
     }
 
     /** Picks the options of the question on screen, then Next. */
