@@ -20,16 +20,18 @@ class PageLoadingProgress(context: Context) : FrameLayout(context) {
         isFocusableInTouchMode = true
     }
 
-    fun isVisible(activity: Activity): Boolean = parent != null && parent === content(activity)
+    fun isVisible(activity: Activity): Boolean = parent === content(activity) && visibility == VISIBLE
 
     fun showFromActivity(activity: Activity) {
         if (parent == null) {
             content(activity).addView(this, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
         }
+        visibility = VISIBLE
     }
 
+    /** Hides rather than removes: a pager page's view may go while the content frame lays out its children. */
     fun hideFromActivity(activity: Activity) {
-        if (isVisible(activity)) content(activity).removeView(this)
+        if (isVisible(activity)) visibility = GONE
     }
 
     private fun content(activity: Activity): ViewGroup = activity.findViewById(android.R.id.content)

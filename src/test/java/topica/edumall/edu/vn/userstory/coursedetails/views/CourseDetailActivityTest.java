@@ -83,8 +83,8 @@ public class CourseDetailActivityTest extends BackendTest {
 
     @Test
     public void theRelatedTabListsAnotherCourseOfTheSameSkill() throws Exception {
+        signIn();
         CourseDetailActivity activity = open("Graphic design basics");
-        CoursePages.tab(activity, "Discussions");
         CoursePages.tab(activity, "Related");
         waitFor(() -> CoursePages.find(activity.findViewById(R.id.relatedCourseList), "Phone photography") != null);
     }
