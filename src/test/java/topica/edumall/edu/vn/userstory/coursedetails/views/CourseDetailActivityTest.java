@@ -300,6 +300,7 @@ public class CourseDetailActivityTest extends BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ItemCommentBinding row = firstComment(list);
         Jobs.tap(row.reply);
+        Jobs.until(() -> row.btnSendMedia.getWidth() > 0);
         Jobs.tap(row.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
