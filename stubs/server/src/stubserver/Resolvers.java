@@ -550,7 +550,7 @@ final class Resolvers {
         if (!(filters instanceof List)) return true;
         for (Object f : (List<?>) filters) {
             Map<String, Object> filter = (Map<String, Object>) f;
-            String column = Objects.toString(filter.get("column"), "").replaceFirst("\\.keyword$", "");
+            String column = column(filter);
             // The agenda's date range: live classes whose session starts between the two dates.
             boolean range = column.equals("liveClassDateRange");
             if (range) column = "liveClassSession.scheduledStartTs";
@@ -605,7 +605,7 @@ final class Resolvers {
         Comparator<Object> comparator = null;
         for (Object s : sorts) {
             Map<String, Object> by = (Map<String, Object>) s;
-            String column = Objects.toString(by.get("column"), "").replaceFirst("\\.keyword$", "");
+            String column = column(by);
             Comparator<Object> c = (a, b) -> compare(first(a, column), first(b, column));
             if ("desc".equalsIgnoreCase(Objects.toString(by.get("operator"), ""))) c = c.reversed();
             comparator = comparator == null ? c : comparator.thenComparing(c);
@@ -880,8 +880,8 @@ final class Resolvers {
             Map<?, ?> product = (Map<?, ?>) ((Map<?, ?>) item).get("product");
             if (product.get("trialDays") instanceof Number) {
                 // The trial runs its days from its level's start date, as the trial screen shows them: the last is trialDays - 1 after the start.
-                Object levelStart = store.get(product.get("levelId")) == null ? null : store.get(product.get("levelId")).get("startDate");
-                Instant start = levelStart == null ? Instant.now() : Instant.parse(levelStart.toString());
+                Map<String, Object> level = store.get(product.get("levelId"));
+                Instant start = level == null || level.get("startDate") == null ? Instant.now() : Instant.parse(level.get("startDate").toString());
                 if (trialExpiry(buyer, product.get("id")) == null) store.list("trials").add(map("userId", buyer.get("id"), "productId", product.get("id"),
                         "expiresAt", start.plus(((Number) product.get("trialDays")).longValue() - 1, ChronoUnit.DAYS).toString()));
                 continue;
