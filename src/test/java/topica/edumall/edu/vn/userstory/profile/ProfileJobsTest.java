@@ -413,6 +413,8 @@ public class ProfileJobsTest {
         Jobs.until(() -> context.getString(R.string.link_account).equals(google.getText().toString()));
         assertEquals(context.getString(R.string.link_account), google.getText().toString());
         Jobs.tap(activity.findViewById(R.id.rl_google));
+        // The user takes a moment to choose the account: the link of the app's own session ends first.
+        Jobs.until(() -> "Profile Linked".equals(ShadowToast.getTextOfLatestToast()));
         Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
         GoogleSignInAccount account = GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com",
                 "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>());
