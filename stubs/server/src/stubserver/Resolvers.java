@@ -486,10 +486,15 @@ final class Resolvers {
             user = identity(idToken);
             if (user == null) {
                 String name = idToken.toString();
-                // A new account has the app's default market and language until the user picks others.
-                user = map("name", name.replaceFirst("@.*", ""), "createdAt", Instant.now().toString(), "locale", "vn", "lang", "en");
-                user.put(name.contains("@") ? "email" : name.matches("\\+?[0-9 ]{6,}") ? "phoneNumber" : "idTokens",
-                        name.contains("@") || name.matches("\\+?[0-9 ]{6,}") ? name : new ArrayList<>(List.of(name)));
+                boolean number = name.matches("\\+?[0-9 ]{6,}");
+                // A new account has the app's default market and language until the user picks others, and
+                // the name its identity gives: an e-mail's local part or a social token's last word
+                // ("google-id-token-dao": Dao); a phone number gives none.
+                String handle = name.replaceFirst("@.*", "").replaceFirst(".*-", "");
+                String given = handle.substring(0, 1).toUpperCase() + handle.substring(1);
+                user = map("name", number ? name : given, "firstName", number ? null : given, "createdAt", Instant.now().toString(), "locale", "vn", "lang", "en");
+                user.put(name.contains("@") ? "email" : number ? "phoneNumber" : "idTokens",
+                        name.contains("@") || number ? name : new ArrayList<>(List.of(name)));
                 store.add("users", user);
                 user.put("avatar", map("url", store.base + "/files/" + user.get("id") + ".png"));
             }
@@ -807,7 +812,13 @@ final class Resolvers {
 
     private Map<String, Object> voucher(Object code, Object productId) {
         Map<String, Object> voucher = find("vouchers", "code", code);
+        Map<String, Object> gift = find("gifts", "code", code);
+        // A gift given as a voucher is used by its code like one.
+        if (voucher == null && gift != null && "voucher".equals(gift.get("subType"))) voucher = gift;
         if (voucher == null) throw new ApiException("INVALID_VOUCHER", "No voucher has this code");
+        if (Instant.now().isBefore(Instant.parse(voucher.get("startDate").toString())) || Instant.now().isAfter(Instant.parse(voucher.get("endDate").toString()))) {
+            throw new ApiException("INVALID_VOUCHER", "This voucher is not valid today");
+        }
         if (voucher.get("productIds") instanceof List && !((List<?>) voucher.get("productIds")).contains(productId)) {
             throw new ApiException("INVALID_VOUCHER", "This voucher is not for this course");
         }

@@ -206,5 +206,17 @@ public class CheckoutJobsTest {
         assertTrue(text(voucher.getWindow().getDecorView(), R.id.voucher_end_date).endsWith(" " + java.time.YearMonth.now().plusMonths(12).getYear()));
         assertTrue(Integer.parseInt(text(voucher.getWindow().getDecorView(), R.id.timer).split(":")[0]) > 300);
         assertEquals("Get 50,000 VND off", text(voucher.getWindow().getDecorView(), R.id.voucher_discount_info)); // the gift is an amount off
+
+        // the code shown is typed at the next checkout, and takes 50,000 off its total
+        Activity checkout = checkout(course("c2", 800000, 499000));
+        Jobs.tap(checkout.findViewById(R.id.coupon));
+        Intent coupons = shadowOf(checkout).getNextStartedActivityForResult().intent;
+        Activity apply = Robolectric.buildActivity(ApplyCouponActivity.class, coupons).setup().get();
+        type(apply.findViewById(R.id.edt_coupon_code), text(voucher.getWindow().getDecorView(), R.id.voucher_code));
+        Jobs.tap(apply.findViewById(R.id.tv_apply_coupon));
+        Jobs.until(apply::isFinishing);
+        shadowOf(checkout).receiveResult(coupons, Activity.RESULT_OK, shadowOf(apply).getResultIntent());
+        Jobs.until(() -> amount(checkout, R.id.total_price).startsWith("449,000"));
+        assertTrue(amount(checkout, R.id.total_price).startsWith("449,000"));
     }
 }

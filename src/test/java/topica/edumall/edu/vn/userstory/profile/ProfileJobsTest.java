@@ -267,6 +267,7 @@ public class ProfileJobsTest {
         ProfileViewModel picture = new ViewModelProvider((ProfileActivity) profile.getRoot().getContext()).get(ProfileViewModel.class);
         Jobs.until(() -> picture.getLiveProfileUrl().getValue().endsWith(".png"));
         assertTrue(picture.getLiveProfileUrl().getValue().endsWith(".png"));
+        assertEquals("Dao", profile.profileName.getText().toString()); // named by the identity its token gives
         Jobs.tap(profile.countryCodeContainer);
         assertNotNull(Jobs.started(CountryCodeActivity.class));
     }
