@@ -300,7 +300,6 @@ public class CourseDetailActivityTest extends BackendTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ItemCommentBinding row = firstComment(list);
         Jobs.tap(row.reply);
-        Jobs.until(() -> row.btnSendMedia.getWidth() > 0);
         Jobs.tap(row.btnSendMedia);
         Intent pick = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
@@ -326,6 +325,8 @@ public class CourseDetailActivityTest extends BackendTest {
         ItemCommentBinding answered = comment(list, "Clear and useful");
         assertNotNull(CoursePages.find(answered.replyContainer, "Glad it helps"));
         Jobs.tap(answered.reply);
+        Jobs.until(() -> answered.replyText.getHeight() > 0);
+        Jobs.tap(answered.replyText);
     }
 
     /** The row of the seed's first comment, once the list has settled. */
