@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.view.View;
+import android.view.animation.AnimationUtils;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -32,8 +33,14 @@ public final class Jobs {
     private Jobs() {
     }
 
-    /** Also does the host's part a device does from the manifest: starts Facebook's and Firebase's init providers. */
+    /**
+     * Also does the host's part a device does from the manifest: starts Facebook's and Firebase's init providers.
+     * The host starts each test's clock anew on the same thread, but the animation clock keeps the last time it read
+     * (a later one, from the test before): read once now, so a scroll begun in a frame isn't timed from that moment
+     * and thrown back to its start (a ViewPager2 page change then never ends).
+     */
     public static BackendServer server() throws Exception {
+        AnimationUtils.currentAnimationTimeMillis();
         Robolectric.setupContentProvider(FacebookInitProvider.class);
         Robolectric.setupContentProvider(FirebaseInitProvider.class);
         BackendServer server = BackendServer.start(0);

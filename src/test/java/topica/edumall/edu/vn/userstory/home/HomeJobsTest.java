@@ -124,6 +124,10 @@ public class HomeJobsTest {
     @Test
     public void aCourseLikedOnTheOtherMarketsExploreIsSaved() throws Exception {
         HomeActivity home = signedInHome("chi");
+        RecyclerView popular = ribbon(home, "Popular courses").findViewById(R.id.ribbon_list);
+        waitFor(() -> popular.getChildCount() > 1);
+        View first = popular.getChildAt(0); // the next card leaves the first one's picture and title whole
+        assertTrue(popular.getChildAt(1).getLeft() >= first.getLeft() + first.findViewById(R.id.main_content).getRight());
         View bestSellers = ribbon(home, "Best sellers");
         RecyclerView tiles = bestSellers.findViewById(R.id.ribbon_list);
         waitFor(() -> tiles.getChildCount() > 0 && find(tiles.getChildAt(0), "Graphic design basics") != null);
