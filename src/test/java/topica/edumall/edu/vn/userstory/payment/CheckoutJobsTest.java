@@ -109,7 +109,8 @@ public class CheckoutJobsTest {
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity checkout = checkout(course("c2", 800000, 499000));
         assertTrue(amount(checkout, R.id.total_price).startsWith("499,000"));
-        // the stand-in has a gift running: checkout shows it and remembers it for the result screen
+        // the stand-in has a gift running: checkout shows it (its own answer) and remembers it for the result screen
+        Jobs.until(() -> checkout.findViewById(R.id.gift_available).getVisibility() == android.view.View.VISIBLE);
         assertEquals(android.view.View.VISIBLE, checkout.findViewById(R.id.gift_available).getVisibility());
         assertTrue(new GlobalPref(context).getGiftAvailability());
         assertFalse(checkout.findViewById(R.id.et_name).isShown()); // the guest's fields are not asked of a signed-in user
