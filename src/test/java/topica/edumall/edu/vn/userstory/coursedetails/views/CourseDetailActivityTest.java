@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
@@ -79,7 +80,13 @@ public class CourseDetailActivityTest extends BackendTest {
         CourseDetailActivity activity = open("Phone photography");
         assertFalse(activity.findViewById(R.id.buy_course).isShown());
         Jobs.tap(activity.findViewById(R.id.start_course));
-        assertNotNull(Jobs.started(OrderPlacedActivity.class));
+        Intent placed = Jobs.started(OrderPlacedActivity.class);
+        assertNotNull(placed);
+        Activity screen = Robolectric.buildActivity(OrderPlacedActivity.class, placed).setup().get();
+        ShadowLooper.idleMainLooper();
+        ImageView mark = screen.findViewById(R.id.check_icon);
+        assertTrue(mark.isShown() && mark.getHeight() > 0 && mark.getDrawable() != null);
+        assertEquals("Order placed", ((TextView) screen.findViewById(R.id.order_placed_text)).getText().toString());
         assertTrue(open("Phone photography").viewModel.isPurchased());
     }
 
