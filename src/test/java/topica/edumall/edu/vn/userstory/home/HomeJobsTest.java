@@ -11,11 +11,13 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
@@ -223,6 +225,11 @@ public class HomeJobsTest {
         Jobs.tap(tabs.getTabAt(0).view);
         waitFor(() -> find(details.getWindow().getDecorView(), "Business basics") != null);
         assertNotNull(find((View) find(details.getWindow().getDecorView(), "Business basics").getParent(), "1 course"));
+        // the tile's title and count read on the background the grid picks for it
+        View tile = (View) find(details.getWindow().getDecorView(), "Business basics").getParent().getParent();
+        int behind = ((GradientDrawable) tile.getBackground()).getColor().getDefaultColor();
+        for (String text : new String[] {"Business basics", "1 course"})
+            assertTrue(text, ColorUtils.calculateContrast(((TextView) find(tile, text)).getCurrentTextColor(), behind) >= 4.5);
         tapRow(find(details.getWindow().getDecorView(), "Business basics"));
         Activity list = open(CourseListActivity.class);
         waitFor(() -> texts(list.findViewById(R.id.courseListView)).contains("Business English"));
