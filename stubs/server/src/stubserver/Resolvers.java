@@ -422,11 +422,13 @@ final class Resolvers {
                     }
                     return counts;
                 case "courseCount": {
-                    // A skill's or tool's tile counts the courses that carry its tag, as its list finds them.
+                    // A skill's or tool's tile counts what its list finds: the courses with its tag, filed under its interest.
                     Map<?, ?> tag = source.get("tag") instanceof Map ? (Map<?, ?>) source.get("tag") : Map.of();
                     if (!List.of("skill", "tool").contains(Objects.toString(tag.get("type"), ""))) break;
-                    String column = "hashTags.interests." + tag.get("type") + "s.slug";
-                    return filter(store.list("products"), p -> "course".equals(p.get("type")) && values(p, column).contains(tag.get("slug"))).size();
+                    String kind = tag.get("type") + "s";
+                    Object interest = first(filter(store.list("interests"), i -> values(i, kind).contains(source)), "tag.slug");
+                    return search(store.list("products"), List.of(map("column", "hashTags.interests." + kind + ".slug", "values", List.of(tag.get("slug"))),
+                            map("column", "type", "values", List.of("course")), map("column", "hashTags.interests.slug", "values", List.of(Objects.toString(interest, "")))), env).size();
                 }
                 case "enrollment":
                     if (!product) break;

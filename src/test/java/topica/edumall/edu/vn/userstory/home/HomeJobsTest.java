@@ -226,6 +226,16 @@ public class HomeJobsTest {
         tapRow(find(details.getWindow().getDecorView(), "Business basics"));
         Activity list = open(CourseListActivity.class);
         waitFor(() -> texts(list.findViewById(R.id.courseListView)).contains("Business English"));
+
+        // a skill's tile counts the rows its list shows: not the Creative course that has the skill too
+        tapRow(find(home.getWindow().getDecorView(), "Graphic design"));
+        Activity design = open(InterestDetailsActivity.class);
+        waitFor(() -> find(design.getWindow().getDecorView(), "Graphic design basics") != null);
+        assertNotNull(find((View) find(design.getWindow().getDecorView(), "Graphic design basics").getParent(), "1 course"));
+        tapRow(find(design.getWindow().getDecorView(), "Graphic design basics"));
+        RecyclerView rows = open(CourseListActivity.class).findViewById(R.id.courseListView);
+        waitFor(() -> texts(rows).contains("Graphic design basics"));
+        assertEquals(1, rows.getAdapter().getItemCount());
     }
 
     @Test
