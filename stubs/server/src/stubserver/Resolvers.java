@@ -540,9 +540,9 @@ final class Resolvers {
         return sorted(found, env);
     }
 
-    /** What the catalogue lists of a teacher's: the courses and programs they author (no batch, nothing private). */
+    /** What a teacher's page lists and counts of theirs: the courses they author (no program or batch, nothing private). */
     private List<Map<String, Object>> catalogue(Object teacherId) {
-        return filter(store.list("products"), p -> values(p, "authors").contains(teacherId) && !"batch".equals(p.get("type")) && !"private".equals(p.get("visibility")));
+        return filter(store.list("products"), p -> values(p, "authors").contains(teacherId) && "course".equals(p.get("type")) && !"private".equals(p.get("visibility")));
     }
 
     /** A filter's column, without the search index's ".keyword". */

@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -99,16 +100,21 @@ public class HomeJobsTest {
         assertNotNull(Jobs.started(ProgramDetailActivity.class));
         Jobs.tap(firstItem(feed, 5, R.id.rvCourse).findViewById(R.id.cardView));
         assertNotNull(Jobs.started(LiveClassDetailActivity.class));
-        // a teacher's page counts and lists what the catalogue lists of theirs: no private trial batch
+        // a teacher's page counts and lists their courses only: no program, no batch, no private trial
         RecyclerView teachers = (RecyclerView) firstItem(feed, 6, R.id.rvTeacher).getParent();
         View minhLe = find(teachers, "Minh Le");
         while (minhLe.getParent() != teachers) minhLe = (View) minhLe.getParent();
         Jobs.tap(minhLe);
         TeacherProfileActivity minh = teacher(Jobs.started(TeacherProfileActivity.class));
-        assertEquals("3", ((TextView) minh.findViewById(R.id.tv_no_of_videos)).getText().toString());
+        assertEquals("2", ((TextView) minh.findViewById(R.id.tv_no_of_videos)).getText().toString());
         Jobs.tap(((TabLayout) minh.findViewById(R.id.tabs_teacher)).getTabAt(1).view);
-        waitFor(() -> texts(minh.findViewById(R.id.rv_teacher_course_list)).contains("TOEIC program"));
-        assertEquals(3, ((RecyclerView) minh.findViewById(R.id.rv_teacher_course_list)).getAdapter().getItemCount());
+        waitFor(() -> texts(minh.findViewById(R.id.rv_teacher_course_list)).contains("Business English"));
+        RecyclerView courses = minh.findViewById(R.id.rv_teacher_course_list);
+        assertFalse(texts(courses).contains("TOEIC program"));
+        assertEquals(2, courses.getAdapter().getItemCount());
+        Jobs.tap(courses.getChildAt(0).findViewById(R.id.get));
+        CourseDetailActivity course = Robolectric.buildActivity(CourseDetailActivity.class, Jobs.started(CourseDetailActivity.class)).setup().get();
+        waitFor(() -> ((TextView) course.findViewById(R.id.tv_course_title)).getText().toString().equals("Business English"));
     }
 
     @Test
