@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import topica.edumall.edu.vn.common.VideoFormat
 import java.io.File
+import java.io.FileNotFoundException
 
 object FileUtils {
 
@@ -26,7 +27,13 @@ object FileUtils {
         val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
             if (it.moveToFirst()) it.getString(0) else null
         } ?: uri.lastPathSegment ?: "upload"
-        val input = resolver.openInputStream(uri) ?: return null
+        val input = (try {
+            resolver.openInputStream(uri)
+        } catch (e: FileNotFoundException) {
+            null
+        } catch (e: SecurityException) {
+            null
+        }) ?: return null
         val file = File(context.cacheDir, File(name).name)
         input.use { source -> file.outputStream().use { source.copyTo(it) } }
         return file.absolutePath
