@@ -19,7 +19,13 @@ object KeyboardUtil {
      * Shows the soft keyboard for the focused view.
      */
     fun showKeyboard(context: Context) {
-        inputMethodManager(context)?.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        val imm = inputMethodManager(context) ?: return
+        val view = (context as? Activity)?.currentFocus
+        if (view != null) {
+            imm.showSoftInput(view, InputMethodManager.SHOW_FORCED)
+        } else {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        }
     }
 
     private fun inputMethodManager(context: Context) =
