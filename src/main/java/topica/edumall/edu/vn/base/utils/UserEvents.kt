@@ -54,8 +54,8 @@ enum class UserEvents(val eventString: String) {
     CLICK_FORGET_PASSWORD("forget_password"),
     SUCCESS_UPDATE_USER_PASSWORD("update_user_password_success"),
     FAILURE_UPDATE_USER_PASSWORD("update_user_password_error"),
-    SUCCESS_USER_PASSWORD("user_password_error"),
-    FAILURE_USER_PASSWORD("user_password_success"),
+    SUCCESS_USER_PASSWORD("user_password_success"),
+    FAILURE_USER_PASSWORD("user_password_error"),
     // search
     CLICK_SUGGESTION_SEARCH("suggestion_search"),
     CLICK_TOP_SEARCH("top_search"),
@@ -98,7 +98,7 @@ enum class UserEvents(val eventString: String) {
      * The 10s step is part of the event string itself, not a parameter.
      */
     VIDEO_FAST_FORWARD_MODE("video_fast_forward_mode_10s"),
-    VIDEO_BACKWARD_MODE("video_fast_backward _mode_10s"),
+    VIDEO_BACKWARD_MODE("video_fast_backward_mode_10s"),
     /**
      * Progress milestones are separate events, and the '%' sign is part of the string:
      * "play_video_30%", "play_video_50%", "play_video_100%".
@@ -144,9 +144,9 @@ enum class UserEvents(val eventString: String) {
     //change topic
     USER_SELECTED_SKILL("user_selected_skill"),
     // Course Listing
-    SEE_MORE_FILTER_COURSE_LISTING_CLICK(" seeMoreFilter_courseListing_click"),
-    FILTER_COURSE_LISTING_CLICK(" filter_courseListing_click"),
+    SEE_MORE_FILTER_COURSE_LISTING_CLICK("seeMoreFilter_courseListing_click"),
+    FILTER_COURSE_LISTING_CLICK("filter_courseListing_click"),
     //Search
-    SORT_BUTTON_SEARCH_CLICK(" sortButton_search_click"),
-    FILTER_SEARCH_CLICK(" filter_search_click")
+    SORT_BUTTON_SEARCH_CLICK("sortButton_search_click"),
+    FILTER_SEARCH_CLICK("filter_search_click")
 }
