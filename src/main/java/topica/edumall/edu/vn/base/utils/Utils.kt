@@ -147,8 +147,8 @@ object Utils {
 
     fun checkIfSameDay(firstStr: String, secondStr: String): Boolean {
 
-        // Parsed in the device zone. Only the day-of-month field is compared; month and year are
-        // not. A null first date gives false.
+        // Parsed in the device zone. The year and the day of the year are compared. A null first
+        // date gives false.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.getDefault())
         val firstCalendar = Calendar.getInstance()
         val secondCalendar = Calendar.getInstance()
@@ -159,7 +159,8 @@ object Utils {
             return firstDt?.run {
                 firstCalendar.time = firstDt
                 secondCalendar.time = secondDt
-                (firstCalendar[Calendar.DAY_OF_MONTH] == secondCalendar[Calendar.DAY_OF_MONTH])
+                (firstCalendar[Calendar.YEAR] == secondCalendar[Calendar.YEAR] &&
+                        firstCalendar[Calendar.DAY_OF_YEAR] == secondCalendar[Calendar.DAY_OF_YEAR])
             } ?: false
         } catch (ex: Exception) {
             ex.printStackTrace()
@@ -275,11 +276,10 @@ object Utils {
 
     fun getCouponExpiryDate(endDate: String): String {
         return try {
-            // The quoted 'Z' is matched as a literal, and no zone is set on this formatter, so the
-            // expiry check reads the timestamp in the device zone. The displayed date comes from
-            // changeDateFormatter, which reads the same string as UTC.
+            // The quoted 'Z' is matched as a literal, so the zone is set to UTC here. The expiry
+            // check reads the timestamp as UTC, as changeDateFormatter does for the displayed date.
             val parse =
-                SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+                getUTCDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
                     .parse(endDate)
 
             if (parse!!.before(Calendar.getInstance().time)) return "Expired"
@@ -293,10 +293,11 @@ object Utils {
 
     @Throws(ParseException::class)
     fun getRemainingTimeForLiveClass(startTs: String): Long {
-        // Parsed in the device zone with the default locale. The result is negative once the start
+        // Parsed as UTC with the default locale. The result is negative once the start
         // time has passed, and unparseable input throws ParseException.
         val currentTime = System.currentTimeMillis()
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.parse(startTs).time - currentTime
     }
 
@@ -330,10 +331,9 @@ object Utils {
     }
 
     fun px2dp(resources: Resources, px: Float): Float {
-        // scaledDensity includes the user font scale, so this inverts dp2px only at a font scale
-        // of 1. For example, density 2 and font scale 1.5 give dp2px(10) = 20 but px2dp(20) ≈
-        // 6.67.
-        return px / resources.displayMetrics.scaledDensity
+        // density excludes the user font scale, so this inverts dp2px at any font scale. For
+        // example, density 2 gives dp2px(10) = 20 and px2dp(20) = 10.
+        return px / resources.displayMetrics.density
     }
 
     /**
