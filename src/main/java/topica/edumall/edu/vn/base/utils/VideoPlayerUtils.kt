@@ -22,7 +22,7 @@ object VideoPlayerUtils {
             ctx.startActivity(YoutubePlayerActivity.newInstanceForNormalVideo(ctx, url, productId))
             return true
         } else if (url.contains("m3u8") || url.contains("mp4")) {
-            val getUrl = if (url.startsWith("https:")) url else "https:$url"
+            val getUrl = if (url.startsWith("https:") || url.startsWith("http:")) url else "https:$url"
             ctx.startActivity(LessonPlayerActivity.newInstanceForNormalVideo(ctx, getUrl))
             return true
         }
@@ -47,9 +47,10 @@ object VideoPlayerUtils {
             Pattern.CASE_INSENSITIVE
         )
         val matcher = pattern.matcher(cleanUrl)
-        // Only the first match is used. The id stops at '#', '&', '?' or a newline, so
-        // "youtu.be/abc?t=5" gives "abc". With no marker the result is null.
-        if (matcher.find()) {
+        // Only the first match in a YouTube link is used. The id stops at '#', '&', '?' or a
+        // newline, so "youtu.be/abc?t=5" gives "abc". With no marker, or another host, the result
+        // is null.
+        if (matcher.find() && (cleanUrl!!.contains("youtube", true) || cleanUrl.contains("youtu.be", true))) {
             vId = matcher.group()
         }
         return vId
