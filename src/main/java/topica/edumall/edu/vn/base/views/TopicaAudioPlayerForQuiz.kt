@@ -40,6 +40,7 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
     val audioData = AudioData()
     var mediaPlayer: MediaPlayer? = null
     private var isCurrent = false
+    private var isPrepared = false
     private var corutineScope: LifecycleCoroutineScope? = null
     private var evaluationUnit: EvaluationUnit? = null
 
@@ -72,6 +73,7 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
         audioData.setSource(url)
         // Reset first, because MediaPlayer accepts a new data source only in its idle state.
         mediaPlayer?.reset()
+        isPrepared = false
         mediaPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
         mediaPlayer?.setDataSource(viewContext, Uri.parse(url))
         mediaPlayer?.prepareAsync()
@@ -126,11 +128,12 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
     }
 
     override fun onPrepared(mp: MediaPlayer?) {
+        isPrepared = true
         audioData.max = mp?.duration ?: 0
         // Duration is in milliseconds and the bar counts whole seconds, e.g. 95,400 ms gives max
         // 95.
         topica_audio_player_progress.max = audioData.max / 1000
-        mediaPlayer?.seekTo(audioData.completed / 1000)
+        mediaPlayer?.seekTo(audioData.completed)
         // Refresh the time labels and progress once a second while this player is current
         corutineScope?.launch(Dispatchers.IO) {
             while (true) {
@@ -226,7 +229,7 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
     fun play() {
         if(isCurrent) {
             isPlaying = true
-            if (mediaPlayer?.isPlaying == false) {
+            if (mediaPlayer?.isPlaying == false && isPrepared) {
                 mediaPlayer?.start()
             }
             topica_audio_player_play_pause.setImageResource(R.drawable.ic_action_pause)
@@ -245,9 +248,9 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
      * retrieval throws.
      */
     fun getTime(path: String): Long {
+        val metaRetriever = MediaMetadataRetriever()
         return try {
             val uri = Uri.parse(path)
-            val metaRetriever = MediaMetadataRetriever()
             metaRetriever.setDataSource(path, HashMap<String, String>())
             val durationStr =
                 metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
@@ -255,6 +258,8 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
         } catch (exception: Exception) {
             exception.printStackTrace()
             0
+        } finally {
+            metaRetriever.release()
         }
     }
 
