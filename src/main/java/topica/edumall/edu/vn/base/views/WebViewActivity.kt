@@ -2,6 +2,7 @@ package topica.edumall.edu.vn.base.views
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.graphics.Bitmap
 import android.view.KeyEvent
 import android.webkit.WebResourceError
@@ -52,7 +53,9 @@ class WebViewActivity : BaseActivity() {
     }
 
     private fun setupWebView() {
-        WebView.setWebContentsDebuggingEnabled(true)
+        if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
         webView.settings.javaScriptEnabled = true
         webView.settings.domStorageEnabled = true
         webView.webViewClient = MyWebViewClient()
@@ -82,8 +85,10 @@ class WebViewActivity : BaseActivity() {
             error: WebResourceError
         ) {
             super.onReceivedError(view, request, error)
-            // Hides the indicator on load errors so it does not stay visible after a failure.
-            showLoading(false)
+            // Hides the indicator on main page load errors so it does not stay visible after a failure.
+            if (request.isForMainFrame) {
+                showLoading(false)
+            }
         }
 
         override fun onPageFinished(view: WebView, url: String) {
