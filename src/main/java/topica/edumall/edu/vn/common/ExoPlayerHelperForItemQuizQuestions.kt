@@ -115,7 +115,7 @@ class ExoPlayerHelperForItemQuizQuestions(
     @Suppress("DEPRECATION")
     fun initializePlayer(url: String) {
         val simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
-        exoPlayer = SimpleExoPlayer.Builder(context).build()
+        exoPlayer = simpleExoPlayer
 
         exoPlayer?.apply {
             try {
