@@ -103,7 +103,7 @@ class ExoPlayerHelperForItemQuizQuestionsAudio(
     @Suppress("DEPRECATION")
     fun initializePlayer(url: String) {
         val simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
-        exoPlayer = SimpleExoPlayer.Builder(context).build()
+        exoPlayer = simpleExoPlayer
 
         exoPlayer?.apply {
             try {
