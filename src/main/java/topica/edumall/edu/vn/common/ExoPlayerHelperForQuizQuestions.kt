@@ -54,7 +54,6 @@ class ExoPlayerHelperForQuizQuestions(
     }
 
     fun initializePlayer(url: String) {
-        SimpleExoPlayer.Builder(context.requireContext()).build()
         exoPlayer = SimpleExoPlayer.Builder(context.requireContext()).build()
         exoPlayer?.let {
             try {
