@@ -28,8 +28,8 @@ class ItemOffsetDecoration(
         val frameWidth: Int = ((parent.width - mItemOffset * (mGridSize - 1)) / mGridSize.toFloat()).toInt()
         val padding: Int = parent.width / mGridSize - frameWidth
         val itemPosition: Int = (view.layoutParams as RecyclerView.LayoutParams).absoluteAdapterPosition
-        // Positions up to mGridSize get no top offset.
-        if (mIsEqualSpacing && itemPosition > mGridSize) outRect.top = mItemOffset else outRect.top = 0
+        // Positions below mGridSize get no top offset.
+        if (mIsEqualSpacing && itemPosition >= mGridSize) outRect.top = mItemOffset else outRect.top = 0
         // The first column gets no left inset and the last column gets no right inset.
         if (itemPosition % mGridSize == 0) {
             outRect.left = 0
