@@ -99,7 +99,7 @@ val dropListen = View.OnDragListener { v: View, event: DragEvent ->
             // tag, it is either blanked or removed.
             if (leftText.trim().isEmpty()) {
                 // Source views tagged 100 or above are kept as blank slots; others are removed
-                if ((DRAG_SOURCE_TEXT_VIEW?.tag as Int) >= 100) {
+                if ((DRAG_SOURCE_TEXT_VIEW?.tag as? Int)?.let { it >= 100 } == true) {
                     DRAG_SOURCE_TEXT_VIEW?.text = "           "
                     DRAG_SOURCE_TEXT_VIEW?.invalidate()
                 } else {
@@ -160,12 +160,13 @@ fun checkMultimediaType(evaluationUnit: EvaluationUnit): MediaType {
 }
 
 /**
- * The Int tag gives a null clip label. Unlike dragListen, this listener neither sets
- * DRAG_SOURCE_TEXT_VIEW nor skips blank text. Returns the same view so calls can be chained.
+ * The Int tag gives a null clip label. Unlike dragListen, this listener does not skip blank
+ * text. Returns the same view so calls can be chained.
  */
 fun getTextViewWithDrag(dragTag: Int,textView: TextView) : TextView{
     textView.setTag(dragTag)
     textView.setOnLongClickListener {
+        DRAG_SOURCE_TEXT_VIEW = textView
         val shadowBuilder = MyDragShadowBuilder(textView)
         val item = ClipData.Item(textView.text)
         val dragData = ClipData(it.getTag() as? CharSequence, arrayOf(ClipDescription.MIMETYPE_TEXT_PLAIN), item)
