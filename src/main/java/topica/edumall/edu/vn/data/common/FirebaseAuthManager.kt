@@ -63,7 +63,7 @@ class FirebaseAuthManager(
         // Passing true forces a token refresh from the server instead of returning a cached,
         // possibly expired token.
         firebaseAuth.currentUser?.getIdToken(true)?.addOnCompleteListener {
-            val firebaseToken = it.result?.token
+            val firebaseToken = if (it.isSuccessful) it.result?.token else null
             if (it.isSuccessful && firebaseToken != null) {
                 firebaseAuthCallback?.onSuccess(firebaseToken)
             } else {
@@ -194,7 +194,7 @@ class FirebaseAuthManager(
             .addOnCompleteListener {
                 if (it.isSuccessful) {
                     callback(ResourceState.Success(true))
-                } else {
+                } else if (!it.isCanceled) {
                     // An action-code exception is reported as an expired code and any other
                     // failure as a general verification failure. Both cases also notify
                     // firebaseAuthCallback.
@@ -292,6 +292,13 @@ class FirebaseAuthManager(
                         firebaseAuthCallback?.onFailure()
                     }
                 }
+        } else {
+            callback(
+                ResourceState.Failure(
+                    exception = Exception(),
+                    ErrorCode.VERIFY_PASSWORD_RESET_CODE_FAILED.name
+                )
+            )
         }
     }
 
@@ -432,8 +439,8 @@ class FirebaseAuthManager(
         firebaseAuth.signInWithCustomToken(token)
             .addOnCompleteListener {
                 if (it.isSuccessful) {
-                    // Only a successful sign-in fetches the token, and only a token fetch that
-                    // succeeds reaches firebaseAuthCallback.
+                    // Only a successful sign-in fetches the token, and any failure is reported
+                    // through firebaseAuthCallback.
                     firebaseAuth.currentUser?.getIdToken(true)?.apply {
                         addOnSuccessListener { result ->
                             val firebaseToken = result.token
@@ -443,7 +450,14 @@ class FirebaseAuthManager(
                                 firebaseAuthCallback?.onFailure()
                             }
                         }
+                        addOnFailureListener { e ->
+                            e.printStackTrace()
+                            firebaseAuthCallback?.onFailure()
+                        }
                     }
+                } else {
+                    it.exception?.printStackTrace()
+                    firebaseAuthCallback?.onFailure()
                 }
             }
     }
