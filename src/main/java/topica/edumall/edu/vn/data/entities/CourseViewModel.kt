@@ -20,7 +20,7 @@ class CourseViewModel(
     val miniBanner: String? = null) : BaseModel {
     // Protocol-relative image URLs get an "https:" prefix
     fun getIcon(): String? {
-        return if (image!!.contains("https")) {
+        return if (image == null || image.startsWith("http")) {
             image
         } else {
             "https:$image"
