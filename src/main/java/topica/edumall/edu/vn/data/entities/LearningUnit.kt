@@ -42,8 +42,8 @@ data class LearningUnit(
             val h = duration / 3600
             val m = duration % 3600 / 60
             val s = duration % 60
-            // Minutes and seconds within the hour, e.g. 125 seconds gives "02:05 min".
-            return String.format("%02d:%02d min", m, s)
+            // Total minutes and seconds, e.g. 125 seconds gives "02:05 min".
+            return String.format("%02d:%02d min", h * 60 + m, s)
         }
 
     /**
