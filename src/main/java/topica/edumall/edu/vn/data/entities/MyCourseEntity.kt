@@ -59,15 +59,15 @@ data class MyCourseEntity(
         val CREATOR = object : Parcelable.Creator<MyCourseEntity> {
             override fun createFromParcel(parcel: Parcel): MyCourseEntity {
                 return MyCourseEntity(
+                    parcel.readString() ?: "",
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
                     parcel.readString(),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
                     if(parcel.readInt() == 0) null else MyCourseLearningPlan.CREATOR.createFromParcel(parcel),
-                    parcel.readString(),
-                    parcel.readString(),
+                    parcel.readString() ?: "",
+                    parcel.readString() ?: "",
                     if(parcel.readInt() == 0) null else {
                         val featured = mutableListOf<Featured>()
                         // The range bound is read once, so the count is taken before any Featured
