@@ -49,11 +49,11 @@ data class PricingEntity(
         }
 
     /**
-     * True when either price is null or zero. androidPrice is already null here if init found it
-     * equal to the selling price.
+     * True when the selling price is null or zero. androidPrice is not checked, because init
+     * sets it to null when it equals the selling price.
      */
     val isFreeCourse: Boolean
-        get() = androidPrice == 0.0 || androidPrice == null || androidSellingPrice == null || androidSellingPrice == 0.0
+        get() = androidSellingPrice == null || androidSellingPrice == 0.0
 
     override fun describeContents(): Int {
         return 0
