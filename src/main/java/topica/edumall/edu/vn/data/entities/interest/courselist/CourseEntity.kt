@@ -34,7 +34,7 @@ data class CourseEntity(
     }
 
     fun getIcon(): String {
-        return if (!thumbnail.contains("https")) "https:${thumbnail}" else thumbnail
+        return if (!thumbnail.contains("https") && !thumbnail.startsWith("http:", ignoreCase = true)) "https:${thumbnail}" else thumbnail
     }
 
     override fun describeContents(): Int {
