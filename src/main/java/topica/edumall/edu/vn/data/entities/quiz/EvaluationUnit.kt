@@ -80,7 +80,8 @@ data class EvaluationUnit(
     }
 
     override fun hashCode(): Int {
-        return super.hashCode()
+        return listOf(answers, userAnswers, multipleResponses, options, score, title, description,
+                image, audio, video, type, id, isInstructionContent, subEvaluations).hashCode()
     }
 
     override fun equals(other: Any?): Boolean {
