@@ -13,16 +13,9 @@ data class QuizOption(
     var prefixContent: String = "",
     var order: Int,
     var isCorrect: Boolean = false,
-    var alphaOrder: Char = 'A'
+    // By default the letter for the option's 1-based position: order 1 gives 'A', order 3 gives 'C'.
+    var alphaOrder: Char = 'A' + (order - 1)
 ) : Parcelable {
-
-    /**
-     * With the default 'A', order 1 gives 'A' and order 3 gives 'C'.
-     */
-    init {
-        // Shift the base letter by the option's 1-based position
-        alphaOrder += order - 1
-    }
 
     /**
      * Field order here must match the reads in createFromParcel exactly; booleans are written as 1
