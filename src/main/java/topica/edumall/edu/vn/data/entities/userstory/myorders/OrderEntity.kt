@@ -97,9 +97,10 @@ data class OrderEntity(val id: String? = "",
                 if (discountType == PayMethodDiscountType.FIXED) {
                     return "-" + NumberFormat.getNumberInstance(Locale.US).format(discountValue ?: 0) + " " + currencyCode
                 }
-                // For any type other than FIXED, price is multiplied by discountValue, which must
-                // be non-null once the discount is activated.
-                return "-" + NumberFormat.getNumberInstance(Locale.US).format(price * discountValue!!) + " " + currencyCode
+                // For any type other than FIXED, discountValue is a percentage of what was left to
+                // pay at checkout, the selling price less the coupon, and must be non-null once the
+                // discount is activated.
+                return "-" + NumberFormat.getNumberInstance(Locale.US).format((sellingPrice - discountAmount) * discountValue!! / 100.0) + " " + currencyCode
             }
             // Unlike formattedCouponDiscount, the inactive case keeps the currency code.
             return "0 $currencyCode"
