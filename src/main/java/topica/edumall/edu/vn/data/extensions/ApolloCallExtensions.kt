@@ -2,6 +2,7 @@ package topica.edumall.edu.vn.data.extensions
 
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.coroutines.toDeferred
+import java.util.concurrent.CancellationException
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
 
 /**
@@ -12,6 +13,8 @@ suspend fun <D, T> ApolloCall<D>.mapToEntity(mapper: (D) -> T): ResourceState<T>
     return try {
         val data = toDeferred().await().data ?: return ResourceState.Failure(Exception("Something went wrong"))
         ResourceState.Success(mapper(data))
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         error.toResourceFailureState()
     }
