@@ -45,9 +45,8 @@ class SearchCoursesMapper :ResponseMapper<SearchCoursesQuery.Data, ResponseSearc
         }
 
         with(input) {
-            // This requires productSearch to be non-null, because !! throws here even though the
-            // loop above accepts null.
-            val pageInfo = productSearch()!!.pageInfo()
+            // A null productSearch leaves pageInfo unset, as the loop above accepts null.
+            val pageInfo = productSearch()?.pageInfo() ?: return@with
             courses.pageInfo = (
                 PageEntity(
                     totalItems = pageInfo.totalItems(),
