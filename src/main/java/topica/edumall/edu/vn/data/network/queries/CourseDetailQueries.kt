@@ -31,7 +31,7 @@ object CourseDetailQueries {
                 // carries data.
                 if (!response.hasErrors()) {
                     if (response.data != null) {
-                        response.data!!.productDetails()?.let { callback.onSuccess(it) }
+                        response.data!!.productDetails()?.let { callback.onSuccess(it) } ?: callback.onFailure()
                     } else callback.onFailure()
                 } else callback.onFailure()
             }
@@ -55,7 +55,7 @@ object CourseDetailQueries {
             override fun onResponse(response: Response<GetMyCourseQuery.Data>) {
                 if (!response.hasErrors()) {
                     if (response.data != null) {
-                        response.data!!.courses()?.let { callback.onSuccess(it) }
+                        response.data!!.courses()?.let { callback.onSuccess(it) } ?: callback.onFailure()
                     } else callback.onFailure()
                 } else callback.onFailure()
             }
@@ -133,7 +133,7 @@ object CourseDetailQueries {
             override fun onResponse(response: Response<GetCourseMaterialsQuery.Data>) {
                 if (response.data != null) {
                     callback.onSuccess(response.data!!)
-                }
+                } else callback.onFailure()
             }
         })
     }
