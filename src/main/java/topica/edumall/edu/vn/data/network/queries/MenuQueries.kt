@@ -24,8 +24,9 @@ object MenuQueries {
                 // Any GraphQL error in the response counts as a failure, even when data is
                 // present.
                 if (!response.hasErrors()) {
-                    if (response.data != null) {
-                        callback.onSuccess(response.data!!.activeMenu()!!)
+                    val menu = response.data?.activeMenu()
+                    if (menu != null) {
+                        callback.onSuccess(menu)
                     } else callback.onFailure()
                 } else callback.onFailure()
             }
