@@ -23,6 +23,8 @@ object ProfileQueries {
                         val user = response.data!!.user()
                         if (user != null) {
                             callback.onSuccess(user)
+                        } else {
+                            callback.onFailure()
                         }
                     }else {
                         callback.onFailure()
