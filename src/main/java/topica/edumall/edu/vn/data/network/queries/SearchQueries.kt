@@ -120,9 +120,9 @@ object SearchQueries {
             .enqueue(object : ApolloCall.Callback<SearchCoursesForMenuQuery.Data>() {
                 override fun onResponse(response: Response<SearchCoursesForMenuQuery.Data>) {
                     if (!response.hasErrors()) {
-                        if (response.data != null) {
+                        val productSearchForMenu = response.data?.productSearch()
+                        if (productSearchForMenu != null) {
                             Log.e("dev134", "here")
-                            val productSearchForMenu = response.data?.productSearch()!!
                             callback.onSuccess(productSearchForMenu)
 
                         } else {
