@@ -67,7 +67,7 @@ class CourseDetailRepository(private val apolloClient: ApolloClient) : ICourseDe
                     id = value.id,
                         androidProductId = value.androidProductId?: "",
                         link = value.introLink?: "",
-                        thumbnail = imageUrl.replace("//", ""),
+                        thumbnail = imageUrl,
                         title = value.title?: "",
                         views = value.views?: 0,
                         duration = value.duration?: 0,
