@@ -92,7 +92,7 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
         return coroutineScope.async {
             val sortList = mutableListOf<SortType>()
             val filterList = mutableListOf<FilterType>()
-            val jobA = async { getSuggestedCourses(filterList, sortList) }
+            val jobA = async { getSuggestedCourses(filter, sort) }
             jobA.await().let {
                 val suggestedCourses = mutableListOf<SuggestedCourseEntity>()
 
