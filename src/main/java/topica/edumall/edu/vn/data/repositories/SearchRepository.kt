@@ -93,6 +93,7 @@ class SearchRepository(
                 .size(pageSize)
                 .build()
         )
+        this.call = call
         return call.mapToEntity {
             SearchCoursesMapper().map(it)
         }
