@@ -1,12 +1,10 @@
 package topica.edumall.edu.vn.data.repositories.coroutines
 
-import android.content.res.Resources
 import android.util.Log
 import topica.GetMenuQuery
 import topica.SearchCoursesForMenuQuery
 import topica.SearchLiveClassesForMenuQuery
 import topica.TopTeachersQuery
-import topica.edumall.edu.vn.data.R
 import topica.edumall.edu.vn.data.common.DataUtils
 import topica.edumall.edu.vn.data.entities.AuthorEntity
 import topica.edumall.edu.vn.data.entities.CourseForMenuEntity
@@ -247,7 +245,7 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
             }
             else -> {
                 // Any state other than Success or Failure is reported as a generic Failure.
-                return ResourceState.Failure(Exception(Resources.getSystem().getString(R.string.something_went_wrong)))
+                return ResourceState.Failure(Exception("Something went wrong"))
             }
         }
     }
