@@ -35,7 +35,7 @@ class MyCourseSortedRepoCoroutine(private val apolloClient: ApolloClient) : IMyC
                 // A node without a product still adds an entry, with an empty id and title.
                 val courseId = it.product()?.id() ?: ""
                 val courseName = it.product()?.title() ?: ""
-                val courseUrl = "https://${it.product()?.avatar()?.replace("//", "")}"
+                val courseUrl = it.product()?.avatar()?.let { avatar -> "https://${avatar.replace("//", "")}" } ?: ""
                 val instructorName = it.product()?.authors()?.firstOrNull()?.name()
 
                 val myCourseEntity = MyCourseEntity(courseId, courseName, courseUrl, null, instructorName)
