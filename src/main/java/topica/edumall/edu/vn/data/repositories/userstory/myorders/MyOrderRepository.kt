@@ -36,8 +36,7 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
             if (it != null && it.items()?.size != null && it.items()?.size!! > 0) {
                 val item = it.items()!![0]
                 // If an order fails to map, it is silently left out of the list. For example, a
-                // null totalAmount, an empty payments or authors list, or a non-String createdAt
-                // all cause this.
+                // non-String createdAt causes this.
                 try {
                     // A missing discount counts as 0.0.
                     val discount = it.discountAmount() ?: 0.0
@@ -51,27 +50,27 @@ class MyOrderRepository(private val apolloClient: ApolloClient) : IMyOrderReposi
                         it.code(),
                         it.createdAt() as String?,
                         getPaymentStatus(it.status()),
-                        it.payments()?.get(0)?.transaction()?.paymentMethod()?.paymentMethodType(),
-                        it.payments()?.get(0)?.transaction()?.paymentMethod()?.paymentMethodName(),
+                        it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.paymentMethodType(),
+                        it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.paymentMethodName(),
                         item.sellingPrice().toDouble(),
                         item.actualPrice().toDouble(),
-                        it.totalAmount()!!.toInt(),
+                        it.totalAmount()?.toInt() ?: 0,
                         item.product().id(),
                         item.product().androidProductId()?: "",
                         item.product().currencyCode(),
-                        it.payments()?.get(0)?.transaction()?.userPaymentDetail()?.maskedCardNumber() ?: "",
-                        it.payments()?.get(0)?.transaction()?.userPaymentDetail()?.cardType() ?: "",
-                        it.payments()?.get(0)?.transaction()?.userPaymentDetail()?.cardImage() ?: "",
-                        it.payments()?.get(0)?.transaction()?.userPaymentDetail()?.cardName() ?: "" , discount,
+                        it.payments()?.getOrNull(0)?.transaction()?.userPaymentDetail()?.maskedCardNumber() ?: "",
+                        it.payments()?.getOrNull(0)?.transaction()?.userPaymentDetail()?.cardType() ?: "",
+                        it.payments()?.getOrNull(0)?.transaction()?.userPaymentDetail()?.cardImage() ?: "",
+                        it.payments()?.getOrNull(0)?.transaction()?.userPaymentDetail()?.cardName() ?: "" , discount,
                         item.product().productType() ?: "",
-                        item.product().authors()?.get(0)?.id() ?: "",
-                        item.product().authors()?.get(0)?.name() ?: "",
+                        item.product().authors()?.getOrNull(0)?.id() ?: "",
+                        item.product().authors()?.getOrNull(0)?.name() ?: "",
                         null,
-                        if (it.payments()?.get(0)?.transaction()?.paymentMethod()?.discountType() == null) null
-                        else if (it.payments()?.get(0)?.transaction()?.paymentMethod()?.discountType() == PaymentMethodDiscountType.FIXED)
+                        if (it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.discountType() == null) null
+                        else if (it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.discountType() == PaymentMethodDiscountType.FIXED)
                             PayMethodDiscountType.FIXED else PayMethodDiscountType.PERCENT,
-                        it.payments()?.get(0)?.transaction()?.paymentMethod()?.discountValue()?.toInt(),
-                        it.payments()?.get(0)?.transaction()?.paymentMethod()?.discountActivated()
+                        it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.discountValue()?.toInt(),
+                        it.payments()?.getOrNull(0)?.transaction()?.paymentMethod()?.discountActivated()
                     ))
                 } catch (ex: Exception) {
                 }
