@@ -29,7 +29,7 @@ public class IncludeProgramDetailHeaderBindingImpl extends IncludeProgramDetailH
     sViewsWithIds.put(R.id.intro_image, 4);
     // Slot 5 is taken as tvProgramTitle. This id must match the title view in the layout, or the
     // slot stays null.
-    sViewsWithIds.put(2131365264, 5);
+    sViewsWithIds.put(R.id.tv_program_title, 5);
   }
   @NonNull
   private final topica.edumall.edu.vn.databinding.CustomToolbarBinding mboundView1;
