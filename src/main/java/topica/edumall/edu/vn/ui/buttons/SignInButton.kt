@@ -61,7 +61,14 @@ class SignInButton(context: Context, attrs: AttributeSet?) : DefaultButton(conte
                 }
             }
             // Reassigned so that setEnabled applies the colours chosen above.
-            val enabled = a.getBoolean(R.styleable.DefaultButton_android_enabled, true)
+            val d = context.theme.obtainStyledAttributes(
+                attrs, R.styleable.DefaultButton, 0, 0
+            )
+            val enabled = try {
+                d.getBoolean(R.styleable.DefaultButton_android_enabled, true)
+            } finally {
+                d.recycle()
+            }
             this.isEnabled = enabled
         } finally {
             a.recycle()
