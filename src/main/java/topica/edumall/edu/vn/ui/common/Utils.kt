@@ -71,7 +71,7 @@ object Utils {
 
     // Change LongType s to String with format h:m:s
     fun longToDuration(seconds: Long): String = String.format("%d:%02d:%02d",
-        seconds / 3600 % 24,
+        seconds / 3600,
         seconds / 60 % 60,
         seconds % 60)
 
