@@ -39,6 +39,7 @@ class ProgressDialog(private val fManager: FragmentManager) : DialogFragment() {
 
     fun hide() {
         isShowing = false
+        fManager.executePendingTransactions()
         val existedFrag = fManager.findFragmentByTag(TAG)
         if (existedFrag != null) {
             fManager.beginTransaction()
