@@ -184,7 +184,7 @@ class DefaultEditTextView : CardView {
                 )
             } else {
                 setCardBackgroundColor(
-                    cardBackgroundColor
+                    cardBackgroundColorValue
                 )
                 edit_text.setTextColor(
                     textColor
