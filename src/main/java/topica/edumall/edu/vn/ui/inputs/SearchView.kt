@@ -46,10 +46,10 @@ class SearchView(context: Context, attrs: AttributeSet?) : CardView(context, att
             radius = a.getDimension(R.styleable.SearchView_cardCornerRadius, 0f)
             findViewById<EditText>(R.id.query).setTextColor(a.getColor(R.styleable.SearchView_android_textColor, 0))
             findViewById<EditText>(R.id.query).setHintTextColor(a.getColor(R.styleable.SearchView_android_textColorHint, 0))
-            findViewById<EditText>(R.id.query).textSize = Utils.px2dp(a.resources, a.getDimension(R.styleable.OTPView_android_textSize, 0f))
+            findViewById<EditText>(R.id.query).textSize = Utils.px2dp(a.resources, a.getDimension(R.styleable.SearchView_android_textSize, 0f))
             findViewById<TextView>(R.id.query_hint).setTextColor(a.getColor(R.styleable.SearchView_android_textColorHint, 0))
             findViewById<TextView>(R.id.query_hint).textSize =
-                Utils.px2dp(a.resources, a.getDimension(R.styleable.OTPView_android_textSize, 0f))
+                Utils.px2dp(a.resources, a.getDimension(R.styleable.SearchView_android_textSize, 0f))
 
         } finally {
             // Recycled in finally so the TypedArray is released even if a lookup throws.
