@@ -191,7 +191,7 @@ class FragmentWithCollapsingToolbar : CoordinatorLayout, AppBarLayout.OnOffsetCh
     }
 
     fun addHeroImage(url: String) {
-        toolbarLayoutHeight = resources.getDimensionPixelSize(R.dimen.toolbar_layout_height)
+        toolbarLayoutHeight = resources.getDimensionPixelSize(R.dimen.toolbar_layout_height_with_image)
         findViewById<CollapsingToolbarLayout>(R.id.toolbar_layout).layoutParams.height = resources.getDimensionPixelSize(R.dimen.toolbar_layout_height_with_image)
         setHeroImage(url)
     }
