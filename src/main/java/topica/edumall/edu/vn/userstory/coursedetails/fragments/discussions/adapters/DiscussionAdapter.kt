@@ -53,10 +53,12 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
 
 
     inner class CommentViewHolder(private val binding: ItemCommentBinding, private val onReply: (CommentRequest) -> Unit, private val onLike: (CommentReaction) -> Unit):ChildViewHolder(binding.root) {
+        private var replyWatcher: TextWatcher? = null
         fun bind(item: Comment) {
             with(binding) {
-                // The "view all" row is shown only when there are more than two replies. Nothing
-                // in bind hides it again.
+                // The "view all" row is shown only when there are more than two replies, and is
+                // hidden otherwise.
+                layoutViewMore.visibility = View.GONE
                 if (item.replyCount != null) {
                     if ((item.replyCount ?: 0) > 2) {
                         layoutViewMore.visibility = View.VISIBLE
@@ -67,13 +69,15 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
                 var liked = false
                 // The first reaction's count replaces this if present. For example, one reaction
                 // with count 5 shows "5", not "1".
-                var count =item.reactions?.size.toString()
+                var count =item.reactions?.size?.toString() ?: ""
                 item.reactions?.let { reactions ->
                     if (reactions.isNotEmpty()) {
                         liked = reactions[0].reacted ?: false
                         count = reactions[0].count.toString()
                     }
                 }
+                ivMedia.setVisibility(false)
+                title.setVisibility(true)
                 title.setTextOrInvisible(item.text)
                 // Holders are recycled, so reply views left from the previously bound comment are
                 // cleared before adding this item's replies, and the replies, the Reply link and
@@ -188,7 +192,8 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
                     reply.visibility = View.GONE
                     replyText.showKeyboard()
                 }
-                replyText.addTextChangedListener(object : TextWatcher {
+                replyWatcher?.let { replyText.removeTextChangedListener(it) }
+                replyWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
 
                     }
@@ -208,15 +213,14 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
                         before: Int,
                         count: Int
                     ) {
-                        // count is the number of characters just inserted. So the send button is
-                        // enabled only when the latest edit added text.
-                        if (count > 0) {
+                        // The send button is enabled whenever the box holds text.
+                        if (!s.isNullOrEmpty()) {
                             btnSendReplyToComment.isEnabled = true
                         } else {
                             btnSendReplyToComment.isEnabled = false
                         }
                     }
-                })
+                }.also { replyText.addTextChangedListener(it) }
 
                 // Same toggle as for replies. onLike gets the pre-tap state and updateReaction the
                 // new one, then the local flag flips. A null item id throws.
