@@ -12,7 +12,7 @@ import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
 
 abstract class ExpandableRecyclerViewAdapter<GVH : GroupViewHolder, CVH : ChildViewHolder>(
-    private val groups: List<ExpandableGroup<*>>
+    val groups: List<ExpandableGroup<*>>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val expanded = BooleanArray(groups.size)
     private var groupExpandCollapseListener: GroupExpandCollapseListener? = null

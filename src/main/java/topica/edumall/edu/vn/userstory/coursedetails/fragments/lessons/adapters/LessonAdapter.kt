@@ -60,7 +60,7 @@ class LessonAdapter(groups: List<ExpandableGroup<*>>) :
         group: ExpandableGroup<*>
     ) {
         val entity = group as ChapterEntity
-        holder.bind(entity, flatPosition)
+        holder.bind(entity, groups.indexOf(group))
     }
 
     inner class ChapterViewHolder(val binding: ItemChapterBinding) :
@@ -68,7 +68,7 @@ class LessonAdapter(groups: List<ExpandableGroup<*>>) :
 
         fun bind(item: ChapterEntity, position: Int) {
             binding.item = item
-            // The chapter number is the flat adapter position plus one, so flat position 0 shows
+            // The chapter number is the chapter's index plus one, so the first chapter shows
             // 1.
             binding.title.text =
                 binding.root.context.getString(R.string.num_chapters, position + 1) + ": " + item.title
@@ -102,6 +102,7 @@ class LessonAdapter(groups: List<ExpandableGroup<*>>) :
         override fun collapse() {
             animateCollapse()
             binding.title.setTextColor(Color.parseColor("#D4D4DC"))
+            binding.borderLine.visibility = View.VISIBLE
         }
 
         /**
@@ -205,11 +206,15 @@ class LessonAdapter(groups: List<ExpandableGroup<*>>) :
                     icon.setVisibility(false)
 
                 } else {
+                    itemView.findViewById<TextView>(R.id.liveClassIcon).setVisibility(false)
+                    icon.setVisibility(true)
                     icon.loadImage(iconRes, requestOptions = RequestOptions().circleCrop())
                 }
 
                 if (item.type == "pdf" || item.type == "liveclass") {
                     duration.visibility = View.GONE
+                } else {
+                    duration.visibility = View.VISIBLE
                 }
             } else {
                 // Locked lessons show the lock icon whatever their type.
