@@ -63,7 +63,7 @@ class CourseDetailLessonFragment : BaseDataBindingFragment<FragmentCourseDetailL
         // Only the observer in setup posts to this LiveData, and it runs after
         // courseDetailViewModel is assigned, so reading fromProgram here is reached only after
         // that assignment.
-        observe(this, viewModel.courseDetailEntityLive) {
+        observe(viewLifecycleOwner, viewModel.courseDetailEntityLive) {
             // Blanks the status of every learning unit on the entity objects themselves, before
             // the adapter is built from them.
             if (courseDetailViewModel.fromProgram) {
