@@ -89,13 +89,16 @@ class VideoMaterialAdapter(private val onDownLoadClick: (courseMaterial: CourseM
         private val downloadButton: ImageView by lazy { itemView.findViewById(R.id.btn_download) }
 
         fun bind(courseMaterial: CourseMaterial) {
-            // A null or blank thumbnail skips the Glide load.
+            // A null or blank thumbnail clears the image instead of loading one.
             if (!courseMaterial.thumbnail.isNullOrBlank()) {
                 mContext.let {
                     Glide.with(it)
                         .load(courseMaterial.thumbnail)
                         .into(thumbnail)
                 }
+            } else {
+                Glide.with(mContext).clear(thumbnail)
+                thumbnail.setImageDrawable(null)
             }
             title.text = courseMaterial.title
             duration.text = courseMaterial.duration.toString()
