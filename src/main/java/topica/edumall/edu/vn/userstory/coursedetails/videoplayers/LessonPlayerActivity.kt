@@ -67,16 +67,14 @@ class LessonPlayerActivity : BaseActivity() {
     override val contentView: Int = R.layout.activity_lesson_player
 
     /**
-     * Computed once, on first access, from the learningUnit current at that moment; later changes
-     * of learningUnit don't update it. Example: duration 200 gives 60.
+     * Computed on each access from the current learningUnit, so it follows lesson changes.
+     * Example: duration 200 gives 60.
      */
-    private val thirtyPercentDuration by lazy {
-        learningUnit?.duration?.times(0.3)?.roundToInt() ?: 0
-    }
+    private val thirtyPercentDuration: Int
+        get() = learningUnit?.duration?.times(0.3)?.roundToInt() ?: 0
 
-    private val fiftyPercentDuration by lazy {
-        learningUnit?.duration?.times(0.5)?.roundToInt() ?: 0
-    }
+    private val fiftyPercentDuration: Int
+        get() = learningUnit?.duration?.times(0.5)?.roundToInt() ?: 0
 
     override fun setup() {
         fetchArguments()
@@ -342,9 +340,10 @@ class LessonPlayerActivity : BaseActivity() {
     private fun isPortrait() = resources?.configuration?.orientation == Configuration.ORIENTATION_PORTRAIT
 
     private fun setClickListeners() {
-        // player is the instance present when the listeners are attached.
-        exoPlayerHelper.exoPlayer.let { player ->
+        // Each listener reads the helper's current player when clicked.
+        exoPlayerHelper.exoPlayer.let { _ ->
             btn_exo_play.setOnClickListener {
+                val player = exoPlayerHelper.exoPlayer
                 // After STATE_ENDED, setting playWhenReady alone would not replay, so the play
                 // button seeks to 0 first.
                 if (player != null && (player.playbackState == Player.STATE_ENDED))
@@ -374,12 +373,14 @@ class LessonPlayerActivity : BaseActivity() {
 
             btn_exo_ffwd.setOnClickListener {
                 sendFastVideoAnalyticsEvent(UserEvents.VIDEO_FAST_FORWARD_MODE)
+                val player = exoPlayerHelper.exoPlayer
                 // Jumps 10 s forward.
                 player?.seekTo(player.currentPosition + 10 * 1000)
             }
 
             btn_exo_rew.setOnClickListener {
                 sendFastVideoAnalyticsEvent(UserEvents.VIDEO_BACKWARD_MODE)
+                val player = exoPlayerHelper.exoPlayer
                 // Jumps 10 s back.
                 player?.seekTo(player.currentPosition - 10 * 1000)
             }
@@ -494,7 +495,7 @@ class LessonPlayerActivity : BaseActivity() {
         }
 
         fun initializePlayer(url: String) {
-            SimpleExoPlayer.Builder(context).build()
+            exoPlayer?.release()
             exoPlayer = SimpleExoPlayer.Builder(context).build()
 
             exoPlayer!!.apply {
