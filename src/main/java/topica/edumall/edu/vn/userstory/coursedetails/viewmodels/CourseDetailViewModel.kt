@@ -5,8 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import java.io.File
+import java.io.IOException
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -76,7 +79,17 @@ class CourseDetailViewModel(
 
                             // The whole file is held in memory. Its byte count becomes the content
                             // length, e.g. a 2048-byte file sends "2048".
-                            val fileBytes: ByteArray = filePathForUpload.readBytes()
+                            val fileBytes: ByteArray = try {
+                                withContext(Dispatchers.IO) { filePathForUpload.readBytes() }
+                            } catch (e: IOException) {
+                                Timber.e(e)
+                                showUploadError()
+                                return@launch
+                            } catch (e: OutOfMemoryError) {
+                                Timber.e(e)
+                                showUploadError()
+                                return@launch
+                            }
                             val contentLength = fileBytes.size.toString()
                             // If fileType is empty or unparseable, this is null and the body goes
                             // out without a media type.
