@@ -182,7 +182,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
 
             override fun beforeTextChanged(p0: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(p0: CharSequence?, start: Int, before: Int, count: Int) {
-                btn_send_reply.isEnabled = count > 0
+                btn_send_reply.isEnabled = !p0.isNullOrEmpty()
             }
         })
     }
@@ -536,7 +536,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
     }
 
     private fun setupView() {
-        original_price.setPaintFlags( Paint.STRIKE_THRU_TEXT_FLAG)
+        original_price.setPaintFlags(original_price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
     }
 
     private fun reactOnProduct() {
