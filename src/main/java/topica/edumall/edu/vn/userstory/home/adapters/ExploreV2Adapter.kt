@@ -199,8 +199,8 @@ class ExploreV2Adapter(
 
     /**
      * A non-empty payload only replaces the course or live-class list, leaving the title and chips
-     * as they are. Only payloads[0] is read, so when RecyclerView merges several pending payloads,
-     * only the first is shown.
+     * as they are. The row with categories reads the last payload, so it shows the latest of
+     * several merged payloads; the other rows read only payloads[0].
      */
     override fun onBindViewHolder(
         holder: RecyclerView.ViewHolder,
@@ -211,7 +211,7 @@ class ExploreV2Adapter(
         // without any rebind.
         if (payloads.isNotEmpty()) {
             if (holder.itemViewType == PRODUCT_WITH_CATEGORIES) {
-                (holder as CourseItemViewHolder).bindCourse(payloads[0] as MutableList<CourseViewModel?>)
+                (holder as CourseItemViewHolder).bindCourse(payloads.last() as MutableList<CourseViewModel?>)
                 return
             } else if (holder.itemViewType == PRODUCT) {
                 (holder as CourseItemViewHolder).bindCourse(payloads[0] as MutableList<CourseViewModel?>)
@@ -319,11 +319,13 @@ class ExploreV2Adapter(
 
     class BannerItemViewHolder(private var binding: ItemHomeBannerCarouselBinding) :
         RecyclerView.ViewHolder(binding.root) {
+        private var mediator: TabLayoutMediator? = null
 
         fun bind(item: Ribbon, position: Int) {
             binding.apply {
                 // A fresh pager adapter and mediator are built on every bind, so nothing from a
                 // recycled holder carries over.
+                mediator?.detach()
                 var adapter = RibbonV2Adapter()
                 vpRibbion.adapter = adapter
                 item.entries?.let {
@@ -337,6 +339,7 @@ class ExploreV2Adapter(
                 // attach() needs the pager's adapter to be set first, which is why the adapter is
                 // assigned above.
                 tabMediator.attach()
+                mediator = tabMediator
             }
         }
     }
@@ -349,6 +352,8 @@ class ExploreV2Adapter(
     ) :
         RecyclerView.ViewHolder(binding.root) {
 
+        private var chipRibbon: Ribbon? = null
+
         // Course lists load lazily: the first bind with no courses calls getCourse, and the result
         // arrives later through addCourse as a payload.
         fun bind(item: Ribbon, position: Int) {
@@ -359,9 +364,9 @@ class ExploreV2Adapter(
                 val entries = item.entries
                 if (entries != null && entries.isNotEmpty()) {
                     // GONE marks the chip row as not yet built. Once it is VISIBLE, later binds of
-                    // this holder keep the existing chip adapter and its captured item and
-                    // position.
-                    if ( rvCourseType.visibility == View.GONE) {
+                    // this holder for the same ribbon keep the existing chip adapter and its
+                    // captured item and position.
+                    if ( rvCourseType.visibility == View.GONE || chipRibbon !== item) {
                         var adapter = CourseTypeAdapter { it ->
 
                             if (!it.key.isBlank()) {
@@ -388,6 +393,7 @@ class ExploreV2Adapter(
                         }
                         rvCourseType.visibility = View.VISIBLE
                         rvCourseType.adapter = adapter
+                        chipRibbon = item
                         adapter.addList(entries)
                     }
                 }
@@ -395,6 +401,7 @@ class ExploreV2Adapter(
                 // The ribbon's basicQuery is the initial query. With no query, the card stays
                 // without courses.
                 if (item.courses.isEmpty()) {
+                    bindCourse(item.courses)
                     item.basicQuery?.let {
                         getCourse.invoke(it, position, item)
                     }
@@ -484,9 +491,9 @@ class ExploreV2Adapter(
 
         fun bind(item: Ribbon, position: Int) {
             binding.apply {
-                // Only the first entry is shown. With null entries, the views keep their layout
-                // defaults.
-                item.entries?.get(0)?.let {
+                // Only the first entry is shown. With null or empty entries, the views keep their
+                // layout defaults.
+                item.entries?.firstOrNull()?.let {
                     tvTitle.text = it.title
                     tvDesc.text = it.description
                     Glide.with(ivBg.context).load(it.image).into(ivBg)
