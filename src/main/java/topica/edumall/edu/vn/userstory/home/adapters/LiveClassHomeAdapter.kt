@@ -57,12 +57,12 @@ class LiveClassHomeAdapter(
                 modelObj = model as LiveClassEntity
 
                 // The image is loaded only when a URL is present. With null, backgroundImage is
-                // left as it was.
+                // cleared.
                 modelObj.imageLandscape?.let { url ->
                     Glide.with(backgroundImage.context)
                         .load(DataUtils.normalizeAvatarUrl(url))
                         .into(backgroundImage)
-                }
+                } ?: Glide.with(backgroundImage.context).clear(backgroundImage)
                 // Every item in this adapter gets the live banner tag.
                 ivTopTag2.setVisibility(true)
                 Glide.with(ivTopTag2.context)
@@ -74,6 +74,8 @@ class LiveClassHomeAdapter(
                 val authors = modelObj.authors
                 if (!authors.isNullOrEmpty()) {
                     tvAuthors.text = authors[0].name
+                } else {
+                    tvAuthors.text = ""
                 }
 
                 // The price is hidden and the selling-price field shows the "live now" label in
