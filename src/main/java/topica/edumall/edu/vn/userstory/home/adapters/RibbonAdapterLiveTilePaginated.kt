@@ -91,6 +91,7 @@ class RibbonAdapterLiveTilePaginated(
         internal val mainTitle: TextView = view.findViewById(R.id.main_title)
         internal val bottomTitle: TextView = view.findViewById(R.id.bottom_title)
         internal val actionButton: TextView = view.findViewById(R.id.action_button)
+        private val defaultActionText: CharSequence = actionButton.text
         private val backgroundImage: ImageView = view.findViewById(R.id.background_image)
         private val headerTitle: TextView = view.findViewById(R.id.header_title)
         internal val blurView: View = view.findViewById(R.id.blurView)
@@ -198,6 +199,8 @@ class RibbonAdapterLiveTilePaginated(
                     Utils.convertFormattedDateToMillis(it, "yyyy-MM-dd'T'HH:mm:ss")
                 } ?: 0L
 
+            bottomTitle.visibility = View.VISIBLE
+            actionButton.text = defaultActionText
             when {
                 // Before the start the text shows the time remaining. For example, a start
                 // 3,600,000 ms after now gives one hour. Status "scheduled" or "upcoming" uses
