@@ -101,7 +101,7 @@ class RibbonAdapterTile(
 
             // Strike-through is a property of the view rather than of the item, so it is set once
             // here and survives recycling.
-            bottomSubTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
 
