@@ -39,13 +39,15 @@ class TopCourseAdapter(private val onCourseClick: (CourseViewModel) -> Unit) : B
             val courseViewModel = model as CourseViewModel
 
             with(binding) {
-                // A Glide request is made only when an image URL is present.
+                // A Glide load is made only when an image URL is present; otherwise the image is cleared.
                 courseViewModel.imageLandscape?.let { landscape ->
                     Glide.with(this.backgroundImage.context).load(landscape).into(this.backgroundImage)
-                }
+                } ?: Glide.with(this.backgroundImage.context).clear(this.backgroundImage)
 
                 // Course products show the banner in ivTopTag. Any other productType uses
                 // ivTopTag2, with the URL trimmed of surrounding whitespace first.
+                this.ivTopTag.setVisibility(false)
+                this.ivTopTag2.setVisibility(false)
                 courseViewModel.miniBanner?.let { miniBanner ->
                     if (courseViewModel.productType == "course") {
                         this.ivTopTag.setVisibility(true)
@@ -109,6 +111,8 @@ class TopCourseAdapter(private val onCourseClick: (CourseViewModel) -> Unit) : B
                 // At most two features are shown, and entries past index 1 are ignored. textColor
                 // and color must be strings Color.parseColor accepts, such as "#RRGGBB",
                 // "#AARRGGBB" or a named color, or it throws IllegalArgumentException.
+                clFeatured.visibility = View.GONE
+                clFeatured2.visibility = View.GONE
                 courseViewModel.featured?.let { features ->
                     if (features.isNotEmpty()) {
                         clFeatured.visibility = View.VISIBLE
