@@ -42,14 +42,18 @@ class ExplorePresenter(private val interactor: IExploreInteractor) : ViewModel()
         // Set before the launch, so the loading flag is already true when the menu request starts.
         isLoading.postValue(true)
         viewModelScope.launch {
-            // postValue hands the result to the main thread later, so the menu arrives after
-            // getActiveMenu has returned.
-            activeMenuLive.postValue(
-                interactor.getActiveMenu(
-                    userInterest,
-                    isUserLoggedIn
+            try {
+                // postValue hands the result to the main thread later, so the menu arrives after
+                // getActiveMenu has returned.
+                activeMenuLive.postValue(
+                    interactor.getActiveMenu(
+                        userInterest,
+                        isUserLoggedIn
+                    )
                 )
-            )
+            } finally {
+                isLoading.postValue(false)
+            }
         }
     }
 
