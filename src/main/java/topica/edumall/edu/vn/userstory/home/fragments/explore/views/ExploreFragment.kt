@@ -84,14 +84,16 @@ class ExploreFragment : BaseFragment() {
     private var tileAdapter: RibbonAdapterTilePaginated? = null
     private var activeMenuEntity: MenuEntity? = null
     private var currCourseEntity: CourseForMenuEntity? = null
+    private var reactingCourseEntity: CourseForMenuEntity? = null
+    private var reactingTileAdapter: RibbonAdapterTilePaginated? = null
 
     private val onFavClick = { model: BaseModel, _: Int, adapter: RibbonAdapterTilePaginated ->
         if (pref.isLoggedIn()) {
-            if (model is CourseForMenuEntity) {
+            if (model is CourseForMenuEntity && reactingCourseEntity == null) {
                 // Kept so the reaction result can update this entity and refresh the adapter that
-                // owns it.
-                currCourseEntity = model
-                tileAdapter = adapter
+                // owns it. Further taps are ignored until the pending reaction returns.
+                reactingCourseEntity = model
+                reactingTileAdapter = adapter
                 // The current isLiked is passed as deleteReaction, so tapping an already liked
                 // tile removes the reaction.
                 reactOnProduct(model.id, model.isLiked)
@@ -273,21 +275,25 @@ class ExploreFragment : BaseFragment() {
             when (it) {
                 is ResourceState.Success -> {
                     Timber.d("ReactOnProduct Success ${it.body}")
-                    currCourseEntity?.let {
+                    reactingCourseEntity?.let {
                         // This must run before isLiked is flipped below, because it reads the old
                         // state. For example, with views 10 and liked true, views becomes 9 and
                         // liked becomes false.
                         it.views = if (it.isLiked) it.views.minus(1) else it.views.plus(1)
                     }
-                    currCourseEntity?.let { it.isLiked = !it.isLiked }
+                    reactingCourseEntity?.let { it.isLiked = !it.isLiked }
                     // Runs after the flip, so it reports the new state: true logs an add, false
                     // logs a removal.
-                    logWishListEvent(currCourseEntity?.isLiked ?: false)
+                    logWishListEvent(reactingCourseEntity?.isLiked ?: false)
 
-                    tileAdapter?.notifyDataSetChanged()
+                    reactingTileAdapter?.notifyDataSetChanged()
+                    reactingCourseEntity = null
+                    reactingTileAdapter = null
                 }
 
                 is ResourceState.Failure -> {
+                    reactingCourseEntity = null
+                    reactingTileAdapter = null
                     handleApiFailureCases(it)
                 }
             }
@@ -295,7 +301,7 @@ class ExploreFragment : BaseFragment() {
     }
 
     private fun logWishListEvent(wishListAdded: Boolean) {
-        currCourseEntity?.apply {
+        reactingCourseEntity?.apply {
             analytics.fireUserEvent(
                 if (wishListAdded)
                     UserEvents.ADD_INTO_WISHLIST
@@ -359,8 +365,8 @@ class ExploreFragment : BaseFragment() {
                     // Sync the like state that may have changed on the course detail screen
                     val productLiked = data?.getBooleanExtra("product_liked", false)
                     // If the result carries no data, productLiked is null and is applied as not
-                    // liked. When no tile was tapped, both sides are null and nothing changes.
-                    if (currCourseEntity?.isLiked != productLiked) {
+                    // liked. When no tile was tapped, nothing changes.
+                    if (currCourseEntity != null && currCourseEntity?.isLiked != (productLiked ?: false)) {
                         onProductReactionUpdated(productLiked)
                     }
                 }
