@@ -59,6 +59,11 @@ class ExploreV2Fragment : BaseFragment() {
      */
     private var adapter: ExploreV2Adapter? = null
 
+    /**
+     * Positions of live class rows removed so far, in the order they were removed.
+     */
+    private val removedLiveClassPositions = mutableListOf<Int>()
+
     override val contentView: Int = R.layout.fragment_explore2
 
     override fun setup() {
@@ -199,6 +204,7 @@ class ExploreV2Fragment : BaseFragment() {
     * Fetch courses for the ribbon at [position] and rebuild the adapter, see [handleActiveMenu]
     */
     private fun getCourse(basicQuery: BasicQuery?, position: Int) {
+        val since = removedLiveClassPositions.size
         observeEvent(viewModel.getCourse(basicQuery)) {
             // The progress bar is hidden on any result, success or failure.
             pbHome.setVisibility(false)
@@ -208,7 +214,7 @@ class ExploreV2Fragment : BaseFragment() {
                     // empty. In that case the adapter is not built by this call.
                     it.body.pageInfo?.totalItems?.toInt()?.let { total ->
                         if (it.body.searchCourses.isNotEmpty()) {
-                            viewModel.ribbonsList[position].ribbon.courses = it.body.searchCourses.toMutableList()
+                            viewModel.ribbonsList[currentPosition(position, since)].ribbon.courses = it.body.searchCourses.toMutableList()
                             // The adapter is recreated from the whole ribbonsList on every
                             // successful tile fetch. With three tile ribbons, the list is rebuilt
                             // three times as results arrive.
@@ -227,12 +233,13 @@ class ExploreV2Fragment : BaseFragment() {
     }
 
     private fun getBestSellingCourse(basicQuery: BasicQuery?, position: Int) {
+        val since = removedLiveClassPositions.size
         observeEvent(viewModel.getBestSellingCourse(basicQuery)) {
             when (it) {
                 is ResourceState.Success -> {
                     it.body.pageInfo?.totalItems?.toInt()?.let { total ->
                         if (it.body.searchCourses.isNotEmpty()) {
-                            adapter?.addCourse(it.body.searchCourses, position)
+                            adapter?.addCourse(it.body.searchCourses, currentPosition(position, since))
                         }
                     }
                 }
@@ -245,12 +252,13 @@ class ExploreV2Fragment : BaseFragment() {
     }
 
     private fun getComboCourse(basicQuery: BasicQuery?, position: Int) {
+        val since = removedLiveClassPositions.size
         observeEvent(viewModel.getComboCourse(basicQuery)) {
             when(it) {
                 is ResourceState.Success -> {
                     it.body.pageInfo?.totalItems?.toInt()?.let { total ->
                         if (it.body.searchCourses.isNotEmpty()) {
-                            adapter?.addCourse(it.body.searchCourses, position)
+                            adapter?.addCourse(it.body.searchCourses, currentPosition(position, since))
                         }
                     }
                 }
@@ -262,12 +270,13 @@ class ExploreV2Fragment : BaseFragment() {
     }
 
     private fun getProgramCourse(basicQuery: BasicQuery?, position: Int) {
+        val since = removedLiveClassPositions.size
         observeEvent(viewModel.getProgramCourse(basicQuery)) {
             when(it) {
                 is ResourceState.Success -> {
                     it.body.pageInfo?.totalItems?.toInt()?.let { total ->
                         if (it.body.searchCourses.isNotEmpty()) {
-                            adapter?.addCourse(it.body.searchCourses, position)
+                            adapter?.addCourse(it.body.searchCourses, currentPosition(position, since))
                         }
                     }
                 }
@@ -279,20 +288,31 @@ class ExploreV2Fragment : BaseFragment() {
     }
 
     private fun getLiveClassCourse(basicQuery: BasicQuery?, position: Int) {
-        // Failure removes the row at position. Rows after it move up by one, so a later callback
-        // holding a larger position refers to the shifted list.
+        // Failure removes the row at position. Rows after it move up by one, so each callback
+        // shifts its position by the removals made since its request.
+        val since = removedLiveClassPositions.size
         observe(viewModel.getLiveClassCourse(basicQuery)) {
             when(it) {
                 is ResourceState.Success -> {
-                    adapter?.addLiveClass(it.body.liveClasses, position)
+                    adapter?.addLiveClass(it.body.liveClasses, currentPosition(position, since))
                 }
                 is ResourceState.Failure -> {
                     // a live class ribbon that fails to load is dropped from the list
-                    adapter?.removeItem(position)
+                    val current = currentPosition(position, since)
+                    adapter?.removeItem(current)
+                    removedLiveClassPositions.add(current)
                 }
             }
 
         }
+    }
+
+    private fun currentPosition(position: Int, since: Int): Int {
+        var current = position
+        for (i in since until removedLiveClassPositions.size) {
+            if (removedLiveClassPositions[i] < current) current--
+        }
+        return current
     }
 
 
@@ -300,12 +320,13 @@ class ExploreV2Fragment : BaseFragment() {
     * Fetch top teachers for the ribbon at [position]
     */
     private fun getTeacher(basicQuery: BasicQuery?, position: Int) {
+        val since = removedLiveClassPositions.size
         observe(viewModel.getTopTeacher(basicQuery)) {
             when (it) {
                 is ResourceState.Success -> {
                     if (!it.body.nodes.isNullOrEmpty()) {
                         it.body.nodes?.let { nodes ->
-                            adapter?.addTeacher(nodes, position)
+                            adapter?.addTeacher(nodes, currentPosition(position, since))
                         }
                     }
                 }
@@ -321,6 +342,7 @@ class ExploreV2Fragment : BaseFragment() {
     * Fetch categories for the ribbon at [position]
     */
     private fun getCategory(position: Int) {
+        val since = removedLiveClassPositions.size
         observe(viewModel.getCategories()) {
             when (it) {
                 is ResourceState.Success -> {
@@ -328,7 +350,7 @@ class ExploreV2Fragment : BaseFragment() {
                         if (categories.isNotEmpty()) {
                             // Posting defers the insert until the RecyclerView's current pending
                             // work on the main thread has run.
-                            rvHome.post { adapter?.addCategories(categories, position) }
+                            rvHome.post { adapter?.addCategories(categories, currentPosition(position, since)) }
                         }
                     }
                 }
