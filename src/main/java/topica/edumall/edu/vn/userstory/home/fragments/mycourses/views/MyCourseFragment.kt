@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -54,6 +55,7 @@ class MyCourseFragment : BaseFragment() {
 
     internal val adapterSuggestedPaging: SuggestionsPagingAdapater = SuggestionsPagingAdapater()
     internal val adapterMyCoursePaging: MyCoursePagingAdapter = MyCoursePagingAdapter()
+    private var myCoursesJob: Job? = null
 
     companion object {
         @JvmStatic
@@ -87,7 +89,8 @@ class MyCourseFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         showLoading(true)
-        lifecycleScope.launch{
+        myCoursesJob?.cancel()
+        myCoursesJob = lifecycleScope.launch{
             // collectLatest drops a page batch still being submitted when a newer one arrives.
             viewModel.getMyCoursesPaging(viewModel.selectedSorting).collectLatest {
                 adapterMyCoursePaging.submitData(it)
@@ -170,7 +173,7 @@ class MyCourseFragment : BaseFragment() {
                     if (interestSlug.isBlank()) {
                         // fall back to the first known interest, or a default one
                         interestSlug =
-                            if (Global.interestList.isNotEmpty()) Global.interestList[0].slug ?: "" else "technology"
+                            if (Global.interestList.isNotEmpty()) Global.interestList[0].slug?.takeIf { it.isNotBlank() } ?: "technology" else "technology"
                     }
 
                     val slugList = mutableListOf(interestSlug)
