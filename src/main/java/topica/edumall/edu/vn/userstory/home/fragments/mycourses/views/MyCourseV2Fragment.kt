@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -66,6 +67,7 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
 
     var adapterSuggestedPaging = SuggestionsPagingAdapater()
     var adapterMyCoursePaging= MyCoursePagingV2Adapter()
+    private var myCoursesJob: Job? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -191,7 +193,8 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
         // The click handler lives on the adapter instance, so it has to be attached again to the
         // replacement or taps would do nothing.
         setAdapterOnClick()
-        lifecycleScope.launch {
+        myCoursesJob?.cancel()
+        myCoursesJob = lifecycleScope.launch {
             // collectLatest drops the submit of older PagingData as soon as a newer one is
             // emitted.
             viewModel.getMyCoursesPaging(viewModel.selectedSorting).collectLatest {pagingData ->
