@@ -171,8 +171,10 @@ class HomeActivity : BaseActivity() {
                     if (pref.isLoggedIn()) {
                         homePager.currentItem = 2
                         navigationHistory.pushItem(2)
-                    } else
+                    } else {
                         handleNotLoggedIn(this)
+                        return@setOnNavigationItemSelectedListener false
+                    }
                 }
                 R.id.menu_search -> {
                     homePager.currentItem = 3
@@ -184,6 +186,7 @@ class HomeActivity : BaseActivity() {
                         navigationHistory.pushItem(3)
                     } else {
                         handleNotLoggedIn(this)
+                        return@setOnNavigationItemSelectedListener false
                     }
                 }
             }
