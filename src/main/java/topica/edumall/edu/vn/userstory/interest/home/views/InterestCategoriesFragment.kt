@@ -76,8 +76,10 @@ class InterestCategoriesFragment : BaseViewBindingFragment<FragmentInterestCateg
         // The first callback flips the expanded flag on the view model's copy of the row and then
         // redraws only that position.
         subCategoryAdapter = SubCategoryAdapter({ subCategory, position ->
-            viewModel.subCategories?.get(position)?.isExpanded = !subCategory.isExpanded
-            subCategoryAdapter.notifyItemChanged(position)
+            if (position != NO_POSITION) {
+                viewModel.subCategories?.get(position)?.isExpanded = !subCategory.isExpanded
+                subCategoryAdapter.notifyItemChanged(position)
+            }
         }, {
             // A subcategory click searches within that subcategory of the current category. A
             // topic click also passes the topic's parent subcategory.
