@@ -178,9 +178,12 @@ class LiveClassDetailActivity : BaseActivity() {
 
         findViewById<ImageView>(R.id.ic_right)
             .setOnClickListener {
-                // Requires webHost and friendlyUrl to be non-null when tapped, because !! throws
-                // otherwise.
-                fbShareDialog.show(Utils.getFacebookShareContent(data.webHost!!, data.friendlyUrl!!))
+                // Sharing needs both webHost and friendlyUrl; without them the tap does nothing.
+                val webHost = data.webHost
+                val friendlyUrl = data.friendlyUrl
+                if (webHost != null && friendlyUrl != null) {
+                    fbShareDialog.show(Utils.getFacebookShareContent(webHost, friendlyUrl))
+                }
             }
     }
 
