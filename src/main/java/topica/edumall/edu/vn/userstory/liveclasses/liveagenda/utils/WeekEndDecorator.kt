@@ -5,11 +5,13 @@ import android.text.style.ForegroundColorSpan
 import com.prolificinteractive.materialcalendarview.CalendarDay
 import com.prolificinteractive.materialcalendarview.DayViewDecorator
 import com.prolificinteractive.materialcalendarview.DayViewFacade
+import org.threeten.bp.DayOfWeek
 
 class WeekEndDecorator : DayViewDecorator {
     override fun shouldDecorate(day: CalendarDay?): Boolean {
-        // Matches days whose day field is 7 or 1. A null day matches neither.
-        return day?.day == 7 || day?.day == 1
+        // Matches days whose day of week is Saturday or Sunday. A null day matches neither.
+        val dayOfWeek = day?.date?.dayOfWeek
+        return dayOfWeek == DayOfWeek.SATURDAY || dayOfWeek == DayOfWeek.SUNDAY
     }
 
     override fun decorate(view: DayViewFacade?) {
