@@ -19,7 +19,7 @@ class SessionItemVH(
     private val onItemClick: (item: BaseModel, position: Int) -> Unit,
 ) : BaseViewHolder<BaseModel>(itemView) {
     /**
-     * Sessions lacking either scheduled time bind nothing, including the click listener.
+     * Sessions lacking either scheduled time show empty texts and have no click listener.
      */
     override fun bindData(model: BaseModel) {
         model as LiveClassEntity
@@ -87,6 +87,11 @@ class SessionItemVH(
                 // in the list.
                 onItemClick.invoke(model, absoluteAdapterPosition)
             }
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_session_title).text = null
+            itemView.findViewById<TextView>(R.id.tv_session_timing).text = null
+            itemView.findViewById<TextView>(R.id.tv_session_starts_in).text = null
+            itemView.findViewById<Button>(R.id.btn_view).setOnClickListener(null)
         }
     }
 }
