@@ -52,6 +52,7 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
     private var hasNextPage = false
     private var startDate: String = ""
     private var endDate: String = ""
+    private var lastDateLabel: String = ""
 
     companion object {
         fun newInstance() = LiveAgendaMonthlyFragment()
@@ -76,10 +77,9 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
 
     private fun observeData() {
         val c = DateTime(System.currentTimeMillis())
-        // The current time of day is kept. At 14:30 on the 15th of a 31-day month, the range is
-        // the 1st at 14:30 to the 31st at 14:30.
-        startDate = Utils.convertMillisToFormattedDate(c.dayOfMonth().withMinimumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
-        endDate = Utils.convertMillisToFormattedDate(c.dayOfMonth().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
+        // The range runs from the start of the month's first day to the end of its last day.
+        startDate = Utils.convertMillisToFormattedDate(c.dayOfMonth().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss")
+        endDate = Utils.convertMillisToFormattedDate(c.dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
         getInitData()
         observeLiveClasses()
     }
@@ -109,20 +109,20 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
                     }
 
                     if (liveClasses.isNullOrEmpty())
-                        updateEmptyView(true)
+                        updateEmptyView(liveClassesAdapter.listItems.isEmpty())
                     else {
                         updateEmptyView(false)
                         // A date header is added whenever the day changes
-                        var existDate = ""
+                        var existDate = lastDateLabel
                         liveClasses.forEachIndexed { index, liveClass ->
                             val newDate = liveClass.session?.scheduledStartTime?.let { time ->
                                 Utils.changeDateFormatter(time, "yyyy-MM-dd'T'HH:mm:ss", "EE, MMM dd")
                             }
                             val calendarDay = Utils.convertFormattedDateToCalendarDay(
                                     liveClass.session?.scheduledStartTime ?: "", "yyyy-MM-dd'T'HH:mm:ss")
-                            // The header check restarts with every response, so the first class of
-                            // each page always gets a date header.
-                            if (index == 0 || existDate != newDate) {
+                            // existDate carries over from the previous page, so a page only starts
+                            // with a header when the day changes.
+                            if ((index == 0 && liveClassesAdapter.listItems.isEmpty()) || existDate != newDate) {
                                 liveClassesAdapter.listItems.add(DateEntity(newDate))
                                 existDate = newDate ?: ""
                                 // Only days that got a header are marked, so each run of same-day
@@ -133,6 +133,7 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
                             // Each class is followed by a separator row.
                             liveClassesAdapter.listItems.add(SeparatorModel())
                         }
+                        lastDateLabel = existDate
                     }
 
                     // Headers and separators are added alongside the classes, so the whole list is
@@ -173,8 +174,8 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
 
             this.setOnMonthChangedListener { _, date ->
                 val tempVar = DateTime(System.currentTimeMillis()).withYear(date.year).withMonthOfYear(date.month)
-                startDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMinimumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
-                endDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
+                startDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss")
+                endDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
 
                 // The empty view is hidden while the new month loads.
                 updateEmptyView(false)
