@@ -53,6 +53,8 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
     private var startDate: String = ""
     private var endDate: String = ""
 
+    private var lastDateLabel: String = ""
+
     /**
      * The factory must be given the repository before ViewModelProvider builds the view model. The
      * first fetch and observation start here, before the view exists. That is why cleanUpData
@@ -78,10 +80,10 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
     private fun observeData() {
         val dateTime = DateTime(System.currentTimeMillis())
 
-        // Joda ISO weeks run Monday to Sunday and keep the current time of day. For example,
-        // Wednesday 10:30 gives Monday 10:30 to Sunday 10:30.
-        startDate = Utils.convertMillisToFormattedDate(dateTime.dayOfWeek().withMinimumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
-        endDate = Utils.convertMillisToFormattedDate(dateTime.dayOfWeek().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
+        // Joda ISO weeks run Monday to Sunday. The range covers Monday 00:00:00 to Sunday
+        // 23:59:59, whatever the current time of day.
+        startDate = Utils.convertMillisToFormattedDate(dateTime.dayOfWeek().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss")
+        endDate = Utils.convertMillisToFormattedDate(dateTime.dayOfWeek().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
 
         getInitData()
 
@@ -117,13 +119,13 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                     }
 
                     if (liveClassQueryResponse.isEmpty()) {
-                        updateEmptyView(true)
+                        updateEmptyView(liveClassesAdapter.listItems.isEmpty())
                     } else {
                         updateEmptyView(false)
 
-                        // Holds the label of the last date header. nextDate is reset for each
-                        // response, so every page starts with a header.
-                        var nextDate = ""
+                        // Holds the label of the last date header. nextDate carries over from the
+                        // previous page, so a page only starts with a header when the day changes.
+                        var nextDate = lastDateLabel
 
                         for ((index, item) in liveClassQueryResponse.withIndex()) {
                             val liveDate =
@@ -136,7 +138,7 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                             // no calendar mark.
                             val dateCalendar = Utils.convertFormattedDateToCalendarDay(liveDateTime, "yyyy-MM-dd'T'HH:mm:ss")
 
-                            if (index == 0 || nextDate != liveDate) {
+                            if ((index == 0 && liveClassesAdapter.listItems.isEmpty()) || nextDate != liveDate) {
                                 liveClassesAdapter.listItems.add(DateEntity(liveDate))
                                 nextDate = liveDate ?: ""
 
@@ -150,6 +152,8 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                             liveClassesAdapter.listItems.add(item)
                             liveClassesAdapter.listItems.add(SeparatorModel())
                         }
+
+                        lastDateLabel = nextDate
                     }
 
                     liveClassesAdapter.notifyDataSetChanged()
@@ -197,10 +201,10 @@ class LiveAgendaWeeklyFragment : BaseFragment() {
                     .withDayOfMonth(date.day)
 
                 startDate = Utils.convertMillisToFormattedDate(
-                    dateTime.dayOfWeek().withMinimumValue().millis, "yyyy-MM-dd'T'HH:mm:ss"
+                    dateTime.dayOfWeek().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss"
                 )
                 endDate = Utils.convertMillisToFormattedDate(
-                    dateTime.dayOfWeek().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss"
+                    dateTime.dayOfWeek().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss"
                 )
 
                 // Hides the previous week's empty state while the new week loads.
