@@ -31,7 +31,7 @@ class LiveClassManager(private val liveClassEventListener: LiveClassEventListene
      */
     private val meetingServiceListener = MeetingServiceListener { status, errorCode, internalErrorCode ->
         when (status) {
-            MeetingStatus.MEETING_STATUS_IDLE -> {
+            MeetingStatus.MEETING_STATUS_CONNECTING -> {
                 liveClassEventListener.onUserJoinedClassSuccess()
             }
             MeetingStatus.MEETING_STATUS_INMEETING -> {
@@ -72,6 +72,7 @@ class LiveClassManager(private val liveClassEventListener: LiveClassEventListene
     }
 
     fun joinLiveClass(ctx: Context, session: LiveClassSessionEntity?) {
+        isUserLeaving = false
         val zoomSDK = ZoomSDK.getInstance()
         val pref = GlobalPref(ctx)
         val productSource = pref.productSource
@@ -119,7 +120,7 @@ class LiveClassManager(private val liveClassEventListener: LiveClassEventListene
 
     fun leaveClass() {
         // This must be set before leaving so that DISCONNECTING reports onUserLeftClassComplete.
-        // It is never reset to false in this instance.
+        // It is reset to false when a class is joined.
         isUserLeaving = true
         // false means leave without ending the meeting for others.
         ZoomSDK.getInstance().inMeetingService.leaveCurrentMeeting(false)
