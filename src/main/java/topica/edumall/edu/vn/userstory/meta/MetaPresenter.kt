@@ -105,8 +105,8 @@ class MetaPresenter(private val lifecycle: Lifecycle,
 
     override fun onApplyClicked() {
         val bundle = Bundle()
-        interactor.selectedFilters.forEach {
-            bundle.putString("meta.displayName", it.displayName)
+        if (interactor.selectedFilters.isNotEmpty()) {
+            bundle.putString("meta.displayName", interactor.selectedFilters.joinToString(",") { it.displayName })
         }
         if (interactor.selectedSorting != null) {
             bundle.putString("value.displayName", interactor.selectedSorting!!.displayName)
