@@ -40,8 +40,8 @@ class UserActivityListAdapter(private val activityList: List<MyActivity>) :
         }
 
         fun setRowIcon(activityType: String?) {
-            // Zero means no matching drawable; any other type, including null, leaves the current
-            // icon unchanged.
+            // Zero means no matching drawable; any other type, including null, clears the current
+            // icon.
             var drawableIcon = 0
             when (activityType) {
                 "Payment" -> {
@@ -53,6 +53,8 @@ class UserActivityListAdapter(private val activityList: List<MyActivity>) :
             }
             if (drawableIcon != 0) {
                 view.activityIcon.setImageResource(drawableIcon)
+            } else {
+                view.activityIcon.setImageDrawable(null)
             }
         }
 
