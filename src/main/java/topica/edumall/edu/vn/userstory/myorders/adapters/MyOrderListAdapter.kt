@@ -60,9 +60,12 @@ class MyOrderListAdapter(
             // The placed_on label, one space, then placedDate(), joined in that order.
             itemview.date.text = itemview.resources.getString(R.string.placed_on) + " " + orderEntity.placedDate()
             val image = orderEntity.thumbnail
-            // Glide is called only for a non-null thumbnail.
+            // Glide loads only a non-null thumbnail; otherwise the image view is cleared.
             if (image != null) {
                 Glide.with(itemView.context).load(image).fitCenter().into(itemview.thumbnail)
+            } else {
+                Glide.with(itemView.context).clear(itemview.thumbnail)
+                itemview.thumbnail.setImageDrawable(null)
             }
 
             itemview.referenceid.text = orderEntity.refId
