@@ -93,7 +93,6 @@ class MyOrdersActivity : BaseActivity() {
 
         showLoading(true)
         viewModel.getData()
-        showLoading(false)
     }
 
     private fun setupObservers() {
