@@ -64,7 +64,9 @@ class OnBoardingInterestFragment : BaseFragment() {
         ViewCompat.setTransitionName(tiny_dot, "item_title")
         startObserving()
         setupListener()
-        presenter.getOnBoardingInterest()
+        // A presenter kept from before a rotation already holds the list, which the observers
+        // replay, so only a new one fetches.
+        if (presenter.isLoading().value == null) presenter.getOnBoardingInterest()
 
         val slideAnimation = AnimationUtils.loadAnimation(requireContext(), R.anim.slide_right_quick)
         interestList.startAnimation(slideAnimation)
@@ -81,7 +83,13 @@ class OnBoardingInterestFragment : BaseFragment() {
     }
 
     private fun startObserving() {
+        // A value already held before this view observes is a replay, not a new loading cycle.
+        var replayPending = presenter.isLoading().value == false
         presenter.isLoading().observe(viewLifecycleOwner, { loading ->
+            if (replayPending) {
+                replayPending = false
+                return@observe
+            }
             if (loading) {
                 // Counts finished loading cycles. The first false, posted by setupAdapter after
                 // the list loads, only raises i. Any later false ends the intro and opens home.
