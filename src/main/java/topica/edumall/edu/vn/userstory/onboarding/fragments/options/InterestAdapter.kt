@@ -128,9 +128,9 @@ class InterestAdapter(private var list: List<IInterest>, private var activity: F
             itemView.setOnClickListener {
                 if (interestEntity.isSelected) {
                     // This keeps last pointing at the card being deselected, so setSelected
-                    // unflags it while current becomes -1.
-                    lastSelectedIndex = currentSelectedIndex
-                    currentSelectedIndex = -1
+                    // unflags it while current becomes -1 if that card was the tracked one.
+                    lastSelectedIndex = position
+                    if (currentSelectedIndex == position) currentSelectedIndex = -1
                 } else {
                     currentSelectedIndex = position
                 }
