@@ -146,8 +146,8 @@ class StartupOnBoardingActivity : BaseActivity() {
                             // nothing is sent.
                             val referrer =
                                 referrerUrl.split("&").firstOrNull { it.contains("utm_medium") }
-                            referrer?.split("=")?.let {
-                                analytics.setUserProperty(USER_LEADS, it[1])
+                            referrer?.split("=")?.getOrNull(1)?.let {
+                                analytics.setUserProperty(USER_LEADS, it)
                             }
                             referrerClient.endConnection()
                         } catch (e: RemoteException) {
