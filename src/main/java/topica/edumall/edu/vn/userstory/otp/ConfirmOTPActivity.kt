@@ -58,11 +58,14 @@ class ConfirmOTPActivity : BaseActivity() {
         val cotppi: ConfirmOTPPresenterInterface = ConfirmOTPPresenter(lifecycle, cotpii, cotpri)
         presenter = cotppi
         // Each value is a string resource plus its format argument. The red colour is applied only
-        // when the text equals the plain resend string, and nothing here sets it back.
+        // when the text equals the plain resend string; otherwise the original colours are restored.
+        val resendDefaultColors = findViewById<FlatButton>(R.id.resend).textColors
         cotppi.resendOTPText.observe(this, Observer {
             findViewById<FlatButton>(R.id.resend).text = getString(it.first, it.second)
             if (findViewById<FlatButton>(R.id.resend).text == getString(R.string.resend_otp)) {
                 findViewById<FlatButton>(R.id.resend).setTextColor(getColorFromRes(R.color.topica_red))
+            } else {
+                findViewById<FlatButton>(R.id.resend).setTextColor(resendDefaultColors)
             }
         })
 
