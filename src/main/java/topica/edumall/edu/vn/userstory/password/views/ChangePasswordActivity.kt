@@ -97,8 +97,10 @@ class ChangePasswordActivity : BaseActivity() {
             }
             // The token is assigned before the password, so the stored password always reaches the
             // view model paired with the token just received. An empty token is still assigned.
-            viewModel.token = it
-            viewModel.setPassword(password)
+            if (password.isNotEmpty()) {
+                viewModel.token = it
+                viewModel.setPassword(password)
+            }
         }
     }
 
