@@ -34,8 +34,8 @@ class ApplyCouponActivity : BaseActivityVB<ActivityApplyCouponBinding>() {
     private lateinit var productId: String
     private lateinit var adapter: VouchersAdapter
     /**
-     * Only list taps set selectedVoucher; a typed code leaves it unchanged, so the result returned
-     * in "voucher_info" holds the last tapped voucher, if any.
+     * Only list taps set selectedVoucher; a typed code clears it, so the result returned
+     * in "voucher_info" holds the tapped voucher, if any.
      */
     private val onApplyClick: (Voucher) -> Unit = {
         viewModel.selectedVoucher = it
@@ -151,6 +151,7 @@ class ApplyCouponActivity : BaseActivityVB<ActivityApplyCouponBinding>() {
             // either way.
             binding.edtCouponCode.text.toString().trim().also {
                 if (it.isNotEmpty()) {
+                    viewModel.selectedVoucher = null
                     applyCoupon(it)
                 }
             }
