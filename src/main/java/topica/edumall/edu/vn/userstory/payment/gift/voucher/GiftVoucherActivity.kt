@@ -62,7 +62,7 @@ class GiftVoucherActivity : BaseActivityVB<ActivityGiftVoucherBinding>() {
 
     // Refreshes the remaining time until the end date once per second
     private fun startTimer(endDate: Date?) {
-        val timeMillis = endDate?.time
+        val timeMillis = endDate?.time ?: return
         lifecycleScope.launch {
             val timeLineMillis = 10000
             // Runs at most 10000 ticks, about 2.8 hours at one per second. lifecycleScope stops it
@@ -70,7 +70,7 @@ class GiftVoucherActivity : BaseActivityVB<ActivityGiftVoucherBinding>() {
             for (milliSecond in 0 until timeLineMillis) {
                 // Difference in milliseconds. After the end date it is negative, so every field
                 // shows negative.
-                val diff = timeMillis!! - System.currentTimeMillis()
+                val diff = timeMillis - System.currentTimeMillis()
                 val seconds = diff / 1000
                 val minutes = seconds / 60
                 val hours = minutes / 60
