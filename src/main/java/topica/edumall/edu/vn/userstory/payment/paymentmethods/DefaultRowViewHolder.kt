@@ -41,9 +41,11 @@ class DefaultRowViewHolder(
                     data.description
             }
 
-            // A remote card image takes priority over iconResId. With neither, the icon is left as
-            // it was.
+            // A remote card image takes priority over iconResId. With neither, the icon image is
+            // cleared.
             if (data.cardImage.isNullOrEmpty()) {
+                Glide.with(icon.context).clear(icon)
+                icon.setImageDrawable(null)
                 data.iconResId?.let {
                     icon.visibility = View.VISIBLE
                     icon.setImageResource(it)
