@@ -95,8 +95,11 @@ class PaymentMethodsAdapter(
         private val phoneNumber: String?
     ) :
         RecyclerView.ViewHolder(binding.root) {
+        private var enteredPhone: String? = null
+
         init {
             binding.phone.onChange {
+                enteredPhone = it
                 onTrueMoneyClick(it)
             }
         }
@@ -105,8 +108,11 @@ class PaymentMethodsAdapter(
             with(binding) {
                 title.setText(item.title)
                 description.setText(item.description)
-                // A null phone number shows as an empty field.
-                phone.setText(phoneNumber.orEmpty())
+                // Text already entered is kept; otherwise a null phone number shows as an empty field.
+                val shownPhone = enteredPhone ?: phoneNumber.orEmpty()
+                if (phone.text.toString() != shownPhone) {
+                    phone.setText(shownPhone)
+                }
                 Glide.with(icon.context).load(item.image).into(icon)
                 radioButton.isChecked = item.isSelected
                 // The phone input is shown only while this method is selected.
