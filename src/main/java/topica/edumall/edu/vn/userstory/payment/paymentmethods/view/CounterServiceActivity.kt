@@ -19,6 +19,7 @@ import java.sql.Timestamp
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import timber.log.Timber
 
@@ -151,6 +152,7 @@ class CounterServiceActivity : BaseViewBindingActivity<ActivityCounterServiceBin
       var dateTime: String? = null
       try {
          val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault())
+         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
          // parse returns null or throws on bad input, and either case ends in the catch block
          // below.
          val date = dateFormat.parse(dateString)!!
