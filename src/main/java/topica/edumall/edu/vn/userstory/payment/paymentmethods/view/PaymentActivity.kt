@@ -180,7 +180,6 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                 sendProceedButtonMoEngageAnalytics(currentSelectedPaymentMethod, viewModel.courseData)
                 when (it.paymentMethodName) {
                     "Credit/Debit Card" -> {
-                        sendProceedButtonMoEngageAnalytics(it.paymentMethodName, viewModel.courseData)
                         hideKeyboard(this)
                         // Thai cards are tokenised through Omise before checkout; other countries
                         // go straight to checkout with only the product id.
@@ -217,7 +216,6 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                     }
 
                     "Internet Banking" -> {
-                        sendProceedButtonMoEngageAnalytics(it.paymentMethodName, viewModel.courseData)
                         startActivityForResult(
                             InternetMethodActivity.newInstance(
                                 this,
@@ -244,11 +242,13 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
         // Anything other than exactly one "/" is rejected with a toast, and no token is requested.
         if (dateComponents.size == 2) {
             // The expiry is read as "MM/YY" with a two-digit year, e.g. "07/27" gives month 7 and
-            // year 2027. Each part must be numeric for toInt.
-            val year = dateComponents[1].toInt() + 2000
-            val month = dateComponents[0].toInt()
-            val omiseCard = CardParam(cardData.cardName, cardData.cardNumber, month, year, cardData.cvv)
-            viewModel.getOmiseToken(omiseCard)
+            // year 2027; a four-digit year is used as given. A non-numeric part gets the toast.
+            val year = dateComponents[1].trim().toIntOrNull()?.let { y -> if (y < 100) y + 2000 else y }
+            val month = dateComponents[0].trim().toIntOrNull()
+            if (year != null && month != null) {
+                val omiseCard = CardParam(cardData.cardName, cardData.cardNumber, month, year, cardData.cvv)
+                viewModel.getOmiseToken(omiseCard)
+            } else showShortToast(this, getString(R.string.enter_valid_expiry_date))
         } else showShortToast(this, getString(R.string.enter_valid_expiry_date))
     }
 
