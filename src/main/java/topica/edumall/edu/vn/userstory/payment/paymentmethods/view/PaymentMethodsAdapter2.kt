@@ -58,7 +58,8 @@ class PaymentMethodsAdapter2(
             getItem(position)?.paymentMethodName == "Credit/Debit Card" &&
                     getItem(position)?.countryCode == "THA" -> OMISE_CARD_VIEW
             getItem(position)?.paymentMethodName == "True Money Wallet" -> TRUE_MONEY_WALLET_VIEW
-            getItem(position)?.paymentMethodName == "Bank Transfer" -> BANK_TRANSFER_VIEW
+            getItem(position)?.paymentMethodName == "Bank Transfer" ||
+                    getItem(position)?.paymentMethodType == "Bank Transfer" -> BANK_TRANSFER_VIEW
             else -> GENERIC_VIEW
         }
     }
@@ -225,8 +226,8 @@ class PaymentMethodsAdapter2(
                         }
                             .also {
                                 // The item's name is overwritten with "VIB" before onClick
-                                // receives it. getItemViewType matches on this same field when the
-                                // row is bound again.
+                                // receives it. getItemViewType also matches the row's type, so
+                                // the row stays a bank transfer row when bound again.
                                 getItem(position).run {
 
                                     this.paymentMethodName = "VIB"
@@ -313,6 +314,9 @@ class PaymentMethodsAdapter2(
                                 }
 
                             }.start()
+                        } else {
+                            time.setVisibility(false)
+                            timeLeft.setVisibility(false)
                         }
                         // This return is reached only when the discount is active. The three hides
                         // below therefore run only when discountActivated is null or false.
@@ -377,9 +381,14 @@ class PaymentMethodsAdapter2(
         private val phoneNumber: String?
     ) : RecyclerView.ViewHolder(binding.root) {
 
+        private var enteredPhone: String? = phoneNumber
+
         init {
             binding.run {
-                phone.onChange { onTrueMoneyClick(it) }
+                phone.onChange {
+                    enteredPhone = it
+                    onTrueMoneyClick(it)
+                }
             }
         }
 
@@ -387,8 +396,9 @@ class PaymentMethodsAdapter2(
             binding.run {
                 title.text = item.title
                 description.text = item.description
-                // A null phoneNumber shows an empty field.
-                phone.setText(phoneNumber ?: "")
+                // The last entered number is kept; a null phoneNumber shows an empty field at first.
+                val shownPhone = enteredPhone ?: ""
+                if (phone.text.toString() != shownPhone) phone.setText(shownPhone)
                 Glide.with(icon.context).load(item.image).into(icon)
                 radioButton.isChecked = item.isSelected
                 // The phone field is shown only while this wallet is selected.
