@@ -375,13 +375,16 @@ class PaymentResultActivity : BaseViewBindingActivity<ActivityPaymentResultBindi
     }
 
     /**
-     * After a success, the toolbar home item opens the course detail before the default handling.
+     * After a success, the toolbar home item opens the course detail and closes this screen.
      */
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                if (paymentStatus == "payment_success")
+                if (paymentStatus == "payment_success") {
                     successfulFinishActivity()
+                    finish()
+                    return true
+                }
             }
         }
         return super.onOptionsItemSelected(item)
