@@ -89,7 +89,7 @@ class CompletePaymentBankTransferActivity : BaseActivity() {
 
             findViewById<ImageView>(R.id.copy_order_id).setOnClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("order id", checkout.paymentAccount)
+                val clip = ClipData.newPlainText("order id", order_id_text.text)
                 clipboard.setPrimaryClip(clip)
                 Toast.makeText(this, "Copied", Toast.LENGTH_SHORT).show()
             }
