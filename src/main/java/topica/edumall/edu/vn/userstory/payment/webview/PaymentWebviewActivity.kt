@@ -104,7 +104,7 @@ class PaymentWebviewActivity : BaseViewBindingActivity<ActivityPaymentWebviewBin
                 finish()
             } else if (url.toLowerCase().contains("failure")) {
                 val intent = Intent()
-                intent.putExtra("payment_status", PAYMENT_PROCESSING)
+                intent.putExtra("payment_status", PAYMENT_FAILURE)
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             } else if (url.toLowerCase().contains("processing")) {
