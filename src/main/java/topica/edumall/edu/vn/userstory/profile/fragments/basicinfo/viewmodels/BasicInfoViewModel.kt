@@ -242,6 +242,7 @@ class BasicInfoViewModel(
         }
       }
     } catch (e: Exception) {
+      Timber.e(e)
     }
   }
 
