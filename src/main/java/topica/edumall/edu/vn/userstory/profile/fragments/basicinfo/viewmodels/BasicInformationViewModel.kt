@@ -188,7 +188,13 @@ class BasicInformationViewModel(
                     // Without an upload URL the file is never read, and a generic failure is
                     // posted.
                     if (presignedUrlResponse.body.uploadUrl != null) {
-                        val fileBytes = file.readBytes()
+                        val fileBytes = try {
+                            file.readBytes()
+                        } catch (e: Exception) {
+                            Timber.e(e)
+                            showUploadError()
+                            return@launch
+                        }
                         // This is the byte count sent as a string, for example "2048" for a 2 KB
                         // file.
                         val length = fileBytes.size.toString()
