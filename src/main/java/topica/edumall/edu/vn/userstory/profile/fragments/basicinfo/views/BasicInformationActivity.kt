@@ -3,6 +3,7 @@ package topica.edumall.edu.vn.userstory.profile.fragments.basicinfo.views
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Build
 import android.provider.MediaStore
 import android.view.LayoutInflater
@@ -123,7 +124,8 @@ class BasicInformationActivity : BaseViewBindingActivity<ActivityBasicInformatio
             showDateChooser()
         }
         binding.ivProfileImage.setOnClickListener {
-            if (PermissionUtil.isPermissionGranted(this, PermissionUtil.WRITE_STORAGE_PERMISSION)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ||
+                PermissionUtil.isPermissionGranted(this, PermissionUtil.WRITE_STORAGE_PERMISSION)
             ) {
                 startImagePickerIntent()
             } else {
@@ -308,6 +310,19 @@ class BasicInformationActivity : BaseViewBindingActivity<ActivityBasicInformatio
 
     private fun startImagePickerIntent() {
         startActivityForResult(requestFileIntent, REQUEST_CODE_IMAGE_PICKER)
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == REQUEST_CODE_STORAGE_PERMISSION && grantResults.isNotEmpty() &&
+            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+        ) {
+            startImagePickerIntent()
+        }
     }
 
     private fun showConfirmOtp(phoneNumber: String, requestCode: Int) {
