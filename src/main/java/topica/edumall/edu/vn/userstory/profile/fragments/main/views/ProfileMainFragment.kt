@@ -241,6 +241,7 @@ class ProfileMainFragment : BaseDataBindingFragment<ProfileMainFragmentBinding>(
         viewModel.logoutConfirm.observe(viewLifecycleOwner, Observer {
             if (it) {
                 showLogoutConfirm()
+                viewModel.logoutConfirm.postValue(false)
             }
         })
     }
