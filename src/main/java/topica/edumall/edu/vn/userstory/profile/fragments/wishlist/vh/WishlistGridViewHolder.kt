@@ -32,7 +32,7 @@ class WishlistGridViewHolder(
             course.thumbnail?.landscape, requestOptions = RequestOptions().centerCrop()
         )
 
-        // When miniBanner is null, the banner view's visibility is left as it was.
+        // When miniBanner is null, the banner view is hidden.
         if (course.miniBanner != null) {
             if (course.productType == "course") {
                 binding.ivBannerTag.setVisibility(true)
@@ -43,6 +43,8 @@ class WishlistGridViewHolder(
             } else {
                 binding.ivBannerTag.setVisibility(false)
             }
+        } else {
+            binding.ivBannerTag.setVisibility(false)
         }
         binding.tvTitle.text = course.category
         binding.tvCourseDescription.text = course.title
