@@ -21,10 +21,11 @@ class PaymentListViewHolder(private val binding: ItemPaymentRowBinding, private 
         binding.description.text = data.description
         // A cardImage URL takes priority over iconResId.
         if (data.cardImage.isNullOrEmpty()) {
+            Glide.with(binding.icon.context).clear(binding.icon)
             data.iconResId?.let {
                 binding.icon.visibility = View.VISIBLE
                 binding.icon.setImageResource(it)
-            }
+            } ?: run { binding.icon.visibility = View.GONE }
         } else {
             binding.icon.visibility = View.VISIBLE
             Glide.with(binding.icon.context)
