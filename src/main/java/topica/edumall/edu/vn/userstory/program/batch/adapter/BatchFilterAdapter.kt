@@ -67,7 +67,7 @@ class BatchFilterAdapter(val onClick: (MetaEntity.Meta) -> Unit, val onDateClear
                     if (value.selected) {
                         // Keeps meta.values in step with the checklist toggle before onClick
                         // reports it.
-                        (meta.values as MutableList).add(value)
+                        if (value !in meta.values) (meta.values as MutableList).add(value)
                     } else {
                         (meta.values as MutableList).remove(value)
                     }
