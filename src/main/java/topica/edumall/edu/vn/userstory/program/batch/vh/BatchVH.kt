@@ -27,11 +27,12 @@ class BatchVH(
         val startDate = model.startDate?.let { Utils.changeDateFormatter(it, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy") } ?: ""
         val lastDate = model.lastRegistrationDate?.let { Utils.changeDateFormatter(it, "yyyy-MM-dd'T'HH:mm:ss", "dd/MM/yyyy") } ?: ""
 
-        // day numbers are turned into weekday names, offset from today
+        // day numbers are turned into weekday names, counted from the first day of the week
         val scheduledDays = model.scheduledDays?.joinToString("-") {
             val cal = Calendar.getInstance()
-            // Adds it - 1 days to today, so day 1 gives today's weekday name, and day 3 on a
-            // Monday gives Wednesday.
+            // Adds it - 1 days to the first day of the week, so day 1 gives that weekday's name,
+            // and day 3 in a week starting on Monday gives Wednesday.
+            cal.set(Calendar.DAY_OF_WEEK, cal.firstDayOfWeek)
             cal.add(Calendar.DAY_OF_WEEK, it - 1)
             // %tA formats the full weekday name in the default locale.
             String.format("%tA", cal)
@@ -58,12 +59,20 @@ class BatchVH(
             itemView.findViewById<CircleImageView>(R.id.iv_teacher).loadImage(it.avatar?.url, R.drawable.test_profile_img, RequestOptions().circleCrop())
             itemView.findViewById<TextView>(R.id.tv_teacher_name).text = it.name
             itemView.findViewById<TextView>(R.id.tv_teacher_info).text = it.designation
+        } ?: run {
+            itemView.findViewById<CircleImageView>(R.id.iv_teacher).loadImage(null, R.drawable.test_profile_img, RequestOptions().circleCrop())
+            itemView.findViewById<TextView>(R.id.tv_teacher_name).text = ""
+            itemView.findViewById<TextView>(R.id.tv_teacher_info).text = ""
         }
 
         // Shows taken seats as slots minus availableSlots, e.g. 30 slots with 12 available shows
         // 18 of 30.
-        if(model.availableSlots > 0) itemView.findViewById<TextView>(R.id.tv_student_count).text = context.getString(R.string.student_count, model.slots-model.availableSlots, model.slots)
-        else {
+        if(model.availableSlots > 0) {
+            itemView.findViewById<TextView>(R.id.tv_student_count).text = context.getString(R.string.student_count, model.slots-model.availableSlots, model.slots)
+            itemView.findViewById<TextView>(R.id.tv_student_count).setVisibility(true)
+            itemView.findViewById<Button>(R.id.btn_buy_now).setVisibility(true)
+            itemView.findViewById<TextView>(R.id.tv_batch_full).setVisibility(false)
+        } else {
             // With no free slots, the count and buy button are hidden and the full label is shown
             // instead.
             itemView.findViewById<TextView>(R.id.tv_student_count).setVisibility(false)
