@@ -182,7 +182,7 @@ class ToeicBatchActivity : BaseViewBindingActivity<ActivityToeicBatchBinding>() 
         // currentPage + 1 from the last response, and it is requested only while the server
         // reported a next page.
         if (hasNextPage) {
-            viewModel.getToeicBatches(viewModel.levelId, currentPage + 1)
+            viewModel.getToeicBatches(viewModel.programId, currentPage + 1)
         }
     }
 
