@@ -15,6 +15,10 @@ import topica.type.EnrollStageType
 class EnrollmentStepVH(itemView: View, private val onItemClick: (BaseModel , Int)-> Unit) :
     BaseViewHolder<BaseModel>(itemView) {
 
+    private val defaultNumBackground = itemView.findViewById<TextView>(R.id.tv_enroll_step_num).background
+    private val defaultButtonBackground = itemView.findViewById<Button>(R.id.btn_begin).background
+    private val defaultButtonText = itemView.findViewById<Button>(R.id.btn_begin).text
+
     override fun bindData(model: BaseModel) {
         with(itemView){
 
@@ -44,6 +48,7 @@ class EnrollmentStepVH(itemView: View, private val onItemClick: (BaseModel , Int
                     setBackgroundResource(R.drawable.circle_shape_yellow_checked)
                 }else{
                     setTextColor(numColor)
+                    background = defaultNumBackground
                 }
                 text = model.index.toString()
             }
@@ -66,6 +71,8 @@ class EnrollmentStepVH(itemView: View, private val onItemClick: (BaseModel , Int
                 if(model.isCompleted){
                     setTextColor(ContextCompat.getColor(context,R.color.white))
                     background = resources.getDrawable(R.drawable.button_white_stroke)
+                }else{
+                    background = defaultButtonBackground
                 }
                 // A completed step stays clickable after it stops being active, so it can be
                 // reopened.
@@ -78,6 +85,8 @@ class EnrollmentStepVH(itemView: View, private val onItemClick: (BaseModel , Int
                         EnrollStageType.PAY , EnrollStageType.TESTING , EnrollStageType.PLAN , EnrollStageType.START -> context.getString(R.string.view)
                         else -> context.getString(R.string.done)
                     }
+                }else{
+                    text = defaultButtonText
                 }
                 setSafeOnClickListener {
                     // The position is read at click time, not at bind time. It can be
