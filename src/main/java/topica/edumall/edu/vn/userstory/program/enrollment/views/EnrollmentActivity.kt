@@ -104,14 +104,14 @@ class EnrollmentActivity : BaseViewBindingActivity<ActivityEnrollmentBinding>() 
     }
 
     private fun setNextStepActive(index: Int) {
-        // The adapter position is treated as the stage's enum ordinal. The stage at ordinal index
-        // + 1 becomes current, and the item at that same position is taken as the next step.
-        viewModel.currentStage = EnrollStageType.values()[(index + 1)]
+        // The item after the given adapter position is taken as the next step, and its stage
+        // becomes current. With no such item, currentStage is kept.
         val nextStep =
-            enrollStepsAdapter.listItems[EnrollStageType.values()[(index + 1)].ordinal] as? EnrollmentStepEntity
+            enrollStepsAdapter.listItems.getOrNull(index + 1) as? EnrollmentStepEntity
+        nextStep?.stage?.let { viewModel.currentStage = it }
 
         // The enrollment is re-fetched and the step activated only when the next step exists and
-        // is not completed yet. Otherwise currentStage still moves forward.
+        // is not completed yet. Otherwise currentStage still moves to the next step if one exists.
         if (nextStep != null && !nextStep.isCompleted) {
             showLoading(true)
             viewModel.getEnrollment(viewModel.productId)
