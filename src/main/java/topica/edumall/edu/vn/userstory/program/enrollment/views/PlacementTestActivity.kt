@@ -156,8 +156,18 @@ class PlacementTestActivity : BaseViewBindingActivity<ActivityPlacementTestBindi
         viewModel.quizTimerInit = (listeningTimer + readingTimer) * 60 * 1000
 
         // On first load this activates the first pending part and sets the partId and sectionId
-        // that btnReady sends.
-        setNextActive()
+        // that btnReady sends. A reload after rotation keeps the parts taken so far and the
+        // active one.
+        if (viewModel.currentItemIndex == -1) {
+            setNextActive()
+        } else {
+            placementAdapter.listItems.forEachIndexed { i, item ->
+                if (item is EvaluationPlanEntity && i <= viewModel.currentItemIndex) {
+                    item.isCompleted = i < viewModel.currentItemIndex
+                    item.isActive = i == viewModel.currentItemIndex
+                }
+            }
+        }
         placementAdapter.notifyDataSetChanged()
 
         binding.tvListeningDuration.text = getString(R.string.duration_min_text, getString(R.string.listening), listeningTimer)
