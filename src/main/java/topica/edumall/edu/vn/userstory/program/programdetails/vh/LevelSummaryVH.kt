@@ -14,6 +14,9 @@ class LevelSummaryVH(itemView: View) : BaseViewHolder<BaseModel>(itemView) {
 
     override fun bindData(model: BaseModel) {
         val story = model as Summary
+        if (itemView.findViewById<ExpandableLayout>(R.id.expandable).isExpanded) {
+            itemView.findViewById<ExpandableLayout>(R.id.expandable).collapse()
+        }
         // The listener is set again on every bind. Each click flips the section to the opposite of
         // its current state, read from the view rather than from the Summary.
         itemView.setOnClickListener {
