@@ -19,6 +19,9 @@ class ObjectiveCourseVH(
     itemView: View,
     private val onItemClick: Function2<BaseModel, Int, Unit>
 ) : BaseViewHolder<BaseModel>(itemView) {
+    private val placeholderState: Drawable.ConstantState? =
+        itemView.findViewById<ImageView>(R.id.iv_course_avatar).drawable?.constantState
+
     override fun bindData(model: BaseModel) {
         val course = model as CourseEntity
         // Random opaque color used to tint the placeholder
@@ -26,9 +29,9 @@ class ObjectiveCourseVH(
         itemView.findViewById<TextView>(R.id.tv_course_title).text = course.title
         val builder = Glide.with(itemView.context).load(course.thumbnail)
             .circleCrop()
-        // The placeholder is whatever drawable the ImageView holds right now, tinted before the
-        // new load starts.
-        val drawable: Drawable? = itemView.findViewById<ImageView>(R.id.iv_course_avatar).drawable
+        // The placeholder is a fresh copy of the drawable the ImageView held when inflated, tinted
+        // before the new load starts.
+        val drawable: Drawable? = placeholderState?.newDrawable()?.mutate()
         drawable?.let { DrawableCompat.setTint(drawable, color) }
         builder.placeholder(drawable).into(itemView.findViewById(R.id.iv_course_avatar))
         itemView.findViewById<Button>(R.id.btn_start).setOnClickListener {
