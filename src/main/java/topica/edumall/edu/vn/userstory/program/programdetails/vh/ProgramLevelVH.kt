@@ -21,11 +21,16 @@ class ProgramLevelVH(
     private val onLevelItemClick: (BaseModel, Int) -> Unit
 ) : BaseViewHolder<BaseModel>(itemView) {
 
+    private val greyableIds = listOf(
+        R.id.tv_level_name, R.id.tv_level_title, R.id.tv_level_desc, R.id.tv_details, R.id.tv_level_duration
+    )
+    private val defaultTextColors = greyableIds.map { itemView.findViewById<TextView>(it).textColors }
+
     override fun bindData(model: BaseModel) {
         val level = model as ProgramLevelEntity
         val learningPlan = level.learningPlan
-        // Only a true comingSoon changes the look. A null plan or false leaves the label, colors
-        // and enabled state as they are.
+        // Only a true comingSoon changes the look. A null plan or false restores the label, colors
+        // and enabled state.
         if (learningPlan?.comingSoon == true) {
             itemView.findViewById<TextView>(R.id.tv_coming_soon).setVisibility(true)
             val color = getColorFromRes(itemView.context, R.color.topica_light_grey_a5)
@@ -35,13 +40,20 @@ class ProgramLevelVH(
             itemView.findViewById<TextView>(R.id.tv_details).setTextColor(color)
             itemView.findViewById<TextView>(R.id.tv_level_duration).setTextColor(color)
             itemView.findViewById<View>(R.id.view_level_item).isEnabled = false
+        } else {
+            itemView.findViewById<TextView>(R.id.tv_coming_soon).setVisibility(false)
+            greyableIds.zip(defaultTextColors).forEach { (id, colors) ->
+                itemView.findViewById<TextView>(id).setTextColor(colors)
+            }
+            itemView.findViewById<View>(R.id.view_level_item).isEnabled = true
         }
         itemView.findViewById<TextView>(R.id.tv_level_name).text =
             itemView.context.getString(R.string.level_txt, absoluteAdapterPosition + 1)
         itemView.findViewById<TextView>(R.id.tv_level_title).text = learningPlan?.title
         itemView.findViewById<TextView>(R.id.tv_level_duration).text =
-            learningPlan?.totalDuration?.getDuration().toString()
+            learningPlan?.totalDuration?.getDuration()
         learningPlan?.description?.let {
+            itemView.findViewById<TextView>(R.id.tv_level_desc).setVisibility(true)
             itemView.findViewById<TextView>(R.id.tv_level_desc).setBulletedList(it.toMutableList())
         } ?: run {
             itemView.findViewById<TextView>(R.id.tv_level_desc).setVisibility(false)
