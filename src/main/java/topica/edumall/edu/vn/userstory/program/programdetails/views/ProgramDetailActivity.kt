@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.Window
 import androidx.lifecycle.ViewModelProvider
 import org.koin.android.ext.android.inject
@@ -192,6 +193,13 @@ class ProgramDetailActivity : BaseViewBindingActivity<ActivityProgramDetailBindi
                 addToBackStack = true,
                 primaryNavigationFragment = true
             )
+        }
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) {
+                binding.btnHowToEnroll.setVisibility(
+                    !viewModel.isProgramEnrolled && binding.btnEnroll.visibility == View.VISIBLE
+                )
+            }
         }
     }
 
