@@ -97,9 +97,9 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
 
     private fun observeData() {
         observe(viewModel.programDetailLiveData) {
-            // With openLevel the spinner stays up on success because the level screen is opened
-            // right after; the failure branch always hides it.
-            if (!openLevel) showLoading(false)
+            // With openLevel and a current level id the spinner stays up on success because the
+            // level screen is opened right after; the failure branch always hides it.
+            if (!openLevel || viewModel.currentLevelId.isBlank()) showLoading(false)
             when (it) {
                 is ResourceState.Success -> {
                     viewModel.programId = it.body.id
@@ -216,6 +216,7 @@ class ProgramDetailFragment : BaseDataBindingFragment<FragmentProgramDetailBindi
         // set.
         if (openLevel && viewModel.currentLevelId.isNotBlank())
             activity?.let {
+                openLevel = false
                 it.changeFragment(
                     R.id.program_container,
                     ProgramLevelFragment.newInstance(viewModel.programId),
