@@ -70,8 +70,9 @@ class QuizHomeActivity : AppCompatActivity() {
             // Open the questions one second after the countdown shows "GO"
             if (it == "GO") {
                 // evaluationPlan is lateinit and set only when liveQuiz reports Success, so the
-                // countdown must not reach "GO" before the quiz has loaded.
+                // questions open only once the quiz has loaded.
                 Handler().postDelayed({
+                    if (!::evaluationPlan.isInitialized || isFinishing) return@postDelayed
                     val intent = Intent(this, QuizQuestionActivity::class.java)
                     intent.putExtra("evaluation_plan", evaluationPlan)
                     intent.putExtra("quiz_info", quizInfo)
