@@ -17,6 +17,8 @@ class QuizHomeViewModel(private val repository: QuizRepository) : ViewModel() {
     val liveCountDown = MutableLiveData<String>()
     val isProgressVisible = MutableLiveData<Boolean>()
 
+    private var countDownTimer: CountDownTimer? = null
+
     fun loadQuiz(quizId: String) {
         isProgressVisible.postValue(true)
         viewModelScope.launch {
@@ -25,11 +27,12 @@ class QuizHomeViewModel(private val repository: QuizRepository) : ViewModel() {
     }
 
     fun startCountDown() {
+        countDownTimer?.cancel()
         var countDown = 5
         // Clears any earlier digit or "GO" before the first tick arrives.
         liveCountDown.postValue(blankString)
 
-        object : CountDownTimer(countDown * 1_000L, 1_000L) {
+        countDownTimer = object : CountDownTimer(countDown * 1_000L, 1_000L) {
             override fun onFinish() {
                 liveCountDown.postValue("GO")
             }
