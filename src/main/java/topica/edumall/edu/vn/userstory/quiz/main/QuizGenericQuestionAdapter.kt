@@ -17,6 +17,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.coroutineScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -52,6 +54,12 @@ class QuizGenericQuestionAdapter(
      * replaces audio from another.
      */
     private val mediaPlayer = MediaPlayer()
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) mediaPlayer.release()
+        })
+    }
     var isDemo: Boolean = false
         private set
     var isPlacement: Boolean = false
@@ -65,8 +73,8 @@ class QuizGenericQuestionAdapter(
     }
 
     /**
-     * It seeks to 0 before pausing, so the next play starts from the beginning. All steps share
-     * one try block, so an exception at any step ends the method without running the later ones.
+     * It seeks to 0 before pausing, so the next play starts from the beginning. An exception from
+     * the player is ignored, and the remaining steps still run.
      */
     fun pauseAudio() {
         try {
@@ -74,7 +82,10 @@ class QuizGenericQuestionAdapter(
                 it.seekTo(0)
                 it.pause()
             }
+        } catch (e : Exception) {
 
+        }
+        try {
             audioPlayerMap.clear()
             videoList.forEach { it.pause() }
         } catch (e : Exception) {
@@ -87,12 +98,15 @@ class QuizGenericQuestionAdapter(
      */
     fun removeAudio() {
         try {
-            audioPlayerMap.clear()
             mediaPlayer.let {
                 it.pause()
                 it.reset()
             }
+        } catch (e : Exception) {
 
+        }
+        try {
+            audioPlayerMap.clear()
             videoList.forEach { it.pause() }
             videoList.clear()
         } catch (e : Exception){
@@ -154,7 +168,7 @@ class QuizGenericQuestionAdapter(
             3 -> (holder as MyQuizDragDropQuestionHolder).bind(data, position)
             4 -> (holder as MyControllerHolder).bind(data, position)
             else -> {
-                (holder as MyQuizSubjectiveQuestionHolder).bind(data, position)
+                (holder as MyQuizMultipleChoiceQuestionHolder).bind(data, position)
             }
         }
     }
@@ -873,7 +887,8 @@ class QuizGenericQuestionAdapter(
             showUserData(data, position)
             // The answer field is hidden for units that carry sub-evaluations, matching the
             // observers, which only store typed text when there are none.
-            if (!data.subEvaluations.isNullOrEmpty()) editAnswer.visibility = GONE
+            editAnswer.visibility = if (!data.subEvaluations.isNullOrEmpty()) GONE else VISIBLE
+            editAnswer.setText(quizViewModel.answerMap[data.id]?.firstOrNull().orEmpty())
             topicaAudioPlayer.setEvaluationUnit(data)
         }
 
@@ -881,11 +896,17 @@ class QuizGenericQuestionAdapter(
         private fun showUserData(data: EvaluationUnit, position: Int) {
             evaluationUnit = data
             if (data.title.isNotEmpty()) {
+                title.visibility = VISIBLE
                 title.text = toHtml2(data.tempTitle)
+            } else {
+                title.visibility = GONE
             }
             if (data.description.isNotEmpty()) {
+                description.visibility = VISIBLE
                 description.text =
                     toHtml2(data.description)
+            } else {
+                description.visibility = GONE
             }
             if (data.isInstructionContent) {
                 answerKey.visibility = VISIBLE
