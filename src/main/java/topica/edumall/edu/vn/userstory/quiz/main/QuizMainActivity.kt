@@ -107,7 +107,7 @@ class QuizMainActivity : BaseActivity() {
         } else {
             btn_previous_question.visibility = View.VISIBLE
         }
-        // index is the first number given to the unit by updateTitle. The label becomes "finish"
+        // index is the last number given to the unit by updateTitle. The label becomes "finish"
         // only when that number equals the counted total. Called with no argument, index is 0.
         if(index == viewModel.quizTotalQuestions) {
             btn_next_question.text = getString(R.string.finish)
@@ -248,7 +248,9 @@ class QuizMainActivity : BaseActivity() {
                 evaluationPlan = it.body
 
                 if (evaluationPlan.type == "placement") {
-                    PlacementTestActivity.newInstance(this, evaluationPlan.id, "", "")
+                    finish()
+                    startActivity(PlacementTestActivity.newInstance(this, evaluationPlan.id, "", ""))
+                    return@Observer
                 }
 
                 /* -------- Init -------*/
@@ -270,7 +272,8 @@ class QuizMainActivity : BaseActivity() {
                     // Each sub question counts as one question. A unit without sub questions
                     // counts once, unless it is instruction content. Example: an instruction unit
                     // with no subs, a unit with 3 subs and a single question give 0 + 3 + 1 = 4.
-                    // The sum is added to the current quizTotalQuestions.
+                    // The sum replaces the current quizTotalQuestions.
+                    viewModel.quizTotalQuestions = 0
                     evaluationPlan.content?.let { eachSubEvaluationList ->
                         eachSubEvaluationList.forEach { eachSubEvaluation ->
                             if (eachSubEvaluation.evaluationUnit != null) {
@@ -400,7 +403,7 @@ class QuizMainActivity : BaseActivity() {
                 )
 
                 /* Main */
-                showQuestionUI(singleEvaluationUnit.index)
+                showQuestionUI(singleEvaluationUnit.index + maxOf(singleEvaluationUnit.subEvaluations.size - 1, 0))
             }
 
             if (viewModel.isPlacementTest) {
