@@ -202,6 +202,7 @@ class QuizQuestionActivity : Hilt_QuizQuestionActivity() {
             // stack in step with questionProgress.
             supportFragmentManager.popBackStack()
             questionProgress--
+            binding.pbQuestionProgress.progress = questionProgress + 1
             setToolBarText()
         }
     }
@@ -217,9 +218,9 @@ class QuizQuestionActivity : Hilt_QuizQuestionActivity() {
         alertDialogBuilder.setMessage(R.string.exit_confirmation_message)
         alertDialogBuilder.setPositiveButton(R.string.exit) { dialog, which ->
             sendAnalytics(UserEvents.QUIZ_CANCEL)
-            // This calls super directly, because the overridden onBackPressed would only open this
+            // This finishes directly, because the overridden onBackPressed would only open this
             // dialog again.
-            super.onBackPressed()
+            finish()
         }.setNegativeButton(R.string.cancel) { dialog, which -> }
         alertDialogBuilder.show()
     }
