@@ -60,6 +60,8 @@ class SubjectiveQuestionFragment : Fragment() {
 
     var currentPos: Int = 0
 
+    private var playerReleased: Boolean = false
+
     private lateinit var exoPlayerHelper: ExoPlayerHelperForQuizQuestions
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +71,7 @@ class SubjectiveQuestionFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentSubjectiveQuestionBinding.inflate(inflater)
         // Lets LiveData expressions in the layout update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         setUpUI()
 
@@ -107,9 +109,20 @@ class SubjectiveQuestionFragment : Fragment() {
         super.onPause()
         // The helper exists only after a video unit was set up, so the check prevents a lateinit
         // access exception.
-        if(this::exoPlayerHelper.isInitialized)
+        if(this::exoPlayerHelper.isInitialized) {
             exoPlayerHelper.releasePlayer()
+            playerReleased = true
+        }
 
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (playerReleased) {
+            playerReleased = false
+            normalUrl?.let { exoPlayerHelper.initializePlayer(it) }
+            setUpVideoPlayerClickListeners()
+        }
     }
 
     private fun setupVideoPlayer(evaluationUnit: EvaluationUnit){
@@ -117,6 +130,8 @@ class SubjectiveQuestionFragment : Fragment() {
         // inflated root here.
         val playerView: PlayerView = requireView().findViewById(R.id.iv_question_video_player)
         exoPlayerHelper = ExoPlayerHelperForQuizQuestions(playerView, this)
+        // A view rebuilt from the back stack gets its player here; onResume must not add another.
+        playerReleased = false
 
         normalUrl = evaluationUnit.video
         // Without a video URL the player is not initialised, but the click listeners are still
