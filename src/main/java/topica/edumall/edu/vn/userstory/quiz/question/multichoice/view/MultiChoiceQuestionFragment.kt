@@ -97,14 +97,14 @@ class MultiChoiceQuestionFragment : Fragment(), QuizQuestionAdapter.QuizItemClic
     }
 
     override fun onQuizItemClick(option: QuizOption) {
-        // isEnable ends as the new state of the clicked option only; other selected options are
-        // not consulted.
+        // isEnable ends true when any option, including the clicked one, is selected after the
+        // toggle.
         var isEnable = false
         for (item in adapter.currentList) {
             if (item == option) {
                 item.isSelected = !item.isSelected
-                isEnable = item.isSelected
             }
+            if (item.isSelected) isEnable = true
         }
 
         viewModel.updateNextButtonEnabled(isEnable)
