@@ -51,7 +51,7 @@ class ResultParentAdapter(private val parents: List<EvaluationPlanContent>) : Re
                 } else {
                     binding.rvAnswerList.visibility = View.GONE
                     binding.tvAnswer.visibility = View.VISIBLE
-                    binding.tvAnswer.text = evaluationUnit.userAnswers[0]
+                    binding.tvAnswer.text = evaluationUnit.userAnswers.firstOrNull()
                 }
             }
         }
