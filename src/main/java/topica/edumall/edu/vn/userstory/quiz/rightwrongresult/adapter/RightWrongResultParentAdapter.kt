@@ -229,7 +229,7 @@ class RightWrongResultParentAdapter(
     }
 
     /**
-     * Unlike pauseAudio, this resets the MediaPlayer to its idle state and empties videoList.
+     * Unlike pauseAudio, this resets and releases the MediaPlayer and empties videoList.
      * After that, the helpers are no longer paused by later calls.
      */
     fun removeAudio() {
@@ -241,6 +241,7 @@ class RightWrongResultParentAdapter(
             videoList.clear()
         } catch (_: Exception) {
         }
+        mediaPlayer.release()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
