@@ -302,7 +302,8 @@ class ResultPlacementQuizActivity : BaseActivity() {
             when (it) {
                 is ResourceState.Success -> {
                     // The body must be an EvaluationForSubmitResult, or the cast throws. This
-                    // route draws nothing itself; drawing happens once pending plans arrive.
+                    // route draws nothing itself; drawing happens once pending plans arrive, or at
+                    // once when none are pending.
                     placementResult = it.body as EvaluationForSubmitResult
                     // The level suits the score, so it is fetched once the answers are scored, and
                     // only from a program with a non-blank id. Until it arrives, the button uses
@@ -371,7 +372,10 @@ class ResultPlacementQuizActivity : BaseActivity() {
         }
         // Only parts with no plan already in resultMap are requested. When every part has one, no
         // request is made.
-        if (pendingIds.isNotEmpty()) viewModel.getPendingQuizList(pendingIds)
+        if (pendingIds.isNotEmpty()) viewModel.getPendingQuizList(pendingIds) else {
+            drawMainScore()
+            showLoading(false)
+        }
     }
 
     fun planPresent(partId: String): Boolean {
