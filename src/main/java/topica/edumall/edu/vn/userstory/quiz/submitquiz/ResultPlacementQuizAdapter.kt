@@ -126,7 +126,7 @@ class ResultPlacementQuizAdapter(var resultMapper: ArrayList<EvaluationPlanEntit
         private fun showUserData(totalResult: EvaluationForSubmitResult, position: Int) {
             this.totalResult = totalResult
             // roundToInt rounds half up, so a score of 7.5 shows as 8.
-            totalPointsText.text = "Total Points: ${totalResult.summary?.score?.roundToInt()}"
+            totalPointsText.text = "Total Points: ${totalResult.summary?.score?.roundToInt() ?: ""}"
             // A missing summary counts as not passed.
             if (totalResult.summary != null && totalResult.summary!!.isPassed) {
                 statusTitleText.text = "Completed"
@@ -206,16 +206,18 @@ class ResultPlacementQuizAdapter(var resultMapper: ArrayList<EvaluationPlanEntit
                 }
             }
 
-            // A non-empty partId with no mapper leaves partTitleText unchanged.
+            // A non-empty partId with no mapper clears partTitleText.
             if (part.partId.isNotEmpty()) {
                 if (part.resultMapper != null) {
                     val title = part.resultMapper!!.title + ": " + part.resultMapper!!.description
                     partTitleText.text = title.toHtml()
+                } else {
+                    partTitleText.text = ""
                 }
             } else {
-                // An empty partId takes the first mapper entry's title, which requires
-                // resultMapper to be non-empty.
-                partTitleText.text = resultMapper[0].title.toHtml()
+                // An empty partId takes the first mapper entry's title, or empty when
+                // resultMapper is empty.
+                partTitleText.text = if (resultMapper.size > 0) resultMapper[0].title.toHtml() else ""
             }
 
             // Renders as, for example, "1 - 10, " followed by "(7 / 10)" in the next view.
