@@ -33,6 +33,7 @@ class ResultPlacementQuizViewModel(private val repository: QuizRepository, priva
         isProgressVisible.postValue(true)
         viewModelScope.launch {
             pendingQuizList.postValue(repository.getQuizDetailsList(quizId))
+            isProgressVisible.postValue(false)
         }
     }
 
