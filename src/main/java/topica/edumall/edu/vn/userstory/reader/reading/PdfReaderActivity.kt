@@ -34,6 +34,7 @@ class PdfReaderActivity : BaseViewBindingActivity<ActivityPdfReaderBinding>() {
   }
 
   private fun loadPdfReaderFragment() {
+    if (supportFragmentManager.findFragmentById(R.id.pdf_container) != null) return
     supportFragmentManager.beginTransaction()
         .add(R.id.pdf_container, PDFReaderFragment.newInstance(documentUri))
         .commit()
