@@ -52,8 +52,8 @@ class PDFReaderFragment : Fragment() {
       savedInstanceState: Bundle?,
   ) {
     super.onViewCreated(view, savedInstanceState)
-    binding.lvBack.setOnClickListener { showPage(currentPage.index - 1) }
-    binding.lvForward.setOnClickListener { showPage(currentPage.index + 1) }
+    binding.lvBack.setOnClickListener { if (::currentPage.isInitialized) showPage(currentPage.index - 1) }
+    binding.lvForward.setOnClickListener { if (::currentPage.isInitialized) showPage(currentPage.index + 1) }
     // Restores the page after recreation and falls back to the first page when there is no saved
     // state.
     currentPageNumber = savedInstanceState?.getInt(CURRENT_PAGE_INDEX_KEY, INITIAL_PAGE_INDEX) ?: INITIAL_PAGE_INDEX
@@ -87,7 +87,7 @@ class PDFReaderFragment : Fragment() {
 
   override fun onSaveInstanceState(outState: Bundle) {
     // Saves the page actually displayed, which is later restored in onViewCreated.
-    outState.putInt(CURRENT_PAGE_INDEX_KEY, currentPage.index)
+    outState.putInt(CURRENT_PAGE_INDEX_KEY, if (::currentPage.isInitialized) currentPage.index else currentPageNumber)
     super.onSaveInstanceState(outState)
   }
 
@@ -99,7 +99,12 @@ class PDFReaderFragment : Fragment() {
     // With no context or descriptor this returns and leaves the renderer and page unset.
     context ?: return
     val input = context.contentResolver.openFileDescriptor(documentUri, "r") ?: return
-    pdfRenderer = PdfRenderer(input)
+    pdfRenderer = try {
+      PdfRenderer(input)
+    } catch (exception: Exception) {
+      input.close()
+      throw exception
+    }
     // PdfRenderer allows one open page at a time. This page stays open until showPage closes it or
     // the fragment stops.
     currentPage = pdfRenderer.openPage(currentPageNumber)
