@@ -28,16 +28,20 @@ class SearchViewHolder(private val binding: ItemCourseCardBinding, private val o
             // Authors are skipped both when null and when they hold the literal text "null".
             if(c.authors != "null" && c.authors != null){
                 binding.tvAuthors.text =  c.authors
+            } else {
+                binding.tvAuthors.text = ""
             }
             if(c.miniBanner != null) {
-                // The banner tag shows only for the "course" product type. With no miniBanner, its
-                // visibility is not touched.
+                // The banner tag shows only for the "course" product type. With no miniBanner, it
+                // is hidden.
                 if(c.productType == "course"){
                     binding.ivBannerTag.setVisibility(true)
                     Glide.with(binding.ivBannerTag.context).load(DataUtils.normalizeAvatarUrl(c.miniBanner)).into(binding.ivBannerTag)
                 } else {
                     binding.ivBannerTag.setVisibility(false)
                 }
+            } else {
+                binding.ivBannerTag.setVisibility(false)
             }
 
 
