@@ -55,7 +55,7 @@ class SearchViewModel (private val repository: SearchRepositoryInterface) : View
     fun searchSuggested() {
         viewModelScope.launch {
             repository.searchSuggested(1).also {
-                courses.postValue(it)
+                suggested.postValue(it)
             }
             pageLoadingVisible.postValue(true)
         }
@@ -106,6 +106,7 @@ class SearchViewModel (private val repository: SearchRepositoryInterface) : View
         pageLoadingVisible.postValue(true)
         // Empty text only clears the list and starts no search.
         if (query.length == 0) {
+            cancelSearch()
             clearAdapter.postValue(true)
         } else {
             searchCourses(query)
