@@ -213,7 +213,7 @@ class SearchV2Fragment : BaseFragment() {
             // the arrow's click handler and then reloads. showLoading is false because the list is
             // cleared just below.
             Handler(Looper.getMainLooper()).postDelayed({
-                imageView5.performClick()
+                imageView5?.performClick()
                 getNewCourse(false)
             }, 300)
             // This runs right away, before the delayed reload. Suggested courses are kept on
