@@ -81,7 +81,7 @@ class SignUpPasswordActivity : BaseActivity() {
         observe(viewModel.signUpLiveData) {
             showLoading(false)
             if (it is ResourceState.Success) {
-                BundleKeysData.testToken = it.body.token.toString()
+                it.body.token?.let { token -> BundleKeysData.testToken = token.toString() }
                 // Token and user id are each stored only when the response has them; a missing one
                 // leaves its old value.
                 it.body.token?.let { token ->
