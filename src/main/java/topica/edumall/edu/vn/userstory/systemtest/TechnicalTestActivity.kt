@@ -62,7 +62,7 @@ class TechnicalTestActivity : BaseViewBindingActivity<ActivityTechnicalTestBindi
 
     fun restart() {
         finish()
-        startActivity(Intent(this, TechnicalTestActivity::class.java))
+        startActivity(Intent(this, TechnicalTestActivity::class.java).putExtras(intent))
     }
 
     /**
