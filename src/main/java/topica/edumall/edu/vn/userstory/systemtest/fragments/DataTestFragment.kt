@@ -4,12 +4,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import java.io.IOException
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import topica.edumall.edu.vn.R
@@ -72,7 +74,7 @@ class DataTestFragment : BaseViewBindingFragment<FragmentDataTestBinding>() {
             ?: "https://downloads.example/product/test-file"
         val startTime = System.currentTimeMillis()
 
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             try {
                 val client = OkHttpClient()
                 val req = Request.Builder()
@@ -80,8 +82,17 @@ class DataTestFragment : BaseViewBindingFragment<FragmentDataTestBinding>() {
                         .build()
                 var isDownloaded = false
                 var downloadCounter = 0
-                async {
-                    FirebasePerfOkHttpClient.execute(client.newCall(req))
+                async(Dispatchers.IO) {
+                    try {
+                        FirebasePerfOkHttpClient.execute(client.newCall(req)).use { response ->
+                            response.peekBody(Long.MAX_VALUE)
+                        }
+                    } catch (e: IOException) {
+                        isDownloaded = true
+                        // A failed download is reported as too slow to pass.
+                        viewModel.dataDownloadSpeed.postValue(Long.MAX_VALUE)
+                        return@async
+                    }
                     // The flag is set only after the whole response returns, which ends the
                     // polling loop below.
                     isDownloaded = true
@@ -102,9 +113,10 @@ class DataTestFragment : BaseViewBindingFragment<FragmentDataTestBinding>() {
                     delay(200)
                 }
             } catch (e: Exception) {
-                // Posting 0 still triggers the observer, so the flow moves on to TestPassFragment,
-                // and since 0 is below 2500, dataFail becomes false.
-                viewModel.dataDownloadSpeed.postValue(0)
+                if (e is CancellationException) throw e
+                // Posting Long.MAX_VALUE still triggers the observer, so the flow moves on to
+                // TestPassFragment, and since it is above 2500, dataFail becomes true.
+                viewModel.dataDownloadSpeed.postValue(Long.MAX_VALUE)
             }
         }
     }
