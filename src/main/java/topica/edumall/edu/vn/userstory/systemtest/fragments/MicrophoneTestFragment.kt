@@ -39,6 +39,7 @@ class MicrophoneTestFragment : BaseViewBindingFragment<FragmentMicrophoneTestBin
     }
 
     private var listen = true
+    private var micPermissionRequested = false
 
     override fun setup() {
         initListeners()
@@ -83,6 +84,7 @@ class MicrophoneTestFragment : BaseViewBindingFragment<FragmentMicrophoneTestBin
     override fun onStop() {
         super.onStop()
         audioRecorder?.stop()
+        audioRecorder?.release()
         // Clearing the recorder makes the next onResume build a fresh one and start a new polling
         // loop.
         audioRecorder = null
@@ -91,9 +93,11 @@ class MicrophoneTestFragment : BaseViewBindingFragment<FragmentMicrophoneTestBin
     override fun onResume() {
         super.onResume()
         if (ActivityCompat.checkSelfPermission(requireContext(), Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(requireActivity(),
-                    arrayOf(Manifest.permission.RECORD_AUDIO),
-                    RECORD_AUDIO)
+            if (!micPermissionRequested) {
+                micPermissionRequested = true
+                requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO),
+                        RECORD_AUDIO)
+            }
         } else {
             initMic()
         }
