@@ -15,16 +15,24 @@ class TeacherProfileAdapter(
 
     private var profileFragment = TeacherProfileDetailsFragment()
     private var teacherCoursesFragment = TeacherCoursesFragment()
+    private var profileData: InstructorProfileEntity? = null
+    private var courseList: List<CourseEntity>? = null
 
     /**
      * Position 0 is the profile details page and any other position is the courses page. Each call
-     * returns the same fragment instance this adapter holds.
+     * returns a new fragment instance, which becomes the one this adapter holds.
      */
     override fun createFragment(position: Int): Fragment {
         return if (position == 0) {
-            profileFragment
+            TeacherProfileDetailsFragment().also {
+                profileData?.let { data -> it.setProfileData(data) }
+                profileFragment = it
+            }
         } else {
-            teacherCoursesFragment
+            TeacherCoursesFragment().also {
+                courseList?.let { data -> it.setCourseListData(data) }
+                teacherCoursesFragment = it
+            }
         }
     }
 
@@ -36,10 +44,12 @@ class TeacherProfileAdapter(
      * The setters hand data, including null, straight to the two held fragment instances.
      */
     fun setTeacherProfileData(value: InstructorProfileEntity?) {
+        profileData = value
         profileFragment.setProfileData(value)
     }
 
     fun setCourseList(courses: List<CourseEntity>?) {
+        courseList = courses
         teacherCoursesFragment.setCourseListData(courses)
     }
 }
