@@ -24,6 +24,6 @@ data class SuggestedCourseEntity(
     }
 
     fun getIcon() : String {
-        return "https:$thumbnail"
+        return if (thumbnail.startsWith("http")) thumbnail else "https:$thumbnail"
     }
 }
