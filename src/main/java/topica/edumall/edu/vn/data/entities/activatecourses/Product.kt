@@ -19,7 +19,7 @@ data class Product(
     }
     val icon: String
         get() {
-            return if (thumbnail.contains("https")) {
+            return if (thumbnail.startsWith("http")) {
                 "$thumbnail"
             } else {
                 "https:$thumbnail"
