@@ -100,7 +100,9 @@ public class PaymentMethodsJobsTest {
 
         Jobs.tap(activity.findViewById(R.id.btn_next));
         payOnTheGatewayPage(activity, "processing");
-        assertNotNull(QuizJobsTest.find(order("Business English"), "474,050"));
+        Activity detail = order("Business English");
+        assertNotNull(QuizJobsTest.find(detail, "474,050"));
+        assertNotNull(QuizJobsTest.find(detail, "-24,950 VND")); // the method's 5% of what was left to pay
     }
 
     /** Opens the course's order from My orders, its detail laid out whole. */
