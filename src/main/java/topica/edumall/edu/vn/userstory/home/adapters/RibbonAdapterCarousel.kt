@@ -71,7 +71,7 @@ class RibbonAdapterCarousel(
             }
             // This replaces other paint flags. The strike-through marks the list price next to the
             // selling price in bottomTitle.
-            bottomSubTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
 
