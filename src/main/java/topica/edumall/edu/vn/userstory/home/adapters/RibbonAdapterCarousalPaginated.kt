@@ -75,7 +75,7 @@ class RibbonAdapterCarousalPaginated(
             }
             // Assigning replaces every other paint flag. It is set once per holder because the
             // strike-through does not depend on the item.
-            bottomSubTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
 
         fun bind(user: CourseForMenuEntity?, position: Int) {
