@@ -113,7 +113,7 @@ class RibbonAdapterTilePaginated(var list: List<CourseForMenuEntity>,
             }
             // Set once per holder because every row shows the list price struck through next to
             // the selling price.
-            bottomSubTitle.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
+            bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
         fun bind(user: CourseForMenuEntity?, position: Int) {
             // Null items are placeholders while a page loads, and the row is left as it was.
