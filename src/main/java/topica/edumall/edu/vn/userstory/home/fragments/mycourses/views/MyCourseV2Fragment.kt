@@ -145,12 +145,11 @@ class MyCourseV2Fragment : BaseViewBindingFragment<ActivityMyCourse2Binding>() {
                     binding.mainContentContainer.visibility = View.GONE
                     binding.emptyView.visibility = View.VISIBLE
                     // Slug fallback order: the stored user interest, then the first global
-                    // interest, then "technology". If that first interest has a null slug, the
-                    // filter gets an empty string.
+                    // interest, then "technology"; a blank slug at any step moves on to the next.
                     var userInterestSlug = pref.getUserInterestSlug() ?: ""
                     if (userInterestSlug.isBlank()) {
-                        userInterestSlug = if (Global.interestList.isNotEmpty()) Global.interestList[0].slug
-                                ?: "" else "technology"
+                        userInterestSlug = if (Global.interestList.isNotEmpty()) Global.interestList[0].slug?.takeIf { it.isNotBlank() }
+                                ?: "technology" else "technology"
                     }
                     prepareSuggestionList(mutableListOf(userInterestSlug))
                 } else {
