@@ -2,6 +2,7 @@ package topica.edumall.edu.vn.userstory.onboarding;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
@@ -75,6 +77,16 @@ public class MarketAndInterestsJobsTest {
 
         signIn("binh@example.com", "secret-binh");
         assertEquals("th", new GlobalPref(context).getProductSource());
+    }
+
+    @Test
+    public void turningTheInterestScreenStillWaitsForTheUsersChoice() throws Exception {
+        signIn("binh@example.com", "secret-binh");
+        ActivityController<StartupInterestActivity> interests = Robolectric.buildActivity(StartupInterestActivity.class).setup();
+        RecyclerView list = interests.get().findViewById(R.id.interestList);
+        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        interests.recreate();
+        assertNull(Jobs.started(HomeActivity.class));
     }
 
     @Test
