@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import java.util.List;
@@ -154,6 +155,7 @@ public class HomeJobsTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(home.getString(R.string.not_logged_in_dialog_message), shadowOf(dialog).getMessage().toString());
         assertEquals(0, ((ViewPager2) home.findViewById(R.id.home_view_pager)).getCurrentItem());
+        assertEquals("the tab bar still shows explore", R.id.menu_explore, ((BottomNavigationView) home.findViewById(R.id.bottom_navigation)).getSelectedItemId());
         Jobs.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(Jobs.started(SignInActivity.class));
     }
