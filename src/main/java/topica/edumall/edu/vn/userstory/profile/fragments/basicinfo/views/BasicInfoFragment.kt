@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
@@ -307,9 +308,10 @@ class BasicInfoFragment : BaseDataBindingFragment<ProfileBasicInfoFragmentBindin
             }
         })
         profile_image.setOnClickListener {
-            // The image picker opens only once the storage permission is granted. Otherwise the
-            // result is handled in onRequestPermissionsResult.
-            if (!PermissionUtil.isPermissionGranted(requireContext(), PermissionUtil.WRITE_STORAGE_PERMISSION)) {
+            // Before Android 10 the image picker opens only once the storage permission is granted.
+            // Otherwise the result is handled in onRequestPermissionsResult.
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q &&
+                !PermissionUtil.isPermissionGranted(requireContext(), PermissionUtil.WRITE_STORAGE_PERMISSION)) {
                 requestPermissions(PermissionUtil.WRITE_STORAGE_PERMISSION, REQUEST_CODE_STORAGE_PERMISSION)
             } else {
                 startImagePickerIntent()
