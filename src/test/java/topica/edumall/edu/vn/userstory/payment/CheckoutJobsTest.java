@@ -183,6 +183,23 @@ public class CheckoutJobsTest {
         assertTrue(amount(checkout, R.id.total_price).startsWith("359,100"));
     }
 
+    /** The close button of a paid order's result opens the course once and leaves. */
+    @Test
+    public void closingAPaidOrdersResultOpensTheCourseOnce() throws Exception {
+        Jobs.signIn(server, "an@example.com", "secret-an");
+        Activity result = result(PaymentResultActivity.Companion.newInstance(context, "c1", "Graphic design basics", "o1", "", null, null, false, null, null));
+        android.view.ViewGroup bar = result.findViewById(R.id.toolbar_apply_coupon);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i) instanceof android.widget.ImageButton) Jobs.tap(bar.getChildAt(i));
+        }
+        assertTrue(result.isFinishing());
+        int opened = 0;
+        for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null && next.getComponent().getClassName().equals(CourseDetailActivity.class.getName())) opened++;
+        }
+        assertEquals(1, opened);
+    }
+
     @Test
     public void aPaidOrderOffersLearningAndItsGiftOpensTheVoucher() throws Exception {
         Jobs.signIn(server, "an@example.com", "secret-an");

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -162,6 +163,9 @@ public class PaymentMethodsJobsTest {
         Activity transfer = Robolectric.buildActivity(CompletePaymentBankTransferActivity.class,
                 Jobs.started(CompletePaymentBankTransferActivity.class)).setup().get();
         assertEquals("0123456789", ((TextView) transfer.findViewById(R.id.payer_id)).getText().toString());
+        Jobs.tap(transfer.findViewById(R.id.copy_order_id)); // the order id is copied, as it is shown
+        assertEquals(((TextView) transfer.findViewById(R.id.order_id_text)).getText().toString(),
+                ((ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         Jobs.tap(transfer.findViewById(R.id.btn_proceed));
         Intent result = Jobs.started(PaymentResultActivity.class);
         assertTrue(result.getBooleanExtra("is_vib_payment", false));
@@ -181,6 +185,25 @@ public class PaymentMethodsJobsTest {
         Jobs.until(methods::isFinishing);
         PaymentMethodEntity chosen = (PaymentMethodEntity) shadowOf(methods).getResultIntent().getSerializableExtra(BundleKeys.INSTANCE.getPAYMENT_METHOD());
         assertEquals("card-1", chosen.getId());
+    }
+
+    /** An expiry typed with spaces around the slash, or with a four-digit year, is read as the month and year it names. */
+    @Test
+    public void aCardExpiryWithSpacesOrAFourDigitYearIsRead() throws Exception {
+        new GlobalPref(context).setCountryCode("th");
+        Activity activity = payment();
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton));
+        View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
+        type(card.findViewById(R.id.card_name), "AN NGUYEN");
+        type(card.findViewById(R.id.card_number), "4242424242424242");
+        type(card.findViewById(R.id.expiry_date), "12 / 30");
+        type(card.findViewById(R.id.cvv_card), "123");
+        Jobs.tap(activity.findViewById(R.id.btn_next));
+        assertNotNull(Jobs.started(PaymentWebviewActivity.class));
+        ((EditText) card.findViewById(R.id.expiry_date)).setText("01/2020"); // 2020 itself, so past, not the year 4020
+        Jobs.tap(activity.findViewById(R.id.btn_next));
+        Jobs.until(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("invalid_card: expiration date cannot be in the past", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -297,6 +297,26 @@ public class ProfileJobsTest {
         assertTrue(saved.getAvatar().getUrl().endsWith("-me.png"));
     }
 
+    /** Either market's basic info opens the gallery at a tap on the picture, with no storage permission (recent Android never grants it). */
+    @Test
+    public void thePictureOpensTheGalleryWithoutTheStoragePermission() throws Exception {
+        tapRow(profileTab(), R.string.profile_list_basic_info_content);
+        BasicInformationActivity activity = next(BasicInformationActivity.class);
+        Jobs.until(() -> "An".equals(((EditText) activity.findViewById(R.id.etFirstName)).getText().toString()));
+        Jobs.tap(activity.findViewById(R.id.ivProfileImage));
+        assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
+
+        ProfileMainFragmentBinding profile = otherMarketProfile(home("th"));
+        Jobs.tap(profile.profileBasicInfoListContainer);
+        FragmentManager pages = ((ProfileActivity) profile.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        Jobs.until(() -> pages.getPrimaryNavigationFragment() instanceof BasicInfoFragment);
+        ProfileBasicInfoFragmentBinding info = DataBindingUtil.findBinding(pages.getPrimaryNavigationFragment().requireView());
+        Jobs.until(() -> "An".equals(info.editBasicInfoFirstName.getText().toString()));
+        Jobs.tap(info.profileImage);
+        assertEquals(Intent.ACTION_PICK, shadowOf((ProfileActivity) profile.getRoot().getContext()).getNextStartedActivity().getAction());
+    }
+
     /** A new phone number is saved once its code is confirmed; one who signed in by e-mail changes the password after confirming that e-mail. */
     @Test
     public void aNewPhoneIsConfirmedByCodeAndAPasswordChangeByEmail() throws Exception {
