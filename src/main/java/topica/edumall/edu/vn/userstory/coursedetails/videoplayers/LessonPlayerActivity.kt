@@ -157,11 +157,11 @@ class LessonPlayerActivity : BaseActivity() {
             btn_next_video.visibility = View.VISIBLE
         }
 
-        // A URL without "https" in it gets "https:" prepended, which turns a scheme-relative form
-        // such as //host/path into a full URL.
+        // A URL without "https" in it and without the "http:" scheme gets "https:" prepended,
+        // which turns a scheme-relative form such as //host/path into a full URL.
         if (url != null) {
             //init new player
-            if (url.contains("https")) {
+            if (url.contains("https") || url.startsWith("http:")) {
                 // YouTube links are handed to YoutubePlayerActivity and this screen finishes. This
                 // path needs a non-null learningPlan.
                 if (VideoPlayerUtils.extractYTId(url) == null) {
