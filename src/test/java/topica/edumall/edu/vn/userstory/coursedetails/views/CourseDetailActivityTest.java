@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import com.google.android.exoplayer2.ui.PlayerView;
 import org.junit.Test;
 import com.facebook.FacebookActivity;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -148,6 +149,9 @@ public class CourseDetailActivityTest extends BackendTest {
         clickLessons(open("Graphic design basics"), "video");
         LessonPlayerActivity player = Robolectric.buildActivity(LessonPlayerActivity.class, lastOpened).setup().get();
         assertEquals("Welcome video", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
+        // the lesson's own http address plays, with no scheme put in front of it
+        assertEquals("http://127.0.0.1:" + server.address().getPort() + "/files/c1-intro.mp4", ((PlayerView) player.findViewById(R.id.exo_player_view))
+                .getPlayer().getCurrentMediaItem().playbackProperties.uri.toString());
         assertFalse(shown(player.getWindow().getDecorView(), R.id.btn_pre_video));
         Jobs.tap(player.findViewById(R.id.btn_next_video));
         assertEquals("Listening warm-up", ((TextView) player.findViewById(R.id.tv_player_title)).getText().toString());
