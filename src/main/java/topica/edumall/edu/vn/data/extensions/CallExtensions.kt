@@ -3,6 +3,7 @@ package topica.edumall.edu.vn.data.extensions
 import android.util.Log
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Deferred
 import okhttp3.ResponseBody
@@ -14,13 +15,15 @@ import topica.edumall.edu.vn.data.entities.errorResponse.DefaultErrorResponse
 import topica.edumall.edu.vn.data.entities.exception.RequestException
 
 /**
- * Any exception from the call or from mapper comes back as a Failure state and is never thrown.
- * Only a 2xx response with a non-null body reaches mapper.
+ * Any exception from the call or from mapper comes back as a Failure state and is never thrown;
+ * only the caller's cancellation goes on. Only a 2xx response with a non-null body reaches mapper.
  */
 suspend fun <F, T> Call<F>.mapToEntity(isRestCall: Boolean = false, mapper: (F) -> T): ResourceState<T> {
     val result: Response<F>
     try {
         result = toDeferredAsync().await()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         return error.toResourceFailureState()
     }
@@ -100,6 +103,8 @@ suspend fun <F, T> Call<F>.s3CallToExtension(mapper: (Boolean) -> T): ResourceSt
     val result: Response<F>
     try {
         result = toDeferredAsync().await()
+    } catch (error: CancellationException) {
+        throw error
     } catch (error: Exception) {
         return error.toResourceFailureState()
     }
