@@ -267,6 +267,8 @@ public class HomeJobsTest {
         ((TextView) search.findViewById(R.id.etSearch)).setText("TOEIC");
         waitFor(() -> ((TextView) search.findViewById(R.id.tvCourseCount)).getText().toString().equals("1 results for TOEIC"));
         assertTrue(texts(search.findViewById(R.id.rvfilter)).contains("TOEIC program"));
+        // the program has no banner: its row keeps none from the course it showed before
+        assertFalse(((RecyclerView) search.findViewById(R.id.rvfilter)).getChildAt(0).findViewById(R.id.ivBannerTag).isShown());
     }
 
     @Test
@@ -277,6 +279,21 @@ public class HomeJobsTest {
         Jobs.tap(search.findViewById(R.id.tvSorting));
         Jobs.tap(search.findViewById(R.id.rbLowestPrice));
         waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Phone photography"));
+    }
+
+    @Test
+    public void leavingTheSearchRightAfterPickingASortClosesIt() throws Exception {
+        HomeActivity home = signedInHome("an");
+        Jobs.tap(home.findViewById(R.id.ibSearch));
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class, Jobs.started(SearchActivity.class)).setup();
+        waitFor(() -> ((TextView) search.get().findViewById(R.id.tvCourseCount)).getText().toString().equals("5 results"));
+        Jobs.tap(search.get().findViewById(R.id.tvSorting));
+        Jobs.tap(search.get().findViewById(R.id.rbNewest));
+        Jobs.tap(search.get().findViewById(R.id.ibBack));
+        assertTrue(search.get().isFinishing());
+        search.pause().stop().destroy();
+        // the drawer's delayed close finds no screen left, and nothing breaks
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
     @Test
