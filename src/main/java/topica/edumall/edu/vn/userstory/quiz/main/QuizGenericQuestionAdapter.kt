@@ -556,11 +556,17 @@ class QuizGenericQuestionAdapter(
         private fun showUserData(data: EvaluationUnit, position: Int) {
             evaluationUnit = data
             if (data.title.isNotEmpty()) {
+                title.visibility = VISIBLE
                 title.text = toHtml2(data.tempTitle)
+            } else {
+                title.visibility = GONE
             }
             if (data.description.isNotEmpty() && !data.isInstructionContent) {
+                description.visibility = VISIBLE
                 description.text =
                     toHtml2(data.description)
+            } else {
+                description.visibility = GONE
             }
             if (data.isInstructionContent) {
                 answerKey.visibility = VISIBLE
@@ -744,8 +750,11 @@ class QuizGenericQuestionAdapter(
         private fun showUserData(data: EvaluationUnit, position: Int) {
             evaluationUnit = data
             if (data.description.isNotEmpty()) {
+                description.visibility = VISIBLE
                 description.text =
                     toHtml2(data.description)
+            } else {
+                description.visibility = GONE
             }
             if (data.isInstructionContent) {
                 answerKey.visibility = VISIBLE
