@@ -222,6 +222,9 @@ class RightWrongResultParentAdapter(
         try {
             mediaPlayer.seekTo(0)
             mediaPlayer.pause()
+        } catch (_: Exception) {
+        }
+        try {
             audioPlayerMap.clear()
             videoList.forEach { it.pause() }
         } catch (_: Exception) {
@@ -234,9 +237,12 @@ class RightWrongResultParentAdapter(
      */
     fun removeAudio() {
         try {
-            audioPlayerMap.clear()
             mediaPlayer.pause()
             mediaPlayer.reset()
+        } catch (_: Exception) {
+        }
+        try {
+            audioPlayerMap.clear()
             videoList.forEach { it.pause() }
             videoList.clear()
         } catch (_: Exception) {
