@@ -43,7 +43,7 @@ class SingleChoiceQuestionFragment : Hilt_SingleChoiceQuestionFragment(),QuizQue
 
     ): View {
         binding = FragmentSingleChoiceQuestionBinding.inflate(inflater)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         setUpUI()
         return binding.root
     }
