@@ -27,7 +27,7 @@ class TrueFalseQuestionFragment : Hilt_TrueFalseQuestionFragment(), QuizQuestion
     savedInstanceState: Bundle?
   ): View {
     binding = FragmentTrueFalseQuestionBinding.inflate(inflater)
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
     setUpUI()
     return binding.root
   }
