@@ -44,7 +44,7 @@ class MultiChoiceQuestionFragment : Fragment(), QuizQuestionAdapter.QuizItemClic
         binding = FragmentMultiChoiceQuestionBinding.inflate(
             inflater
         )
-            .apply { lifecycleOwner = this@MultiChoiceQuestionFragment }
+            .apply { lifecycleOwner = viewLifecycleOwner }
 
         setUpUI()
         return binding.root
