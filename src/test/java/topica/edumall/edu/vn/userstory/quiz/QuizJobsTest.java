@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
@@ -134,6 +136,35 @@ public class QuizJobsTest {
             ImageView mark = rows.getChildAt(i).findViewById(R.id.img_answer_type);
             assertEquals(marks[i], Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId());
         }
+    }
+
+    @Test
+    public void untickingOneOfTwoOptionsKeepsNextAndExitClosesTheQuestions() throws Exception {
+        Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
+                QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
+        Jobs.until(() -> find(home, "Design basics quiz") != null);
+        Jobs.tap(find(home, "Start quiz"));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
+                Jobs.started(QuizQuestionActivity.class)).setup().get();
+        Jobs.until(() -> find(questions, "RGB") != null);
+        Jobs.tap(clickable(find(questions, "RGB")));
+        Jobs.until(questions.findViewById(R.id.btn_next_question)::isEnabled);
+        Jobs.tap(questions.findViewById(R.id.btn_next_question));
+        Jobs.until(() -> find(questions, "Times") != null);
+
+        // Georgia stays ticked, so the answer is still valid.
+        Jobs.tap(clickable(find(questions, "Times")));
+        Jobs.tap(clickable(find(questions, "Georgia")));
+        Jobs.tap(clickable(find(questions, "Times")));
+        ShadowLooper.idleMainLooper();
+        assertTrue(questions.findViewById(R.id.btn_next_question).isEnabled());
+
+        // Exit, confirmed on the second question, leaves the quiz rather than going back one question.
+        questions.onBackPressed();
+        Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        ShadowLooper.idleMainLooper();
+        assertTrue(questions.isFinishing());
     }
 
     /** Picks the options of the question on screen, then Next. */
