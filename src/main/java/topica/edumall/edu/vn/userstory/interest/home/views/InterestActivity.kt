@@ -18,7 +18,9 @@ class InterestActivity : BaseActivity() {
     override val contentView = R.layout.activity_interest
 
     override fun setup() {
-        // interestContainer must exist in activity_interest for this add to succeed.
+        // interestContainer must exist in activity_interest for this add to succeed. A recreated
+        // activity keeps the fragment restored there.
+        if (supportFragmentManager.findFragmentById(R.id.interestContainer) != null) return
         supportFragmentManager.beginTransaction()
                 .add(R.id.interestContainer, InterestFragment())
                 .commit()
