@@ -12,6 +12,8 @@ class StartupInterestActivity : BaseActivity() {
     override val contentView: Int = R.layout.activity_startup_interest
 
     override fun setup() {
+        // A recreated activity keeps the fragment restored in R.id.container.
+        if (supportFragmentManager.findFragmentById(R.id.container) != null) return
         val oFragment = OnBoardingInterestFragment()
         // add places the fragment on top of anything already in R.id.container rather than
         // replacing it.
