@@ -255,8 +255,8 @@ class SignInActivity : BaseActivity() {
 
         }
 
-        BundleKeysData.testToken = authPayload.token.toString()
-        BundleKeys.testToken = authPayload.token.toString()
+        authPayload.token?.let { token -> BundleKeysData.testToken = token }
+        authPayload.token?.let { token -> BundleKeys.testToken = token }
         authPayload.token?.let {
             // isSocialLogin records whether the last flow started was Google or Facebook; signIn
             // resets it to false.
