@@ -192,6 +192,33 @@ public class LiveClassJobsTest {
         assertEquals("lc1", live.getStringExtra("live_class_id"));
     }
 
+    @Test
+    public void aFailedDownloadFailsTheDeviceTestAndTryingAgainKeepsTheClass() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(),
+                Uri.parse("https://file-examples-com.github.io/uploads/2017/11/file_example_MP3_700KB.mp3")), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        server.stop(); // no network: the test file can't be downloaded
+        Activity test = Robolectric.buildActivity(TechnicalTestActivity.class,
+                TechnicalTestActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", "lc1", LiveClassState.STARTED)).setup().get();
+        runDeviceTest(test);
+        assertEquals(View.VISIBLE, test.findViewById(R.id.fail_container).getVisibility());
+        Jobs.tap(test.findViewById(R.id.try_again));
+        Activity again = Robolectric.buildActivity(TechnicalTestActivity.class, shadowOf(test).getNextStartedActivity()).setup().get();
+        runDeviceTest(again);
+        Jobs.tap(again.findViewById(R.id.fail_test_navigation_text));
+        assertEquals("lc1", shadowOf(again).getNextStartedActivity().getStringExtra("live_class_id"));
+    }
+
+    /** Answers yes to the microphone and audio checks, then waits for the result page. */
+    private static void runDeviceTest(Activity test) throws InterruptedException {
+        Jobs.tap(test.findViewById(R.id.beginTest));
+        idle();
+        Jobs.tap(test.findViewById(R.id.mic_yes));
+        idle();
+        Jobs.tap(test.findViewById(R.id.audio_yes));
+        waitFor(() -> test.findViewById(R.id.try_again) != null);
+    }
+
     /** The week-day label over the column where the shown month's 1st stands. */
     private static String weekdayOfTheFirst(ViewGroup calendar) {
         ViewGroup weeks = (ViewGroup) calendar.getChildAt(1);
