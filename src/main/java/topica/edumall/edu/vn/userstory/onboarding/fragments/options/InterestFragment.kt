@@ -94,11 +94,19 @@ class InterestFragment : Fragment() {
         selectedInterest = pref.getUserInterestSlug() ?: ""
         startObserving()
         setupListener()
-        presenter.getOnBoardingInterest()
+        // A presenter kept from before a rotation already holds the list, which the observers
+        // replay, so only a new one fetches.
+        if (presenter.isLoading().value == null) presenter.getOnBoardingInterest()
     }
 
     private fun startObserving() {
+        // A value already held before this view observes is a replay, not a new loading cycle.
+        var replayPending = presenter.isLoading().value == false
         presenter.isLoading().observe(viewLifecycleOwner, Observer {
+            if (replayPending) {
+                replayPending = false
+                return@Observer
+            }
             if (it) {
                 showFilledProgress()
             } else {
