@@ -67,7 +67,7 @@ class CourseListPagingAdapter : PagingDataAdapter<CourseEntity, CourseListPaging
             }
             // The strike-through is set once here because every row shows the original price
             // crossed out.
-            price.setPaintFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            price.setPaintFlags(price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         fun bind(user: CourseEntity?, position: Int) {
