@@ -73,7 +73,7 @@ class RibbonAdapterCarousalPaginated(
                     onItemClick.invoke(it, adapterPosition)
                 }
             }
-            // Assigning replaces every other paint flag. It is set once per holder because the
+            // Added to the other paint flags. It is set once per holder because the
             // strike-through does not depend on the item.
             bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
