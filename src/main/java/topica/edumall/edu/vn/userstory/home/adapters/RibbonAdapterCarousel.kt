@@ -69,7 +69,7 @@ class RibbonAdapterCarousel(
                     onItemClick.invoke(it, absoluteAdapterPosition, null)
                 }
             }
-            // This replaces other paint flags. The strike-through marks the list price next to the
+            // This adds to the other paint flags. The strike-through marks the list price next to the
             // selling price in bottomTitle.
             bottomSubTitle.paintFlags = bottomSubTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
         }
