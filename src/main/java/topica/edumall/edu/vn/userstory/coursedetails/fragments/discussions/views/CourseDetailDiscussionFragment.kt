@@ -232,7 +232,7 @@ class CourseDetailDiscussionFragment :
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                requireView().findViewById<ImageView>(R.id.btn_send_reply).setEnabled(count > 0)
+                requireView().findViewById<ImageView>(R.id.btn_send_reply).setEnabled(!s.isNullOrEmpty())
             }
 
             override fun afterTextChanged(s: Editable?) {}
