@@ -28,6 +28,7 @@ import org.koin.core.context.ContextFunctionsKt;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +49,7 @@ import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.EnrollmentActivity;
 import topica.edumall.edu.vn.userstory.program.enrollment.views.PlacementTestActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.FreeTrialStartedActivity;
+import topica.edumall.edu.vn.userstory.program.programdetails.viewmodels.ProgramDetailViewModel;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
 import topica.edumall.edu.vn.userstory.quiz.main.QuizMainActivity;
 import topica.edumall.edu.vn.userstory.quiz.submitquiz.ResultPlacementQuizActivity;
@@ -165,6 +167,24 @@ public class ProgramJobsTest {
         CoursePages.tab(course, "Lessons");
         CoursePages.lesson(course, "Open office hours");
         assertNotNull(Jobs.started(LiveClassDetailActivity.class));
+    }
+
+    @Test
+    public void backFromTheLevelOpenedWithTheProgramStaysOnTheProgram() throws Exception {
+        ActivityController<ProgramDetailActivity> opened = Robolectric.buildActivity(ProgramDetailActivity.class,
+                ProgramDetailActivity.Companion.newInstanceOpenLevel(context, "p1", "l1", "tb1")).setup();
+        Activity program = opened.get();
+        Jobs.until(() -> program.findViewById(R.id.btn_join_trial) != null);
+        program.onBackPressed();
+        Jobs.until(() -> program.findViewById(R.id.btn_join_trial) == null);
+        // the user comes back to the app, and the program reloads
+        ProgramDetailViewModel detail = new ViewModelProvider((ViewModelStoreOwner) program).get(ProgramDetailViewModel.class);
+        Object shown = detail.getProgramDetailLiveData().getValue();
+        opened.pause().stop().restart().start().resume();
+        Jobs.until(() -> detail.getProgramDetailLiveData().getValue() != shown);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(program.findViewById(R.id.btn_join_trial));
+        assertNotNull(find(program, "TOEIC 650+"));
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -283,6 +284,10 @@ public class CourseDetailActivityTest extends BackendTest {
         Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         idle();
         assertEquals(before, post(comments).toString());
+        // a character taken back leaves text in the box, and the send button on
+        ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and usefull");
+        ((EditText) discussion.findViewById(R.id.reply_text)).getText().delete(16, 17);
+        assertTrue(discussion.findViewById(R.id.btn_send_reply).isEnabled());
         ((TextView) discussion.findViewById(R.id.reply_text)).setText("Clear and useful");
         Jobs.tap(discussion.findViewById(R.id.btn_send_reply));
         waitFor(() -> call(() -> post(comments).toString().contains("Clear and useful")));
@@ -327,6 +332,9 @@ public class CourseDetailActivityTest extends BackendTest {
         list.scrollToPosition(1);
         ItemCommentBinding second = comment(list, "Clear and useful");
         Jobs.tap(second.reply);
+        second.replyText.setText("Glad it helpss");
+        second.replyText.getText().delete(13, 14);
+        assertTrue(second.btnSendReplyToComment.isEnabled());
         second.replyText.setText("Glad it helps");
         List<?> beforeAnswer = ((ListAdapter<?, ?>) list.getAdapter()).getCurrentList();
         Jobs.tap(second.btnSendReplyToComment);
