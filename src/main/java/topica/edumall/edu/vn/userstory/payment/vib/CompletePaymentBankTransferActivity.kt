@@ -20,6 +20,7 @@ import topica.edumall.edu.vn.common.BundleKeys
 import topica.edumall.edu.vn.data.entities.PaymentMethodData
 import topica.edumall.edu.vn.data.entities.payment.checkout.Checkout
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.PAYMENT_RESULT_REQUEST_CODE
 import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity
 
 /**
@@ -70,7 +71,7 @@ class CompletePaymentBankTransferActivity : BaseActivity() {
                     vib = true
                 )
                 // This request code must match the check in onActivityResult.
-                startActivityForResult(gotoNext, 9834)
+                startActivityForResult(gotoNext, PAYMENT_RESULT_REQUEST_CODE)
             }
         }
 
@@ -124,7 +125,7 @@ class CompletePaymentBankTransferActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Reports success to the caller and closes this screen only when the result screen it
         // started returns OK.
-        if (resultCode == Activity.RESULT_OK && requestCode == 9834) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PAYMENT_RESULT_REQUEST_CODE) {
             setResult(Activity.RESULT_OK)
             finish()
         }

@@ -25,6 +25,8 @@ import topica.edumall.edu.vn.data.entities.payment.checkout.CheckoutData
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo
 import topica.edumall.edu.vn.data.repositories.payment.PaymentRepository
 import topica.edumall.edu.vn.databinding.ActivityInternetMethodBinding
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.PAYMENT_RESULT_REQUEST_CODE
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.TRANSACTION_REQUEST_CODE
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.adapter.PaymentMethodsAdapter
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.viewmodel.NewPaymentViewModel
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.viewmodel.NewPaymentViewModelFactory
@@ -217,7 +219,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
         viewModel.checkout = body
         startActivityForResult(
             PaymentWebviewActivity.getInstance(this, body.paymentUrl),
-            9833,
+            TRANSACTION_REQUEST_CODE,
         )
     }
 
@@ -229,7 +231,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
                 // back from the payment web view
-                9833 -> {
+                TRANSACTION_REQUEST_CODE -> {
                     val paymentStatus: String?
                     val orderId = viewModel.checkout?.orders?.get(0)?.id ?: ""
                     paymentStatus = data?.getStringExtra("payment_status")
@@ -240,7 +242,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                 }
 
                 // back from the payment result screen
-                9834 -> {
+                PAYMENT_RESULT_REQUEST_CODE -> {
                     // Closing the result screen passes RESULT_OK back to this screen's caller.
                     setResult(Activity.RESULT_OK)
                     finish()
@@ -264,7 +266,7 @@ class InternetMethodActivity : BaseViewBindingActivity<ActivityInternetMethodBin
                 viewModel.courseData.title,
                 paymentStatus.orderId
             ),
-            9834
+            PAYMENT_RESULT_REQUEST_CODE
         )
     }
 

@@ -42,6 +42,8 @@ import topica.edumall.edu.vn.data.entities.payment.checkout.CheckoutData
 import topica.edumall.edu.vn.data.entities.payment.checkout.CourseCheckoutInfo
 import topica.edumall.edu.vn.data.repositories.payment.PaymentRepository
 import topica.edumall.edu.vn.databinding.ActivityPaymentBinding
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.PAYMENT_RESULT_REQUEST_CODE
+import topica.edumall.edu.vn.userstory.payment.checkout.viewmodel.TRANSACTION_REQUEST_CODE
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.viewmodel.NewPaymentViewModel
 import topica.edumall.edu.vn.userstory.payment.paymentmethods.viewmodel.NewPaymentViewModelFactory
 import topica.edumall.edu.vn.userstory.payment.paymentresult.PaymentResultActivity
@@ -420,11 +422,11 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
 
     private fun gotoWebviewPaymentScreen(body: Checkout) {
         // The checkout is kept so the order id can be read when the web view returns with request
-        // code 9833.
+        // code TRANSACTION_REQUEST_CODE.
         viewModel.checkout = body
         startActivityForResult(
             PaymentWebviewActivity.getInstance(this, body.paymentUrl),
-            9833
+            TRANSACTION_REQUEST_CODE
         )
     }
 
@@ -567,7 +569,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                 }
 
                 // Returned from the payment web view
-                9833 -> {
+                TRANSACTION_REQUEST_CODE -> {
                     // Without a stored checkout the order id is empty.
                     val orderId: String = viewModel.checkout?.orders?.get(0)?.id ?: ""
                     // Nothing happens when the web view returns no "payment_status".
@@ -577,7 +579,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                 }
 
                 // Returned from the payment result screen
-                9834 -> {
+                PAYMENT_RESULT_REQUEST_CODE -> {
                     setResult(Activity.RESULT_OK)
                     finish()
                 }
@@ -598,7 +600,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
         val phoneNumber = intent.getStringExtra(BundleKeys.PHONE_NUMBER)
         val startDate = intent.getStringExtra("start_date")
         val endDate = intent.getStringExtra("end_date")
-        // Its result comes back as 9834, which then closes this screen with RESULT_OK.
+        // Its result comes back as PAYMENT_RESULT_REQUEST_CODE, which then closes this screen with RESULT_OK.
         startActivityForResult(
             PaymentResultActivity.newInstance(
                 this,
@@ -611,7 +613,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
                 false,
                 startDate,
                 endDate
-            ), 9834
+            ), PAYMENT_RESULT_REQUEST_CODE
         )
     }
 
