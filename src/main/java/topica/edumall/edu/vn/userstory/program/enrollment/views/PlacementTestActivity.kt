@@ -16,6 +16,7 @@ import topica.edumall.edu.vn.base.abstracts.BaseViewBindingActivity
 import topica.edumall.edu.vn.base.extensions.handleApiFailureCases
 import topica.edumall.edu.vn.base.extensions.observe
 import topica.edumall.edu.vn.base.extensions.setTextOrHide
+import topica.edumall.edu.vn.common.QUIZ_SECTION_CODE
 import topica.edumall.edu.vn.data.entities.TitleEntity
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
 import topica.edumall.edu.vn.data.entities.quiz.EvaluationPlanEntity
@@ -176,9 +177,9 @@ class PlacementTestActivity : BaseViewBindingActivity<ActivityPlacementTestBindi
 
     private fun setClickListeners() {
         binding.btnReady.setOnClickListener {
-            // Request code 1050 must match the check in onActivityResult.
+            // Request code QUIZ_SECTION_CODE must match the check in onActivityResult.
             startActivityForResult(QuizMainActivity.newInstance(this, viewModel.partId, viewModel.sectionId,
-                quizTime = viewModel.quizTimerInit, quizStartIndex = viewModel.quizStartIndex), 1050)
+                quizTime = viewModel.quizTimerInit, quizStartIndex = viewModel.quizStartIndex), QUIZ_SECTION_CODE)
         }
 
         binding.toolbar.findViewById<ImageView>(R.id.btn_back).setOnClickListener {
@@ -189,7 +190,7 @@ class PlacementTestActivity : BaseViewBindingActivity<ActivityPlacementTestBindi
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (requestCode == 1050 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == QUIZ_SECTION_CODE && resultCode == Activity.RESULT_OK) {
             var finishQuiz = false
             data?.let {
                 finishQuiz = it.getBooleanExtra("finish_quiz", false)
