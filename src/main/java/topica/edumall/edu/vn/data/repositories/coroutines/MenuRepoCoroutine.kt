@@ -88,19 +88,19 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                             //Neu ribbon ntn yeu cau dang nhap va user chua dang nhap thi khong hien thi
                             !(it.ribbon()?.loginRequired() == true && !isUserLoggedIn)
                         }.map {
-                            val temp = it.ribbon()
-                            val basicQuery = temp?.basicQuery()
-                            val ribbonLayout = temp?.layout()
+                            val menuRibbon = it.ribbon()
+                            val basicQuery = menuRibbon?.basicQuery()
+                            val ribbonLayout = menuRibbon?.layout()
                             // Foreach list of ribbon item, return a Ribbon instance
-                            val ribbon = if (temp != null && basicQuery != null && ribbonLayout != null) {
+                            val ribbon = if (menuRibbon != null && basicQuery != null && ribbonLayout != null) {
                                 Ribbon(
-                                    temp.title() ?: "",
-                                    temp.valueType() ?: "",
-                                    behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
-                                    description = temp.description() ?: "",
+                                    menuRibbon.title() ?: "",
+                                    menuRibbon.valueType() ?: "",
+                                    behaviour = menuRibbon.behaviour() ?: RibbonBehaviour.LIST,
+                                    description = menuRibbon.description() ?: "",
                                     layout = ribbonLayout,
                                     basicQuery = basicQuery,
-                                    itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
+                                    itemShape = menuRibbon.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
                             } else {
@@ -270,26 +270,26 @@ class MenuRepoCoroutine(private val apolloClient: ApolloClient) : IMenuRepoCorut
                     if (ribbons != null) {
                         // Ribbon destructing with list of filter, specify behaviour of ribbon
                         ribbons.map {
-                            val temp = it.ribbon()
-                            val basicQuery = temp?.basicQuery()
-                            val ribbonLayout = temp?.layout()
+                            val menuRibbon = it.ribbon()
+                            val basicQuery = menuRibbon?.basicQuery()
+                            val ribbonLayout = menuRibbon?.layout()
                             // Foreach list of ribbon item, return a Ribbon instance
-                            val ribbon = if (temp != null && basicQuery != null && ribbonLayout != null) {
+                            val ribbon = if (menuRibbon != null && basicQuery != null && ribbonLayout != null) {
                                 Ribbon(
-                                    temp.title() ?: "",
-                                    temp.valueType() ?: "",
-                                    behaviour = temp.behaviour() ?: RibbonBehaviour.LIST,
-                                    description = temp.description() ?: "",
+                                    menuRibbon.title() ?: "",
+                                    menuRibbon.valueType() ?: "",
+                                    behaviour = menuRibbon.behaviour() ?: RibbonBehaviour.LIST,
+                                    description = menuRibbon.description() ?: "",
                                     layout = ribbonLayout,
                                     basicQuery = basicQuery,
-                                    itemShape = temp.layout()?.shape() ?: LayoutShape.CIRCLE,
+                                    itemShape = menuRibbon.layout()?.shape() ?: LayoutShape.CIRCLE,
                                     userInterest = userInterest
                                 )
                             } else {
                                 null
                             }
                             // Check if value type is "TEACHER" to get Teacher list
-                            if (temp?.valueType() == "TEACHER") {
+                            if (menuRibbon?.valueType() == "TEACHER") {
                                 if (ribbon != null) {
                                     if (ribbon.filters != null) {
                                         // Detail at fun getTopTeacher

@@ -173,9 +173,9 @@ class LiveAgendaMonthlyFragment : BaseFragment() {
                     .commit()
 
             this.setOnMonthChangedListener { _, date ->
-                val tempVar = DateTime(System.currentTimeMillis()).withYear(date.year).withMonthOfYear(date.month)
-                startDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss")
-                endDate = Utils.convertMillisToFormattedDate(tempVar.dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
+                val shownMonth = DateTime(System.currentTimeMillis()).withYear(date.year).withMonthOfYear(date.month)
+                startDate = Utils.convertMillisToFormattedDate(shownMonth.dayOfMonth().withMinimumValue().withTimeAtStartOfDay().millis, "yyyy-MM-dd'T'HH:mm:ss")
+                endDate = Utils.convertMillisToFormattedDate(shownMonth.dayOfMonth().withMaximumValue().millisOfDay().withMaximumValue().millis, "yyyy-MM-dd'T'HH:mm:ss")
 
                 // The empty view is hidden while the new month loads.
                 updateEmptyView(false)
