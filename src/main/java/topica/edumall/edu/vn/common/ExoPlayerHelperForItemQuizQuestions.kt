@@ -114,8 +114,7 @@ class ExoPlayerHelperForItemQuizQuestions(
     // Create the player instance, media source and init
     @Suppress("DEPRECATION")
     fun initializePlayer(url: String) {
-        val simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
-        exoPlayer = simpleExoPlayer
+        exoPlayer = SimpleExoPlayer.Builder(context).build()
 
         exoPlayer?.apply {
             try {

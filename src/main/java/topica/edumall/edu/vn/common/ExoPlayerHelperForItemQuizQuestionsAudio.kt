@@ -102,8 +102,7 @@ class ExoPlayerHelperForItemQuizQuestionsAudio(
     // Create the player instance, media source and init
     @Suppress("DEPRECATION")
     fun initializePlayer(url: String) {
-        val simpleExoPlayer = SimpleExoPlayer.Builder(context).build()
-        exoPlayer = simpleExoPlayer
+        exoPlayer = SimpleExoPlayer.Builder(context).build()
 
         exoPlayer?.apply {
             try {
