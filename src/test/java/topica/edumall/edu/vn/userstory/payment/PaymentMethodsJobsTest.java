@@ -88,6 +88,17 @@ public class PaymentMethodsJobsTest {
         field.setText(text);
     }
 
+    /** Picks the card method and fills its form: AN NGUYEN, the number and expiry given, CVV 123. */
+    private static View card(Activity activity, String number, String expiry) {
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton));
+        View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
+        type(card.findViewById(R.id.card_name), "AN NGUYEN");
+        type(card.findViewById(R.id.card_number), number);
+        type(card.findViewById(R.id.expiry_date), expiry);
+        type(card.findViewById(R.id.cvv_card), "123");
+        return card;
+    }
+
     private static String amount(Activity activity, int id) {
         return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(1)).getText().toString();
     }
@@ -192,12 +203,7 @@ public class PaymentMethodsJobsTest {
     public void aCardExpiryWithSpacesOrAFourDigitYearIsRead() throws Exception {
         new GlobalPref(context).setCountryCode("th");
         Activity activity = payment();
-        Jobs.tap(row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton));
-        View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
-        type(card.findViewById(R.id.card_name), "AN NGUYEN");
-        type(card.findViewById(R.id.card_number), "4242424242424242");
-        type(card.findViewById(R.id.expiry_date), "12 / 30");
-        type(card.findViewById(R.id.cvv_card), "123");
+        View card = card(activity, "4242424242424242", "12 / 30");
         Jobs.tap(activity.findViewById(R.id.btn_next));
         assertNotNull(Jobs.started(PaymentWebviewActivity.class));
         ((EditText) card.findViewById(R.id.expiry_date)).setText("01/2020"); // 2020 itself, so past, not the year 4020
@@ -210,12 +216,7 @@ public class PaymentMethodsJobsTest {
     public void inThailandACardIsPaidThroughOmiseAndCounterServiceGivesAPaySlip() throws Exception {
         new GlobalPref(context).setCountryCode("th");
         Activity activity = payment();
-        Jobs.tap(row(activity, R.id.rv_payment_methods, "Credit/Debit Card").findViewById(R.id.radioButton));
-        View card = row(activity, R.id.rv_payment_methods, "Credit/Debit Card");
-        type(card.findViewById(R.id.card_name), "AN NGUYEN");
-        type(card.findViewById(R.id.card_number), "4242424242424241");
-        type(card.findViewById(R.id.expiry_date), "12/30");
-        type(card.findViewById(R.id.cvv_card), "123");
+        View card = card(activity, "4242424242424241", "12/30");
         Jobs.tap(activity.findViewById(R.id.btn_next));
         Jobs.until(() -> ShadowToast.getLatestToast() != null);
         assertEquals("invalid_card: number is invalid", ShadowToast.getTextOfLatestToast());

@@ -156,6 +156,17 @@ public class ProfileJobsTest {
     }
 
     /** The other markets' profile screen, as the Skills tab's profile icon opens it. */
+    /** Opens the other markets' basic info page from their profile and waits for the user's first name. */
+    private static ProfileBasicInfoFragmentBinding basicInfoPage(ProfileMainFragmentBinding profile) throws Exception {
+        Jobs.tap(profile.profileBasicInfoListContainer);
+        FragmentManager pages = ((ProfileActivity) profile.getRoot().getContext()).getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        Jobs.until(() -> pages.getPrimaryNavigationFragment() instanceof BasicInfoFragment);
+        ProfileBasicInfoFragmentBinding info = DataBindingUtil.findBinding(pages.getPrimaryNavigationFragment().requireView());
+        Jobs.until(() -> "An".equals(info.editBasicInfoFirstName.getText().toString()));
+        return info;
+    }
+
     private static ProfileMainFragmentBinding otherMarketProfileScreen(HomeActivity home) throws Exception {
         Jobs.tap(home.findViewById(R.id.menu_skills));
         Jobs.until(() -> home.findViewById(R.id.iv_profile_icon) != null && home.findViewById(R.id.iv_profile_icon).isShown());
@@ -307,12 +318,7 @@ public class ProfileJobsTest {
         assertEquals(Intent.ACTION_PICK, shadowOf(activity).getNextStartedActivity().getAction());
 
         ProfileMainFragmentBinding profile = otherMarketProfile(home("th"));
-        Jobs.tap(profile.profileBasicInfoListContainer);
-        FragmentManager pages = ((ProfileActivity) profile.getRoot().getContext()).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
-        Jobs.until(() -> pages.getPrimaryNavigationFragment() instanceof BasicInfoFragment);
-        ProfileBasicInfoFragmentBinding info = DataBindingUtil.findBinding(pages.getPrimaryNavigationFragment().requireView());
-        Jobs.until(() -> "An".equals(info.editBasicInfoFirstName.getText().toString()));
+        ProfileBasicInfoFragmentBinding info = basicInfoPage(profile);
         Jobs.tap(info.profileImage);
         assertEquals(Intent.ACTION_PICK, shadowOf((ProfileActivity) profile.getRoot().getContext()).getNextStartedActivity().getAction());
     }
@@ -339,13 +345,7 @@ public class ProfileJobsTest {
     /** The other markets' basic info is a page of the profile screen: it shows the user's fields, and a new last name is saved. */
     @Test
     public void theOtherMarketsBasicInfoShowsTheFieldsAndSavesANewLastName() throws Exception {
-        ProfileMainFragmentBinding profile = otherMarketProfile(home("th"));
-        Jobs.tap(profile.profileBasicInfoListContainer);
-        FragmentManager pages = ((ProfileActivity) profile.getRoot().getContext()).getSupportFragmentManager()
-                .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
-        Jobs.until(() -> pages.getPrimaryNavigationFragment() instanceof BasicInfoFragment);
-        ProfileBasicInfoFragmentBinding info = DataBindingUtil.findBinding(pages.getPrimaryNavigationFragment().requireView());
-        Jobs.until(() -> "An".equals(info.editBasicInfoFirstName.getText().toString()));
+        ProfileBasicInfoFragmentBinding info = basicInfoPage(otherMarketProfile(home("th")));
         info.editBasicInfoLastName.setText("Tran");
         Jobs.tap(info.save);
         Jobs.until(() -> context.getString(R.string.profile_updated_success).equals(ShadowToast.getTextOfLatestToast()));

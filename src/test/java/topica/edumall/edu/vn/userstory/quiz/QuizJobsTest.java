@@ -93,14 +93,7 @@ public class QuizJobsTest {
 
     @Test
     public void onePagePerQuestionQuizFromItsHostEndsInTheResult() throws Exception {
-        Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
-                QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
-        Jobs.until(() -> find(home, "Design basics quiz") != null);
-        Jobs.tap(find(home, "Start quiz"));
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
-                Jobs.started(QuizQuestionActivity.class)).setup().get();
-        Jobs.until(() -> find(questions, "RGB") != null);
+        Activity questions = firstQuestion();
 
         // An unanswered single-choice question keeps Next disabled.
         View next = questions.findViewById(R.id.btn_next_question);
@@ -140,14 +133,7 @@ public class QuizJobsTest {
 
     @Test
     public void untickingOneOfTwoOptionsKeepsNextAndExitClosesTheQuestions() throws Exception {
-        Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
-                QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
-        Jobs.until(() -> find(home, "Design basics quiz") != null);
-        Jobs.tap(find(home, "Start quiz"));
-        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
-        Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
-                Jobs.started(QuizQuestionActivity.class)).setup().get();
-        Jobs.until(() -> find(questions, "RGB") != null);
+        Activity questions = firstQuestion();
         Jobs.tap(clickable(find(questions, "RGB")));
         Jobs.until(questions.findViewById(R.id.btn_next_question)::isEnabled);
         Jobs.tap(questions.findViewById(R.id.btn_next_question));
@@ -165,6 +151,19 @@ public class QuizJobsTest {
         Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertTrue(questions.isFinishing());
+    }
+
+    /** Starts the design quiz from its host and waits for its first question. */
+    private Activity firstQuestion() throws Exception {
+        Activity home = Robolectric.buildActivity(QuizHomeActivity.class,
+                QuizHomeActivity.Companion.newInstance(context, new QuizInfo("c1", "ep-q1", ""))).setup().get();
+        Jobs.until(() -> find(home, "Design basics quiz") != null);
+        Jobs.tap(find(home, "Start quiz"));
+        ShadowLooper.idleMainLooper(7, TimeUnit.SECONDS);
+        Activity questions = Robolectric.buildActivity(QuizQuestionActivity.class,
+                Jobs.started(QuizQuestionActivity.class)).setup().get();
+        Jobs.until(() -> find(questions, "RGB") != null);
+        return questions;
     }
 
     /** Picks the options of the question on screen, then Next. */
