@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Before;
@@ -30,7 +31,9 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.InvalidStateBehavior;
 import stubserver.BackendServer;
 import topica.edumall.edu.vn.R;
+import topica.edumall.edu.vn.base.views.RightWrongDragDropResultView;
 import topica.edumall.edu.vn.data.entities.quiz.QuizInfo;
+import topica.edumall.edu.vn.data.entities.quiz.RightWrongAnswer;
 import topica.edumall.edu.vn.data.entities.quiz.RightWrongResult;
 import topica.edumall.edu.vn.userstory.CoursePages;
 import topica.edumall.edu.vn.userstory.Jobs;
@@ -151,6 +154,34 @@ public class QuizJobsTest {
         Jobs.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         ShadowLooper.idleMainLooper();
         assertTrue(questions.isFinishing());
+    }
+
+    @Test
+    public void dragDropReviewMarksEachBlankAgainstItsOwnAnswer() throws Exception {
+        // The first blank is left empty, the second holds a wrong option, the third its right one.
+        ArrayList<RightWrongAnswer> options = new ArrayList<>(Arrays.asList(
+                new RightWrongAnswer("o1", "have", true, false, false, "", 1),
+                new RightWrongAnswer("o2", "feed", true, false, false, "", 2),
+                new RightWrongAnswer("o3", "walk", true, false, false, "", 3),
+                new RightWrongAnswer("o4", "sell", false, false, false, "", 4)));
+        ArrayList<RightWrongResult> results = new ArrayList<>(Arrays.asList(new RightWrongResult("dd1",
+                "I ___ a dog, ___ it and ___ it.", "Fill the blanks.", false, "", "", "", options,
+                "DragAndDrop", Arrays.asList("-", "o4", "o3"), 1, "")));
+        Activity reviewed = Robolectric.buildActivity(RightWrongResultActivity.class,
+                RightWrongResultActivity.Companion.newInstance(context, results, "Review")).setup().get();
+        Jobs.until(() -> find(reviewed, "Fill the blanks") != null);
+
+        ViewGroup blanks = reviewed.findViewById(R.id.dragDropDestination);
+        ArrayList<String> shown = new ArrayList<>();
+        for (int i = 0; i < blanks.getChildCount(); i++) {
+            if (!(blanks.getChildAt(i) instanceof RightWrongDragDropResultView)) continue;
+            View blank = blanks.getChildAt(i);
+            TextView right = blank.findViewById(R.id.right_answer);
+            ImageView mark = blank.findViewById(R.id.answer_status);
+            shown.add(Shadows.shadowOf(mark.getDrawable()).getCreatedFromResId() == R.drawable.ic_right
+                    ? "right" : "wrong, " + right.getText());
+        }
+        assertEquals(Arrays.asList("wrong, have", "wrong, feed", "right"), shown);
     }
 
     /** Starts the design quiz from its host and waits for its first question. */

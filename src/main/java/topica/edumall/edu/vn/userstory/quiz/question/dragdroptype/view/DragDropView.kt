@@ -128,8 +128,10 @@ class DragDropView @JvmOverloads constructor(
                                 }
                             }
                         }
-                        nextOrder++
                     }
+                    // Every blank, answered or not, takes the next order, so nextOrder - 1 below
+                    // is this blank's own order.
+                    nextOrder++
                 }
                 var correcAnswer = ""
                 if (!isRight) {
@@ -138,7 +140,6 @@ class DragDropView @JvmOverloads constructor(
                             correcAnswer = answer.value
                         }
                     }
-                    nextOrder++
                 }
 
                 addTextViewForResult(editTextCount, contentToAdd, editTextCount, drop = true, result = true, isCorrect = isRight, answer = correcAnswer)
