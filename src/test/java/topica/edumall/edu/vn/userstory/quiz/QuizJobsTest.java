@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
@@ -182,6 +183,34 @@ public class QuizJobsTest {
                     ? "right" : "wrong, " + right.getText());
         }
         assertEquals(Arrays.asList("wrong, have", "wrong, feed", "right"), shown);
+    }
+
+    @Test
+    public void scrollingVideoReviewsKeepsOnePlayerPerRow() throws Exception {
+        ArrayList<RightWrongResult> results = new ArrayList<>();
+        String video = server.graphqlUrl().replace("/graphql/", "/files/c1-intro.mp4");
+        for (int i = 1; i <= 10; i++) {
+            results.add(new RightWrongResult("v" + i, "Video question " + i, "", true, "", "", video,
+                    new ArrayList<>(), "MultipleChoice", new ArrayList<>(), i, ""));
+        }
+        long before = players();
+        Activity reviewed = Robolectric.buildActivity(RightWrongResultActivity.class,
+                RightWrongResultActivity.Companion.newInstance(context, results, "Review")).setup().get();
+        RecyclerView list = reviewed.findViewById(R.id.quiz_result_right_wrong_list);
+        Jobs.until(() -> list.getChildCount() > 0);
+        for (int i = 0; i < 20; i++) {
+            list.scrollToPosition(i < 10 ? i : 19 - i);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+        // Rows bound again drop their old player, so fewer players live than questions were shown.
+        Jobs.until(() -> players() - before < results.size());
+        assertTrue(players() - before < results.size());
+    }
+
+    /** ExoPlayer players alive: each runs one playback thread until it is released. */
+    private static long players() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> t.isAlive() && t.getName().equals("ExoPlayer:Playback")).count();
     }
 
     /** Starts the design quiz from its host and waits for its first question. */

@@ -429,6 +429,11 @@ class QuizGenericQuestionAdapter(
         }
 
         private fun setupVideoPlayer(data: EvaluationUnit) {
+            // A recycled row's player from its previous bind is released and leaves videoList.
+            if (::exoPlayerHelper.isInitialized) {
+                exoPlayerHelper.releasePlayer()
+                videoList.remove(exoPlayerHelper)
+            }
             if (data.video.isEmpty()) videoPlayer.visibility = GONE else {
                 videoPlayer.visibility = VISIBLE
                 // Each bind with a video creates a new helper and appends it to videoList, which
@@ -633,6 +638,11 @@ class QuizGenericQuestionAdapter(
         }
 
         private fun setupVideoPlayer(data: EvaluationUnit) {
+            // A recycled row's player from its previous bind is released and leaves videoList.
+            if (::exoPlayerHelper.isInitialized) {
+                exoPlayerHelper.releasePlayer()
+                videoList.remove(exoPlayerHelper)
+            }
             if (data.video.isEmpty()) videoPlayer.visibility = GONE else {
                 videoPlayer.visibility = VISIBLE
                 exoPlayerHelper = ExoPlayerHelperForItemQuizQuestions(videoPlayer, view.context, data)
@@ -799,6 +809,11 @@ class QuizGenericQuestionAdapter(
         }
 
         private fun setupVideoPlayer(data: EvaluationUnit) {
+            // A recycled row's player from its previous bind is released and leaves videoList.
+            if (::exoPlayerHelper.isInitialized) {
+                exoPlayerHelper.releasePlayer()
+                videoList.remove(exoPlayerHelper)
+            }
             if (data.video.isEmpty()) videoPlayer.visibility = GONE else {
                 videoPlayer.visibility = VISIBLE
                 exoPlayerHelper = ExoPlayerHelperForItemQuizQuestions(videoPlayer, view.context, data)
@@ -942,6 +957,11 @@ class QuizGenericQuestionAdapter(
         }
 
         private fun setupVideoPlayer(data: EvaluationUnit) {
+            // A recycled row's player from its previous bind is released and leaves videoList.
+            if (::exoPlayerHelper.isInitialized) {
+                exoPlayerHelper.releasePlayer()
+                videoList.remove(exoPlayerHelper)
+            }
             if (data.video.isEmpty()) videoPlayer.visibility = GONE else {
                 videoPlayer.visibility = VISIBLE
                 exoPlayerHelper = ExoPlayerHelperForItemQuizQuestions(videoPlayer, view.context, data)

@@ -69,10 +69,15 @@ class RightWrongResultParentAdapter(
                     binding.ivQuestion.visibility = View.GONE
                 }
                 // video
+                // A recycled row's player from its previous bind is released and leaves videoList.
+                if (::exoPlayerHelper.isInitialized) {
+                    exoPlayerHelper.releasePlayer()
+                    videoList.remove(exoPlayerHelper)
+                }
                 if (video.isNotEmpty()) {
                     binding.ivQuestionVideoPlayer.visibility = View.VISIBLE
-                    // A new helper is created on every bind that has a video, and each one is
-                    // appended to videoList until removeAudio clears it.
+                    // A new helper is created on every bind that has a video, and is appended to
+                    // videoList until the row is bound again or removeAudio clears it.
                     exoPlayerHelper = ExoPlayerHelperForItemQuizQuestions(
                         binding.ivQuestionVideoPlayer,
                         binding.root.context,
