@@ -28,6 +28,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.facebook.login.FacebookLoginScreen;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import java.io.ByteArrayInputStream;
 import java.security.Permission;
@@ -42,6 +43,7 @@ import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -442,6 +444,21 @@ public class ProfileJobsTest {
         shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", account));
         Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
         assertEquals("An Nguyen", google.getText().toString());
+    }
+
+    @Test
+    public void theLinkedAccountsStayShownAndLinkAfterTheScreenIsRecreated() throws Exception {
+        Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
+        ActivityController<LinkAccountActivity> screen = Robolectric.buildActivity(LinkAccountActivity.class, Jobs.started(LinkAccountActivity.class)).setup();
+        Jobs.until(() -> "An Nguyen".equals(((TextView) screen.get().findViewById(R.id.google_username)).getText().toString()));
+        LinkAccountActivity activity = screen.recreate().get();
+        assertEquals("An Nguyen", ((TextView) activity.findViewById(R.id.google_username)).getText().toString());
+        Jobs.tap(activity.findViewById(R.id.rl_facebook));
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, FacebookLoginScreen.signedIn(login, "facebook-token-an"));
+        TextView facebook = activity.findViewById(R.id.fb_username);
+        Jobs.until(() -> "An Nguyen".equals(facebook.getText().toString()));
+        assertEquals("An Nguyen", facebook.getText().toString());
     }
 
     @Test

@@ -14,7 +14,7 @@ import topica.edumall.edu.vn.data.entities.SocialLinks
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState
 import topica.edumall.edu.vn.data.repositories.linkaccount.LinkAccountRepository
 
-class LinkAccountViewModel constructor(private val repository: LinkAccountRepository, private val firebaseAuthManager: FirebaseAuthManager) : ViewModel(){
+class LinkAccountViewModel constructor(private val repository: LinkAccountRepository, var firebaseAuthManager: FirebaseAuthManager) : ViewModel(){
     val liveAccounts = MutableLiveData<ResourceState<List<SocialLinks>>>()
     private val isLinked = MutableLiveData<ResourceState<Boolean>>()
     private val isUnlinked = MutableLiveData<ResourceState<Boolean>>()

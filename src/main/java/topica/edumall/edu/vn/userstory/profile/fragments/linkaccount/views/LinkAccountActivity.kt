@@ -73,8 +73,9 @@ class LinkAccountActivity : BaseActivity() {
         findViewById<ImageView>(R.id.ic_left).setOnClickListener { onBackPressed() }
         findViewById<TextView>(R.id.tv_title).text = getString(R.string.title_link_account)
 
-        // setUpObservers runs after this assignment, so its observers attach to this instance.
-        viewModel = LinkAccountViewModel(repo, firebaseAuthManager)
+        // The model outlives a recreated screen; it signs in through this screen's auth manager,
+        // which receives the sign-in results.
+        viewModel.firebaseAuthManager = firebaseAuthManager
         // The accounts observer hides this indicator on both success and failure.
         showLoading(true)
         viewModel.loadAccounts()
