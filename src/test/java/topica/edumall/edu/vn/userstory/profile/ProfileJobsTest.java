@@ -447,6 +447,38 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aSecondLinkActsOnItsOwnResultsAlone() throws Exception {
+        Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
+        LinkAccountActivity activity = next(LinkAccountActivity.class);
+        TextView google = activity.findViewById(R.id.google_username);
+        TextView facebook = activity.findViewById(R.id.fb_username);
+        String link = context.getString(R.string.link_account);
+        Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
+        Jobs.tap(activity.findViewById(R.id.rl_google));
+        Jobs.until(() -> link.equals(google.getText().toString()));
+        Jobs.tap(activity.findViewById(R.id.rl_google));
+        Jobs.until(() -> "Profile Linked".equals(ShadowToast.getTextOfLatestToast()));
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.zaa("1", "google-id-token-an", "an@example.com", "An Nguyen", "An", "Nguyen", null, 0L, "an", new HashSet<>())));
+        Jobs.until(() -> "An Nguyen".equals(google.getText().toString()));
+        // The second unlink and the second link show nothing until their own answers come.
+        int toasts = ShadowToast.shownToastCount();
+        Jobs.tap(activity.findViewById(R.id.rl_google));
+        assertEquals(toasts, ShadowToast.shownToastCount());
+        Jobs.until(() -> link.equals(google.getText().toString()));
+        Jobs.tap(activity.findViewById(R.id.rl_facebook));
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
+        Jobs.until(() -> ShadowToast.shownToastCount() == toasts + 2);
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, Activity.RESULT_OK, FacebookLoginScreen.signedIn(login, "facebook-token-an"));
+        Jobs.until(() -> "An Nguyen".equals(facebook.getText().toString()));
+        assertEquals("An Nguyen", facebook.getText().toString());
+        assertEquals(link, google.getText().toString()); // the Google token of the first link is not sent again
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+    }
+
+    @Test
     public void theLinkedAccountsStayShownAndLinkAfterTheScreenIsRecreated() throws Exception {
         Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
         ActivityController<LinkAccountActivity> screen = Robolectric.buildActivity(LinkAccountActivity.class, Jobs.started(LinkAccountActivity.class)).setup();

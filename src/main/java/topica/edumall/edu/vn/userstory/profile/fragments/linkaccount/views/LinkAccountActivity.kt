@@ -157,9 +157,13 @@ class LinkAccountActivity : BaseActivity() {
 
     /**
      * Runs in this order: custom token, then custom-token login, then id token, then linkProfile,
-     * then the isLinked result. Each call registers these observers again.
+     * then the isLinked result. Each call drops the observers and results of the call before, then
+     * registers these observers again.
      */
     private fun linkAccount() {
+        viewModel.customToken.apply { removeObservers(this@LinkAccountActivity); value = null }
+        viewModel.idToken.apply { removeObservers(this@LinkAccountActivity); value = null }
+        viewModel.isLinked().apply { removeObservers(this@LinkAccountActivity); value = null }
         showLoading(true)
         viewModel.generateCustomToken()
 
@@ -182,15 +186,14 @@ class LinkAccountActivity : BaseActivity() {
 
         // This is the step after loginWithCustomToken; the id token it yields is what linkProfile
         // sends.
-        viewModel.idToken.observe(this, {
-            // A null or empty id token ends the chain without linking and only hides the loading
-            // indicator.
+        observe(viewModel.idToken) {
+            // An empty id token ends the chain without linking and only hides the loading indicator.
             if (!it.isNullOrEmpty()) {
                 viewModel.linkProfile(it)
             } else {
                 showLoading(false)
             }
-        })
+        }
 
         observe(viewModel.isLinked()) {
             showLoading(false)
@@ -215,6 +218,7 @@ class LinkAccountActivity : BaseActivity() {
 
     private fun unlinkAccount(email: String, provider: String) {
         this.provider = provider
+        viewModel.isUnlinked().apply { removeObservers(this@LinkAccountActivity); value = null }
         showLoading(true)
         viewModel.unlinkAccount(email, provider)
         observe(viewModel.isUnlinked()) {
