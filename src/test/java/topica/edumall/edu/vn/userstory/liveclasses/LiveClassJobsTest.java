@@ -147,6 +147,19 @@ public class LiveClassJobsTest {
         assertTrue(made.getText() + " is not now", Math.abs(System.currentTimeMillis() - shown) < 10000);
     }
 
+    /** A user whose id the app has not stored rates the class afresh: the course's own review is not taken for the class's. */
+    @Test
+    public void withoutAStoredUserIdTheClassIsRatedAfresh() throws Exception {
+        new GlobalPref(RuntimeEnvironment.getApplication()).setUserId("");
+        LiveClassActivity live = join();
+        ZoomSDK.getInstance().getInMeetingService().leaveCurrentMeeting(true);
+        waitFor(live::isFinishing);
+        LiveClassExperienceActivity experience = Robolectric.buildActivity(LiveClassExperienceActivity.class, Jobs.started(LiveClassExperienceActivity.class)).setup().get();
+        TextView made = experience.findViewById(R.id.tv_timestamp), feedback = experience.findViewById(R.id.et_feedback);
+        waitFor(() -> made.getText().length() > 0 || feedback.getText().length() > 0);
+        assertEquals("", feedback.getText().toString());
+    }
+
     @Test
     @Config(qualifiers = "w360dp-h640dp") // a common phone: below the month's calendar the list has room
     public void theAgendaShowsAMonthsClassesAndOneOpensItsPage() throws Exception {

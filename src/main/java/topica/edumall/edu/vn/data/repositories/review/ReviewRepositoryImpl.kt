@@ -164,25 +164,24 @@ class ReviewRepositoryImpl(private val apolloClient: ApolloClient) : ReviewRepos
             EntityReviewsQuery.builder()
                 .productId(productId)
                 .apply {
-                    // When userId is empty, no filters are sent at all, so the entity type and
-                    // entityId filters are dropped too and results are scoped only by productId.
-                    if (userId.isNotEmpty())
-                        filters(
-                            listOf(
-                                FilterType.builder().column("entityType")
-                                    .operator(FilterOperator.EQ)
-                                    .values(listOf(ReviewEntityType.LIVECLASS.rawValue()))
-                                    .build(),
-                                FilterType.builder().column("entityId")
-                                    .operator(FilterOperator.EQ)
-                                    .values(listOf(entityId))
-                                    .build(),
-                                FilterType.builder().column("userId")
-                                    .operator(FilterOperator.EQ)
-                                    .values(listOf(userId))
-                                    .build()
-                            )
+                    // The entity type and entityId filters are always sent; the userId filter only
+                    // when userId is not empty.
+                    filters(
+                        listOfNotNull(
+                            FilterType.builder().column("entityType")
+                                .operator(FilterOperator.EQ)
+                                .values(listOf(ReviewEntityType.LIVECLASS.rawValue()))
+                                .build(),
+                            FilterType.builder().column("entityId")
+                                .operator(FilterOperator.EQ)
+                                .values(listOf(entityId))
+                                .build(),
+                            if (userId.isNotEmpty()) FilterType.builder().column("userId")
+                                .operator(FilterOperator.EQ)
+                                .values(listOf(userId))
+                                .build() else null
                         )
+                    )
                 }
                 .page(page).size(size).build()
         ).mapToEntity {
