@@ -129,6 +129,8 @@ class ProfileRepository(internal val apolloClient: ApolloClient) : ProfileReposi
      */
     suspend fun getSuggestedCourses(filter: List<FilterType>, sort: List<SortType>): GetSuggestedCoursesQuery.ProductSearch? {
         val query = GetSuggestedCoursesQuery.builder()
+                .filters(filter)
+                .sort(sort)
                 .page(1)
                 .size(30)
                 .build()

@@ -34,6 +34,8 @@ import java.io.ByteArrayInputStream;
 import java.security.Permission;
 import java.util.HashSet;
 import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -54,7 +56,10 @@ import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.ProfileEntity;
 import topica.edumall.edu.vn.data.entities.baseEntities.ResourceState;
+import topica.edumall.edu.vn.data.entities.SuggestedCourseEntity;
 import topica.edumall.edu.vn.data.repositories.ProfileRepository;
+import topica.type.FilterOperator;
+import topica.type.FilterType;
 import topica.edumall.edu.vn.databinding.ProfileBasicInfoFragmentBinding;
 import topica.edumall.edu.vn.databinding.ProfileMainFragmentBinding;
 import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
@@ -372,6 +377,16 @@ public class ProfileJobsTest {
         RecyclerView suggestions = activity.findViewById(R.id.suggested_course_list);
         Jobs.until(() -> suggestions.getChildCount() == 1);
         assertEquals(1, suggestions.getChildCount());
+    }
+
+    /** The profile repository's suggestions are those its filter asks for (programs here), not the query's own courses. */
+    @Test
+    public void suggestedCoursesFollowTheFilterAskedFor() throws Exception {
+        ProfileRepository repository = KoinJavaComponent.get(ProfileRepository.class);
+        java.util.List<FilterType> programs = java.util.List.of(FilterType.builder().column("type").operator(FilterOperator.EQ).values(java.util.List.of("program")).build());
+        java.util.List<SuggestedCourseEntity> found = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, next) -> repository.getSuggestedCourses(scope, programs, java.util.List.of(), next));
+        assertEquals("TOEIC program", found.get(0).getTitle());
     }
 
     /** The other markets' wishlist lists its items as rows; one is removed from its row's menu. */
