@@ -23,7 +23,7 @@ data class PaymentMethodData(
         val discountType: PayMethodDiscountType? = null,
         val discountValue: Int? = null,
         val discountActivated: Boolean? = null,
-        val buyTimeLeft: Long = 0
+        var buyTimeLeft: Long = 0
 
 ) : Parcelable {
 

@@ -143,6 +143,19 @@ public class PaymentMethodsJobsTest {
         assertEquals(url.substring(url.lastIndexOf('/') + 1), result.getStringExtra("payment_order_id"));
     }
 
+    /** A method's offer runs out 15 minutes after the list shows, though another method is tapped in between. */
+    @Test
+    public void anOffersCountdownRunsOnWhenAnotherMethodIsTapped() throws Exception {
+        Activity activity = payment();
+        ShadowLooper.idleMainLooper(5, TimeUnit.MINUTES);
+        Jobs.tap(row(activity, R.id.rv_payment_methods, "MOMO Wallet").findViewById(R.id.radioButton));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        TextView left = row(activity, R.id.rv_payment_methods, "VNPAY").findViewById(R.id.time_left);
+        assertTrue(left.getText().toString(), left.getText().toString().startsWith("09:5"));
+        ShadowLooper.idleMainLooper(603, TimeUnit.SECONDS);
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void moMoRemembersTheOrderAndOpensTheWallet() throws Exception {
         Activity activity = payment();

@@ -213,7 +213,7 @@ class PaymentMethodsAdapter2(
                                 binding.radioButton.rotation = 180f
                             }
                             // Every row is rebound, so bind also restarts each row's discount
-                            // countdown from its item's buyTimeLeft.
+                            // countdown from its item's buyTimeLeft, the time its last tick left.
                             notifyDataSetChanged()
                         }
                     }
@@ -299,6 +299,7 @@ class PaymentMethodsAdapter2(
                             // s.
                             timer = object : CountDownTimer(item.buyTimeLeft, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
+                                    item.buyTimeLeft = millisUntilFinished
                                     timeLeft.text =
                                         Utils.convertMilliSecToMins(
                                             time.context,
@@ -459,6 +460,7 @@ class PaymentMethodsAdapter2(
                             timeLeft.setVisibility(true)
                             timer = object : CountDownTimer(item.buyTimeLeft, 1000) {
                                 override fun onTick(millisUntilFinished: Long) {
+                                    item.buyTimeLeft = millisUntilFinished
                                     timeLeft.text =
                                         Utils.convertMilliSecToMins(
                                             time.context,
