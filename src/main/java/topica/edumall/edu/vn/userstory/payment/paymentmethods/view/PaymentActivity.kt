@@ -230,6 +230,7 @@ class PaymentActivity : BaseViewBindingActivity<ActivityPaymentBinding>() {
 
                     "Bank Transfer" -> {
                         hideKeyboard(this)
+                        viewModel.checkoutPayment(CheckoutData(viewModel.courseData.productId))
                     }
 
                     else -> viewModel.checkoutPayment(CheckoutData(viewModel.courseData.productId))
