@@ -12,14 +12,14 @@ class CountryCodeViewModel(private val repo: ProfileRepositoryInterface) : ViewM
     val update = MutableLiveData<Boolean>()
 
     /**
-     * Posts true before updateMarketPlace runs and false after it returns. The activity acts only
-     * on true, so it reacts when the update starts, not when it ends.
+     * Posts false before updateMarketPlace runs and true after it returns. The activity acts only
+     * on true, so it leaves the screen once the update has ended.
      */
     fun updateLocale(marketPlace: MarketPlace) {
         viewModelScope.launch {
-            update.postValue(true)
-            repo.updateMarketPlace(marketPlace)
             update.postValue(false)
+            repo.updateMarketPlace(marketPlace)
+            update.postValue(true)
         }
     }
 
