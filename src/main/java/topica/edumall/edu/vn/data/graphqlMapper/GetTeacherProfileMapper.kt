@@ -117,7 +117,7 @@ class GetTeacherProfileMapper :
 
         val studentCount: Int =
             Gson().fromJson(
-                instructorProfile?.followers().toString(),
+                instructorProfile?.studentCount().toString(),
                 StudentCount::class.java
             )?.lifetime ?: 0
         val courseCount = instructorProfile?.courseCount() ?: 0
