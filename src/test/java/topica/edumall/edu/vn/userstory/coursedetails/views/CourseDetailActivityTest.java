@@ -39,6 +39,7 @@ import kotlinx.coroutines.BuildersKt;
 import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
@@ -61,6 +62,7 @@ import topica.edumall.edu.vn.userstory.payment.checkout.view.CheckoutActivity;
 import topica.edumall.edu.vn.userstory.program.batch.views.ToeicBatchActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.fragments.PurchasePopupFragment;
 import topica.edumall.edu.vn.userstory.reader.home.ReaderHomeActivity;
+import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity;
 
 public class CourseDetailActivityTest extends BackendTest {
     @Test
@@ -378,6 +380,17 @@ public class CourseDetailActivityTest extends BackendTest {
                 .filter(f -> f instanceof CourseDetailDiscussionFragment).findFirst().get().requireView();
         assertEquals(View.VISIBLE, discussion.findViewById(R.id.empty_view).getVisibility());
         assertEquals(View.GONE, discussion.findViewById(R.id.cl_reply).getVisibility());
+    }
+
+    @Test
+    public void afterTheScreenTurnsTheAboutTabStillOpensTheTeachersPage() throws Exception {
+        ActivityController<CourseDetailActivity> page = Robolectric.buildActivity(CourseDetailActivity.class, open("Graphic design basics").getIntent()).setup();
+        waitFor(() -> page.get().findViewById(R.id.teacher_name) != null && ((TextView) page.get().findViewById(R.id.teacher_name)).length() > 0);
+        RuntimeEnvironment.setQualifiers("+land");
+        page.recreate();
+        waitFor(() -> page.get().findViewById(R.id.teacher_name) != null && ((TextView) page.get().findViewById(R.id.teacher_name)).length() > 0);
+        Jobs.tap(page.get().findViewById(R.id.teacher_image));
+        assertNotNull(Jobs.started(TeacherProfileActivity.class));
     }
 
     /** The device's gallery, which knows its pictures' type; their bytes are registered with the resolver. */

@@ -7,7 +7,7 @@ import topica.edumall.edu.vn.data.entities.CourseDetailEntity
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.about.interactors.ICourseDetailAboutInteractor
 import topica.edumall.edu.vn.userstory.coursedetails.fragments.about.routers.ICourseDetailAboutRouter
 
-class CourseDetailAboutPresenter(private val interactor: ICourseDetailAboutInteractor, private val router: ICourseDetailAboutRouter) : ViewModel(), ICourseDetailAboutPresenter {
+class CourseDetailAboutPresenter(private val interactor: ICourseDetailAboutInteractor, var router: ICourseDetailAboutRouter) : ViewModel(), ICourseDetailAboutPresenter {
 	override val courseDetailEntityLive: MutableLiveData<CourseDetailEntity> = MutableLiveData<CourseDetailEntity>()
 	override val authorDetailEntityLive: MutableLiveData<Author> = MutableLiveData<Author>()
 

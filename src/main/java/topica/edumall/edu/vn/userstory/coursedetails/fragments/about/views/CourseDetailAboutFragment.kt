@@ -44,13 +44,17 @@ class CourseDetailAboutFragment : BaseDataBindingFragment<FragmentCourseDetailAb
             CourseDetailAboutViewModelFactoryInteractor(repo)
         )[CourseDetailAboutInteractor::class.java]
 
+        val router = CourseDetailAboutRouter(this, analytics)
         presenter = ViewModelProvider(
             this,
             CourseDetailAboutViewModelFactoryPresenter(
                 interactor,
-                CourseDetailAboutRouter(this, analytics)
+                router
             )
         )[CourseDetailAboutPresenter::class.java]
+        // A presenter kept from before a configuration change routes through this fragment, not
+        // the destroyed one.
+        presenter.router = router
     }
 
     override fun setup() {
