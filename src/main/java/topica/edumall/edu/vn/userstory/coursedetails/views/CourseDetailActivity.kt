@@ -137,8 +137,7 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
         viewModel.programId = intent.getStringExtra(BundleKeys.PROGRAM_ID)
         viewModel.fromProgram = intent.getBooleanExtra("fromProgram", false)
         productId = intent.getStringExtra(BundleKeys.PRODUCT_DETAIL_ID)
-        // Both fields read the same extra, but onNewIntent later updates only the activity's
-        // productId, not viewModel.productId.
+        // Both fields read the same extra; onNewIntent updates both.
         viewModel.productId = intent.getStringExtra(BundleKeys.PRODUCT_DETAIL_ID)
         // Without an id nothing else can load, so the activity finishes and returns before the
         // pager, observers or listeners are set up.
@@ -192,9 +191,14 @@ class CourseDetailActivity : BaseDataBindingActivity<ActivityCourseDetailBinding
         showLoading(true)
         intent?.getStringExtra(BundleKeys.PRODUCT_DETAIL_ID)?.let {
             this.productId = it
+            // Kept as the activity's intent, so a recreation reads the new id too.
+            setIntent(intent)
+            viewModel.productId = it
+            pref.productId = it
+            // The pages are built anew, so the discussion and materials tabs take the new id.
+            setupViewPager(course_view_pager)
         }
-        // Only the detail is reloaded here. The pager fragments built in setup keep the id they
-        // were created with, and viewModel.programId keeps its current value.
+        // viewModel.programId keeps its current value.
         viewModel.getCourseDetail(productId!!, viewModel.programId)
     }
 

@@ -393,6 +393,17 @@ public class CourseDetailActivityTest extends BackendTest {
         assertNotNull(Jobs.started(TeacherProfileActivity.class));
     }
 
+    @Test
+    public void aCoursePageHandedAnotherCourseShowsThatCoursesMaterials() throws Exception {
+        ActivityController<CourseDetailActivity> page = Robolectric.buildActivity(CourseDetailActivity.class, open("Graphic design basics").getIntent()).setup();
+        waitFor(() -> page.get().viewModel.getCourseDetailEntity().getValue() != null);
+        page.newIntent(CourseDetailActivity.Companion.newInstance(RuntimeEnvironment.getApplication(), "c2", null, false));
+        waitFor(() -> ((TextView) page.get().findViewById(R.id.tv_course_title)).getText().toString().equals("Business English"));
+        CoursePages.tab(page.get(), "Materials");
+        waitFor(() -> CoursePages.find(page.get().findViewById(R.id.rv_material_files), "Business English workbook") != null);
+        assertNotNull(CoursePages.find(page.get().findViewById(R.id.rv_material_files), "Business English workbook"));
+    }
+
     /** The device's gallery, which knows its pictures' type; their bytes are registered with the resolver. */
     public static class Gallery extends ContentProvider {
         @Override public boolean onCreate() { return true; }
