@@ -90,6 +90,16 @@ public class MarketAndInterestsJobsTest {
     }
 
     @Test
+    public void doneWithNoInterestPickedSkipsToHome() throws Exception {
+        signIn("binh@example.com", "secret-binh");
+        Activity interests = Robolectric.buildActivity(StartupInterestActivity.class).setup().get();
+        RecyclerView list = interests.findViewById(R.id.interestList);
+        Jobs.until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        Jobs.tap(interests.findViewById(R.id.done));
+        assertNotNull(Jobs.started(HomeActivity.class));
+    }
+
+    @Test
     public void theMarketChoiceCanBeSkippedForTheInterests() throws Exception {
         Activity market = Robolectric.buildActivity(CountryCodeActivity.class,
                 CountryCodeActivity.Companion.getIntent(context, true)).setup().get();

@@ -182,7 +182,7 @@ class OnBoardingInterestFragment : BaseFragment() {
         done.setOnClickListener {
             // A null adapter skips both the skip event and the update. The next and complete
             // events below are always sent.
-            adapter?.getSelectedInterestEntity()?.let { ite ->
+            adapter?.run { getSelectedInterestEntity() ?: emptyList() }?.let { ite ->
                 if (ite.size <= 0) {
                     fragment.sendSkipOnBoardingIntroEvent()
                 }

@@ -216,7 +216,7 @@ class InterestFragment : Fragment() {
 
         } else {
             requireView().findViewById<FloatingActionButton>(R.id.done).setOnClickListener {
-                adapter?.getSelectedInterestEntity()?.let {
+                adapter?.run { getSelectedInterestEntity() ?: emptyList() }?.let {
                     // An empty selection fires the skip event but is still sent as an update.
                     if (it.size <= 0) {
                         sendSkipOnBoardingIntroEvent()
