@@ -1,6 +1,7 @@
 package topica.edumall.edu.vn.userstory.onboarding;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -117,5 +118,18 @@ public class MarketAndInterestsJobsTest {
         Jobs.until(edit::isFinishing);
         assertTrue(edit.isFinishing());
         assertEquals(context.getString(R.string.interest_updated), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anInterestEditTheServerRefusesIsNotShownAsSaved() throws Exception {
+        String token = Jobs.signIn(server, "an@example.com", "secret-an");
+        Activity edit = Robolectric.buildActivity(OnBoardingActivity.class,
+                OnBoardingActivity.Companion.newInstance(context, BundleValues.INSTANCE.getPROFILE())).setup().get();
+        tap(edit, R.id.interestList, 1);
+        Jobs.post(server, token, "mutation { logout { hasLoggedOut } }"); // the session ends meanwhile
+        Jobs.tap(edit.findViewById(R.id.done_profile));
+        Jobs.until(edit::isFinishing);
+        assertFalse(edit.isFinishing());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }

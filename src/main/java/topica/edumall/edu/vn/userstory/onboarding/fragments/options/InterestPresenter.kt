@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.apollographql.apollo.exception.ApolloException
 import kotlinx.coroutines.launch
 
 import topica.edumall.edu.vn.common.IGlobalCorutineScope
@@ -33,14 +34,18 @@ class InterestPresenter(private val interactor: IInterestInteractor) : ViewModel
     override fun updateUserInterest(interestList: List<InterestEntity>) {
         isLoading().postValue(true)
         viewModelScope.launch {
-            interactor.updateUserInterestOnBoarding(
-                    coroutineScope = viewModelScope,
-                    interestList = interestList,
-            )
-            // Loading is cleared and the updated flag posted only after the update call returns;
-            // if it throws, neither is posted.
+            val updated = try {
+                interactor.updateUserInterestOnBoarding(
+                        coroutineScope = viewModelScope,
+                        interestList = interestList,
+                )
+            } catch (e: ApolloException) {
+                false
+            }
+            // Loading is cleared and the update's result posted only after the update call
+            // returns; a request the server refuses counts as not updated.
             isLoading().postValue(false)
-            interestUpdated.postValue(true)
+            interestUpdated.postValue(updated)
         }
     }
 
