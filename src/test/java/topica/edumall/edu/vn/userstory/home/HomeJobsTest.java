@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.ContextFunctionsKt;
+import org.koin.java.KoinJavaComponent;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,6 +46,7 @@ import topica.edumall.edu.vn.R;
 import topica.edumall.edu.vn.common.BundleKeys;
 import topica.edumall.edu.vn.common.GlobalPref;
 import topica.edumall.edu.vn.data.entities.MetaEntity;
+import topica.edumall.edu.vn.data.repositories.SearchRepository;
 import topica.edumall.edu.vn.ui.inputs.DefaultEditTextView;
 import topica.edumall.edu.vn.userstory.Jobs;
 import topica.edumall.edu.vn.userstory.coursedetails.views.CourseDetailActivity;
@@ -57,6 +59,7 @@ import topica.edumall.edu.vn.userstory.liveclasses.liveagenda.views.LiveAgendaAc
 import topica.edumall.edu.vn.userstory.meta.SortingActivity;
 import topica.edumall.edu.vn.userstory.onboarding.views.StartupOnBoardingActivity;
 import topica.edumall.edu.vn.userstory.program.programdetails.views.ProgramDetailActivity;
+import topica.edumall.edu.vn.userstory.search.viewmodel.SearchViewModel;
 import topica.edumall.edu.vn.userstory.search.views.SearchActivity;
 import topica.edumall.edu.vn.userstory.signin.views.SignInActivity;
 import topica.edumall.edu.vn.userstory.teacher.views.TeacherProfileActivity;
@@ -279,6 +282,14 @@ public class HomeJobsTest {
         Jobs.tap(search.findViewById(R.id.tvSorting));
         Jobs.tap(search.findViewById(R.id.rbLowestPrice));
         waitFor(() -> results.getChildCount() > 0 && texts(results.getChildAt(0)).contains("Phone photography"));
+    }
+
+    @Test
+    public void theSuggestionsEndThePageLoading() throws Exception {
+        SearchViewModel search = new SearchViewModel(KoinJavaComponent.get(SearchRepository.class));
+        search.searchSuggested();
+        waitFor(() -> search.getSuggested().getValue() != null);
+        assertEquals(false, search.getPageLoadingVisible().getValue());
     }
 
     @Test

@@ -57,7 +57,7 @@ class SearchViewModel (private val repository: SearchRepositoryInterface) : View
             repository.searchSuggested(1).also {
                 suggested.postValue(it)
             }
-            pageLoadingVisible.postValue(true)
+            pageLoadingVisible.postValue(false)
         }
     }
 
@@ -90,7 +90,7 @@ class SearchViewModel (private val repository: SearchRepositoryInterface) : View
                 ).also {
                     courses.postValue(it)
                 }
-                pageLoadingVisible.postValue(true)
+                pageLoadingVisible.postValue(false)
             }
         }
     }
