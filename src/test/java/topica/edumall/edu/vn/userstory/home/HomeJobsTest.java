@@ -128,6 +128,18 @@ public class HomeJobsTest {
         HomeActivity home = signedInHome("chi");
         assertNotNull("the other market's home has the search tab", home.findViewById(R.id.menu_search));
         View liveRibbon = ribbon(home, "Live classes");
+        // each minute the live tiles are drawn anew with the time: all of them
+        RecyclerView live = liveRibbon.findViewById(R.id.ribbon_list);
+        waitFor(() -> live.getAdapter().getItemCount() > 0);
+        int[] refreshed = {-1};
+        live.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int start, int count, Object payload) {
+                refreshed[0] = count;
+            }
+        });
+        ShadowLooper.idleMainLooper(1, TimeUnit.MINUTES);
+        assertEquals(live.getAdapter().getItemCount(), refreshed[0]);
         Jobs.tap(liveRibbon.findViewById(R.id.live_agenda));
         Activity agenda = open(LiveAgendaActivity.class);
         assertTrue(texts(agenda.getWindow().getDecorView()).contains("Live agenda"));

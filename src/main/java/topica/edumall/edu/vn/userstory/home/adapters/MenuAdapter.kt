@@ -111,7 +111,7 @@ class MenuAdapter(
             override fun run() {
                 liveTilePaginatedAdapter.notifyItemRangeChanged(
                     0,
-                    itemCount,
+                    liveTilePaginatedAdapter.itemCount,
                     Utils.getCurrentTimeInUtc()
                 )
                 handler.postDelayed(this, 1000 * 60L)
