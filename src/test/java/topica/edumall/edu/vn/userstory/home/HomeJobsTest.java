@@ -157,6 +157,8 @@ public class HomeJobsTest {
         waitFor(() -> tiles.getChildCount() > 0 && find(tiles.getChildAt(0), "Graphic design basics") != null);
         Jobs.tap(tiles.getChildAt(0).findViewById(R.id.fav_icon));
         waitFor(() -> post("{ productDetails(productId: \\\"c1\\\") { userLikeCourse { isLiked } } }").toString().contains("true"));
+        // the teachers' grid scrolls the way its ribbon is declared: sideways
+        assertTrue(((RecyclerView) ribbon(home, "Top teachers").findViewById(R.id.ribbon_list)).getLayoutManager().canScrollHorizontally());
     }
 
     @Test

@@ -271,14 +271,14 @@ class MenuAdapter(
                             GridLayoutManager(
                                 context,
                                 3,
-                                RecyclerView.HORIZONTAL,
+                                RecyclerView.VERTICAL,
                                 false
                             )
                         } else {
                             GridLayoutManager(
                                 context,
                                 3,
-                                RecyclerView.VERTICAL,
+                                RecyclerView.HORIZONTAL,
                                 false
                             )
                         }
