@@ -9,7 +9,14 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import topica.edumall.edu.vn.ui.R
 
-class ProgressDialog(private val fManager: FragmentManager) : DialogFragment() {
+class ProgressDialog() : DialogFragment() {
+
+    /** Set by the constructor that the screens call; the framework restores the dialog through the no-argument one. */
+    private lateinit var fManager: FragmentManager
+
+    constructor(fManager: FragmentManager) : this() {
+        this.fManager = fManager
+    }
 
     private val TAG = "ProgressDialog"
     /**
