@@ -49,7 +49,7 @@ class RibbonAdapterCarousalPaginated(
             holder = MyRibbonHolder(view)
         } else {
             val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.ribbon_item_round_carousel_first, parent, false)
+                .inflate(R.layout.ribbon_item_round_carousel_regular, parent, false)
             holder = MyRibbonHolder(view)
         }
         return holder

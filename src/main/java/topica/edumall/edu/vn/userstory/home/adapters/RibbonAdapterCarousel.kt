@@ -42,7 +42,7 @@ class RibbonAdapterCarousel(
             holder = MyRibbonHolder(view, viewType)
         } else {
             val view = LayoutInflater.from(parent.context)
-                .inflate(R.layout.ribbon_item_round_carousel_first, parent, false)
+                .inflate(R.layout.ribbon_item_round_carousel_regular, parent, false)
             holder = MyRibbonHolder(view, viewType)
         }
         return holder
