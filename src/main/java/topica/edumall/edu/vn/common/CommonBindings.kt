@@ -76,7 +76,7 @@ fun loadLargeImage(view: ImageView, url: String) {
         )
 }
 
-@BindingAdapter("largeImage")
+@BindingAdapter("quizImage")
 fun loadQuizImage(view: ImageView, url: String) {
     // The target size is 200dp converted to pixels on each side.
     Glide.with(view.context)
