@@ -149,7 +149,8 @@ public class ProgramJobsTest {
 
         Jobs.signIn(server, "an@example.com", "secret-an");
         Activity member = Robolectric.buildActivity(ProgramDetailActivity.class, level).setup().get();
-        Jobs.until(() -> member.findViewById(R.id.btn_join_trial) != null);
+        // the level's own data (its start date, which the trial screen shows) has come, not only its layout
+        Jobs.until(() -> member.findViewById(R.id.tv_knowledge_level) != null && ((TextView) member.findViewById(R.id.tv_knowledge_level)).length() > 0);
         assertTrue(CoursePages.onScreen(member.findViewById(R.id.tv_knowledge_level)));
         Jobs.tap(member.findViewById(R.id.btn_join_trial));
         Intent started = Jobs.started(FreeTrialStartedActivity.class);
