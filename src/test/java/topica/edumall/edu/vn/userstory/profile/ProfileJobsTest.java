@@ -494,6 +494,20 @@ public class ProfileJobsTest {
     }
 
     @Test
+    public void aFacebookLoginLeftWithoutSigningInTellsTheLinkFailed() throws Exception {
+        Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
+        LinkAccountActivity activity = next(LinkAccountActivity.class);
+        Jobs.until(() -> "An Nguyen".equals(((TextView) activity.findViewById(R.id.google_username)).getText().toString()));
+        Jobs.tap(activity.findViewById(R.id.rl_facebook));
+        Jobs.until(() -> "Profile Linked".equals(ShadowToast.getTextOfLatestToast()));
+        Intent login = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(login, Activity.RESULT_CANCELED, null);
+        Jobs.until(() -> "Profile couldn't be linked".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Profile couldn't be linked", ShadowToast.getTextOfLatestToast());
+        assertEquals(context.getString(R.string.link_account), ((TextView) activity.findViewById(R.id.fb_username)).getText().toString());
+    }
+
+    @Test
     public void theLinkedAccountsStayShownAndLinkAfterTheScreenIsRecreated() throws Exception {
         Jobs.tap(otherMarketProfile(home("th")).profileLinksContainer);
         ActivityController<LinkAccountActivity> screen = Robolectric.buildActivity(LinkAccountActivity.class, Jobs.started(LinkAccountActivity.class)).setup();

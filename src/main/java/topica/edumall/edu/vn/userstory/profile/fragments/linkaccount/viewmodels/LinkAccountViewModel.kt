@@ -32,8 +32,8 @@ class LinkAccountViewModel constructor(private val repository: LinkAccountReposi
     }
 
     /**
-     * Only success is forwarded; on failure idToken keeps its previous value, so observers get
-     * nothing.
+     * Success is forwarded as the id token; a failure is posted to isLinked as a link that did not
+     * succeed, so observers end the loading and report it.
      */
     fun linkAccount() {
         firebaseAuthManager.observeFirebaseAuth(object : DataCallback<String>{
@@ -41,6 +41,7 @@ class LinkAccountViewModel constructor(private val repository: LinkAccountReposi
                 idToken.postValue(value)
             }
             override fun onFailure() {
+                isLinked().postValue(ResourceState.Success(false))
             }
         })
     }
