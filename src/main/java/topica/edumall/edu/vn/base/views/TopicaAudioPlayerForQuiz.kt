@@ -45,8 +45,8 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
     private var evaluationUnit: EvaluationUnit? = null
 
     /**
-     * Until this is called, every player call below is skipped by the safe calls, and onPrepared
-     * starts no refresh loop.
+     * Until this is called, every player call below is skipped by the safe calls, onPrepared
+     * starts no refresh loop, and setEvaluationUnit reads no duration.
      */
     fun setPlayer(mediaPlayer: MediaPlayer, cs: LifecycleCoroutineScope) {
 
@@ -63,8 +63,15 @@ class TopicaAudioPlayerForQuiz(context: Context, attrs: AttributeSet?) :
 
         if (evaluationUnit.audio.isNotEmpty()) {
             topica_audio_player_completed_time.text = getTimerFormattedTimeMin(0L)
-            topica_audio_player_remaining_time.text =
-                getTimerFormattedTimeMin(getTime(evaluationUnit.audio))
+            // The audio may be a remote file, so its duration is read off the main thread. A row
+            // bound to another unit meanwhile keeps that unit's label.
+            corutineScope?.launch(Dispatchers.IO) {
+                val time = getTime(evaluationUnit.audio)
+                withContext(Dispatchers.Main) {
+                    if (this@TopicaAudioPlayerForQuiz.evaluationUnit === evaluationUnit)
+                        topica_audio_player_remaining_time.text = getTimerFormattedTimeMin(time)
+                }
+            }
         }
         setListeners()
     }
