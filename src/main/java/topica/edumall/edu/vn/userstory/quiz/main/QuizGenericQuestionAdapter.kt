@@ -50,6 +50,11 @@ class QuizGenericQuestionAdapter(
     private val audioPlayerMap = HashMap<String, TopicaAudioPlayerForQuiz>()
     private val videoList = mutableListOf<ExoPlayerHelperForItemQuizQuestions>()
     /**
+     * The holder that last showed each unit. Only that holder saves the unit's answers, so a
+     * recycled holder still showing an older state of the unit writes nothing.
+     */
+    private val unitHolders = HashMap<String?, RecyclerView.ViewHolder>()
+    /**
      * All holders pass this single MediaPlayer to their audio views, so audio played from one item
      * replaces audio from another.
      */
@@ -160,6 +165,7 @@ class QuizGenericQuestionAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val data = dataList[position]
+        unitHolders[data.id] = holder
         val viewType = data.type ?: ""
         when (getItemViewTypeFromName(viewType)) {
             0 -> (holder as MyQuizMultipleChoiceQuestionHolder).bind(data, position)
@@ -263,8 +269,8 @@ class QuizGenericQuestionAdapter(
             // Every holder registers its own observers on the adapter's lifecycle owner when it is
             // created, and they stay registered until that owner is destroyed, not until the
             // holder is recycled. One saveQuestionResponse event therefore reaches every holder
-            // built so far. Each holder that has been bound writes the answers for its own unit
-            // and posts liveNextClick.
+            // built so far. Only a holder that is the last to have shown its unit writes the
+            // answers for that unit and posts liveNextClick.
             ObserveResponse()
             topicaAudioPlayer.setPlayer(
                 mediaPlayer,
@@ -286,7 +292,7 @@ class QuizGenericQuestionAdapter(
                 // is idle and must be given a data source again before it can play, so saving from
                 // a multiple-choice holder stops audio for every holder that shares it.
                 removeAudio()
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     // A holder that was created but never bound still has a null unit, so it
                     // ignores the event and posts nothing.
                     evaluationUnit?.let { data ->
@@ -311,7 +317,7 @@ class QuizGenericQuestionAdapter(
                 }
             }
             quizViewModel.saveQuestionResponseForFinish.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -511,7 +517,7 @@ class QuizGenericQuestionAdapter(
             // This follows the same save flow as the multiple-choice holder, except that the
             // shared audio player is not reset before the answers are read.
             quizViewModel.saveQuestionResponse.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -532,7 +538,7 @@ class QuizGenericQuestionAdapter(
             // This is the same collection as the next-step observer in this holder, but it ends by
             // posting liveFinishClick.
             quizViewModel.saveQuestionResponseForFinish.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -714,7 +720,7 @@ class QuizGenericQuestionAdapter(
 
         fun ObserveResponse() {
             quizViewModel.saveQuestionResponse.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -734,7 +740,7 @@ class QuizGenericQuestionAdapter(
             // This is the drag-and-drop version for the finish step. Ids come from the destination
             // view, not from a selection flag.
             quizViewModel.saveQuestionResponseForFinish.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -873,7 +879,7 @@ class QuizGenericQuestionAdapter(
         }
         fun ObserveResponse() {
             quizViewModel.saveQuestionResponse.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
@@ -892,7 +898,7 @@ class QuizGenericQuestionAdapter(
             // This is the typed-answer version for the finish step. It stores the text itself as
             // the answer.
             quizViewModel.saveQuestionResponseForFinish.observe(lifecycleOwner) {
-                if (it) {
+                if (it && unitHolders[evaluationUnit?.id] === this) {
                     evaluationUnit?.let { data ->
                         if (!data.isInstructionContent) {
                             if (data.subEvaluations.isNullOrEmpty()) {
