@@ -309,8 +309,8 @@ class ExploreV2Adapter(
     }
 
     /**
-     * Fetch callbacks carry the position from bind time as an index into mList, and every row
-     * after this one moves down by one.
+     * Fetch callbacks carry the position from bind time (a chip's from its tap) as an index into
+     * mList; every row after this one moves up by one, and the caller shifts those positions.
      */
     fun removeItem(position: Int) {
         mList.removeAt(position)
@@ -365,7 +365,7 @@ class ExploreV2Adapter(
                 if (entries != null && entries.isNotEmpty()) {
                     // GONE marks the chip row as not yet built. Once it is VISIBLE, later binds of
                     // this holder for the same ribbon keep the existing chip adapter and its
-                    // captured item and position.
+                    // captured item; a chip fetches for the row's position at the time of the tap.
                     if ( rvCourseType.visibility == View.GONE || chipRibbon !== item) {
                         var adapter = CourseTypeAdapter { it ->
 
@@ -382,12 +382,12 @@ class ExploreV2Adapter(
                                 // The click is reported before the fetch starts, so the listener
                                 // sees the selected entry first.
                                 onCategoryClick.invoke(it, item)
-                                getCourse.invoke(basicQuery, position, item)
+                                getCourse.invoke(basicQuery, absoluteAdapterPosition, item)
                             } else {
                                 // A blank key falls back to the ribbon's own basicQuery, and
                                 // nothing is fetched if that is null.
                                 item.basicQuery?.let {
-                                    getCourse.invoke(it, position, item)
+                                    getCourse.invoke(it, absoluteAdapterPosition, item)
                                 }
                             }
                         }

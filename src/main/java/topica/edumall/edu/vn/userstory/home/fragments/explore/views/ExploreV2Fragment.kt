@@ -289,18 +289,22 @@ class ExploreV2Fragment : BaseFragment() {
 
     private fun getLiveClassCourse(basicQuery: BasicQuery?, position: Int) {
         // Failure removes the row at position. Rows after it move up by one, so each callback
-        // shifts its position by the removals made since its request.
+        // shifts its position by the removals made since its request. A row bound again while its
+        // request was out has a second callback, and each gets every result: once the row is
+        // removed, they do nothing.
         val since = removedLiveClassPositions.size
         observe(viewModel.getLiveClassCourse(basicQuery)) {
+            val current = currentPosition(position, since)
             when(it) {
                 is ResourceState.Success -> {
-                    adapter?.addLiveClass(it.body.liveClasses, currentPosition(position, since))
+                    if (current >= 0) adapter?.addLiveClass(it.body.liveClasses, current)
                 }
                 is ResourceState.Failure -> {
                     // a live class ribbon that fails to load is dropped from the list
-                    val current = currentPosition(position, since)
-                    adapter?.removeItem(current)
-                    removedLiveClassPositions.add(current)
+                    if (current >= 0) {
+                        adapter?.removeItem(current)
+                        removedLiveClassPositions.add(current)
+                    }
                 }
             }
 
@@ -310,6 +314,8 @@ class ExploreV2Fragment : BaseFragment() {
     private fun currentPosition(position: Int, since: Int): Int {
         var current = position
         for (i in since until removedLiveClassPositions.size) {
+            // -1: the row itself is the one removed
+            if (removedLiveClassPositions[i] == current) return -1
             if (removedLiveClassPositions[i] < current) current--
         }
         return current
