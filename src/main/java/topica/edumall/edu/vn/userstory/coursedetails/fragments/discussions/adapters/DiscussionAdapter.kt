@@ -19,6 +19,8 @@ import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 
 import de.hdodenhof.circleimageview.CircleImageView
 
+import kotlin.jvm.internal.Ref
+
 import topica.edumall.edu.vn.R
 import topica.edumall.edu.vn.base.extensions.loadImage
 import topica.edumall.edu.vn.base.extensions.setTextOrInvisible
@@ -27,6 +29,7 @@ import topica.edumall.edu.vn.base.utils.Utils
 import topica.edumall.edu.vn.base.extensions.showKeyboard
 import topica.edumall.edu.vn.data.entities.Comment
 import topica.edumall.edu.vn.data.entities.CommentRequest
+import topica.edumall.edu.vn.data.entities.Reply
 import topica.edumall.edu.vn.data.entities.discussion.CommentReaction
 import topica.edumall.edu.vn.databinding.ItemCommentBinding
 import topica.type.CommentType
@@ -275,6 +278,17 @@ class DiscussionAdapter(private val onReply: (CommentRequest) -> Unit,
         mContext = parent.context
         inflater = LayoutInflater.from(parent.context)
         return CommentViewHolder(ItemCommentBinding.inflate(inflater, parent, false), onReply,onLike)
+    }
+
+    /**
+     * A reply like tap handed on by CommentClickListener, the same toggle as the reply rows' listener
+     * in bind: onLike gets the state before the tap, updateReaction the new one, then the flag flips.
+     */
+    fun onCommentClick(replyIsLiked: Ref.BooleanRef, holder: CommentViewHolder, reply: Reply, replyView: View, clickedView: View?) {
+        isLiked = replyIsLiked.element
+        onLike(CommentReaction(reply.id!!, replyIsLiked.element))
+        updateReaction(replyView, !replyIsLiked.element)
+        replyIsLiked.element = !replyIsLiked.element
     }
 
     fun hideKeyboard(view: View) {
